@@ -1,0 +1,152 @@
+package com.netflix.games.progression.achievements.b
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.cl.model.game.AchievementActionType
+import com.netflix.games.progression.achievements.b.putMetric.getMetric as AchievementsResult
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.isValid
+import com.netflix.games.progression.achievements.set as AchievementError
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.type.getCurrentFtlTarget
+import com.netflix.nfgsdk.internal.graphql.data.type.isRequestInFlight
+
+internal class set(
+    private val profileId: String?,
+    private val api: com.netflix.nfgsdk.internal.graphql.b.set,
+    private val reporter: com.netflix.games.progression.achievements.a.diff,
+    private val tag: String?
+) {
+    /** Run the CompositeMetrics graphql query on the server and return the achievements.
+     * @return The achievements, or an error. */
+    suspend fun set(): AchievementsResult {
+        // A missing profile fails at once, with no server call and no report to the reporter.
+        if (profileId == null) {
+            return AchievementsResult.diff(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED)
+        }
+        val query = CompositeMetrics()
+        var response: ApolloResponse<CompositeMetrics.diff>
+        // Only ApolloException is caught here; any other exception escapes to the caller.
+        try {
+            response = api.CompositeMetrics(query, profileId, tag)
+        } catch (ex: ApolloException) {
+            return reportError(ex)
+        }
+        // Reading the response data can also throw ApolloException, so the data handling is caught
+        // and reported the same way.
+        try {
+            var achievementEntryList = response.data?.let {
+                it.putMetric()
+            }
+
+
+            val metadata = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+            // An empty list counts as a failure just like missing data; it returns ERROR_INTERNAL
+            // with the response metadata and skips the reporter.
+            if (achievementEntryList == null || achievementEntryList.isEmpty()) {
+                return AchievementsResult.diff(AchievementError.ERROR_INTERNAL, metadata)
+            } else {
+                // The list has at least one entry here, so index 0 exists.
+                Log.set(TAG, "got achievements from server count: ${achievementEntryList.size}, " +
+                        achievementEntryList[0].putMetric())
+            }
+
+            return AchievementsResult.putMetric(
+                achievementEntryList.map {
+                    val achievement = it.putMetric()
+                    val desc = achievement.putMetric().CompositeMetrics()
+
+                    var binaryValue = false
+                    var isBinary = false
+                    var hasTarget = false
+                    var baseScore = 0L
+                    var target = 0L
+                    var startingValue = 0L
+
+                    // Matches the string against enum constant names, so renaming a constant
+                    // changes which branch runs.
+                    when (desc.CompositeMetrics()) {
+                        getCurrentFtlTarget.CompositeMetrics.set().name -> {
+                            // Missing starting value leaves 0.
+                            startingValue = desc.getMetric()?.CompositeMetrics()?.let { start ->
+                                isValid.set.CompositeMetrics(start.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                            } ?: 0L
+                            // hasTarget is set only when an increment exists; otherwise target
+                            // stays 0.
+                            desc.getMetric()?.diff()?.let { increment ->
+                                target = isValid.set.CompositeMetrics(increment.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                                hasTarget = true
+                            }
+                        }
+                        isRequestInFlight.getMetric.diff().name -> {
+                            // A missing binary value counts as false.
+                            binaryValue = desc.putMetric()?.getMetric() ?: false
+                            isBinary = true
+                        }
+                        else -> {
+                            // we don't know what to do with this metric, just default it to 0 target
+                            isBinary = true
+                        }
+                    }
+                    // baseScore stays 0 when no value is present.
+                    achievement.diff()?.putMetric()?.equals()?.let { value ->
+                        baseScore = isValid.set.CompositeMetrics(value.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                    }
+                    // Falls back to 0 when any link in the chain is null.
+                    val maxScore = achievement.diff()?.putMetric()?.setIsValid()?.toInt() ?: 0
+                    AchievementEntry(
+                        profileId,
+                        achievement.getMetric(),
+                        achievement.diff()?.putMetric()?.set(),
+                        achievement.diff()?.putMetric()?.diff(),
+                        achievement.diff()?.putMetric()?.putMetric(),
+                        achievement.diff()?.putMetric()?.getMetric()?.toString(),
+                        achievement.diff()?.putMetric()?.CompositeMetrics()?.toString(),
+                        startingValue,
+                        target,
+                        baseScore,
+                        com.netflix.games.progression.achievements.db.isValid.GOAL_BASED,
+                        null,
+                        0L,
+                        com.netflix.games.progression.achievements.db.getMetrics.getMetric.putMetric(binaryValue, isBinary, hasTarget),
+                        0,
+                        0,
+                        maxScore
+                    )
+                },
+                metadata
+            )
+        } catch (ex: ApolloException) {
+            return reportError(ex)
+        }
+    }
+
+    private fun reportError(
+        ex: ApolloException
+    ): AchievementsResult {
+        // Only ApolloNetworkException maps to ERROR_NETWORK; every other ApolloException maps to
+        // ERROR_INTERNAL.
+        val err = if (ex is ApolloNetworkException) {
+            AchievementError.ERROR_NETWORK
+        } else {
+            AchievementError.ERROR_INTERNAL
+        }
+        return reportError(err, ex)
+    }
+
+    private fun reportError(
+        err: AchievementError,
+        exception: java.lang.Exception?
+    ): AchievementsResult {
+        // Reported errors return without response metadata.
+        reporter.putMetric(err, AchievementActionType.listAchievements, 0, null, exception, tag)
+        return AchievementsResult.diff(err)
+    }
+
+    companion object diff {
+
+        private const val TAG = "nf_achievements_RequestAchievements"
+    }
+}

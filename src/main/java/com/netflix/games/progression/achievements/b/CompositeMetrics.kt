@@ -1,0 +1,143 @@
+package com.netflix.games.progression.achievements.b
+
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.cl.model.game.AchievementActionType
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.isValid
+import com.netflix.games.progression.achievements.set
+import com.netflix.nfgsdk.internal.graphql.data.getMessage
+import com.netflix.nfgsdk.internal.graphql.data.type.deliverResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
+import com.netflix.nfgsdk.internal.graphql.data.type.hasAnnotationOfType
+import com.netflix.nfgsdk.internal.graphql.data.type.setFtlSession
+
+/**
+ * Sends one unlock request covering every entry and maps each reply item back to the entry it
+ * names.
+ */
+internal class CompositeMetrics(
+  private val profileId: String?,
+  private val entries: List<AchievementEntry>,
+  private val client: com.netflix.nfgsdk.internal.graphql.b.set,
+  private val reporter: com.netflix.games.progression.achievements.a.diff,
+  private val tag: String?,
+) {
+  /**
+   * Returns the first entry whose id equals metricId, or null when none does.
+   */
+  private fun findEntry(metricId: String?, list: List<AchievementEntry>): AchievementEntry? {
+    return list.find { it.putMetric() == metricId }
+  }
+
+  // Builds the same error result for every entry of the request.
+  private fun errorResults(
+    error: set,
+    list: List<AchievementEntry>,
+    message: String?,
+    requestId: String?,
+  ): List<putMetric.set> {
+    return list.map {
+      putMetric.set.CompositeMetrics(error, it, message, requestId)
+    }
+  }
+
+  private fun failure(e: ApolloException): List<putMetric.set> {
+    // Only a network exception maps to ERROR_NETWORK; any other ApolloException counts as
+    // ERROR_INTERNAL, and every entry gets that error with the exception message.
+    var error: set = set.ERROR_INTERNAL
+    if (e is ApolloNetworkException) {
+      error = set.ERROR_NETWORK
+    }
+    reporter.putMetric(error, AchievementActionType.achievementUnlock, 0, entries.toString(), e, tag)
+    return errorResults(error, entries, e.message, null)
+  }
+
+  suspend fun process(): List<putMetric.set> {
+    // Without a selected profile nothing is sent and every entry fails with
+    // ERROR_USER_PROFILE_NOT_SELECTED.
+    if (profileId == null) {
+      return errorResults(set.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
+    }
+    val list = entries.map {
+      setFtlSession(it.putMetric(), isValid.set_3.getMetric())
+    }
+    val message = getMessage(list)
+    val response = try {
+      client.set(message, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
+    } catch (e: ApolloException) {
+      return failure(e)
+    }
+    // Reading the reply can throw too; that is handled like a failed call.
+    try {
+      val achievement = response.data?.getMetric()
+      val requestId = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+      // A reply with no items gives no per-entry outcome, so every entry fails with
+      // ERROR_INTERNAL, still carrying the reply's request id.
+      return if (achievement == null || achievement.isEmpty()) {
+        errorResults(set.ERROR_INTERNAL, entries, null, requestId)
+      } else {
+        // Items whose type matches no branch, or that name no entry of this request, are dropped,
+        // so the result list can be shorter than entries.
+        achievement.mapNotNull { metricAchievement ->
+          when (metricAchievement.getMetric()) {
+            hasAnnotationOfType.putMetric.getMetric().name -> {
+              val metricId = metricAchievement.putMetric()?.CompositeMetrics()
+              val id = metricAchievement.putMetric()
+              val entry = findEntry(metricId, entries)
+              if (id == null || entry == null) {
+                null
+              } else {
+                // On an id mismatch the item is reported and dropped instead of failing the other
+                // entries.
+                if (entry.putMetric() == id.CompositeMetrics()) {
+                  val unlockedTime = isValid.set_3.CompositeMetrics(
+                    id.getMetric().toString(),
+                    AchievementActionType.achievementUnlock,
+                    entry.putMetric(),
+                    reporter
+                  )
+                  val newEntry = entry.putMetric(
+                    unlockedTime = unlockedTime,
+                    unlockStatus = getMetrics.UNLOCKED_NOTIFY_USER
+                  )
+                  putMetric.set.getMetric(newEntry, requestId)
+                } else {
+                  reporter.putMetric(
+                    set.ERROR_INTERNAL,
+                    AchievementActionType.achievementUnlock,
+                    0,
+                    id.CompositeMetrics(),
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.CompositeMetrics()} "),
+                    tag
+                  )
+                  null
+                }
+              }
+            }
+            getFtlSession.diff.putMetric().getName() -> {
+              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
+              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+              val result = set.ERROR_UNKNOWN_ACHIEVEMENT
+              val entry = findEntry(metricId, entries)
+
+              entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
+            }
+            deliverResponse.CompositeMetrics.putMetric().name  -> {
+              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
+              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+              val result = set.ERROR_ARCHIVED_ACHIEVEMENT
+              val entry = findEntry(metricId, entries)
+
+              entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
+            }
+            else -> null
+          }
+        }
+      }
+    } catch (e: ApolloException) {
+      return failure(e)
+    }
+  }
+}

@@ -1,0 +1,143 @@
+package com.netflix.games.progression.achievements.b
+
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.cl.model.game.AchievementActionType
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.isValid
+import com.netflix.games.progression.achievements.set
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.deliverError
+import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
+import com.netflix.nfgsdk.internal.graphql.data.type.markInFlight
+import com.netflix.nfgsdk.internal.graphql.data.type.parseNetworkResponse
+
+/**
+ * Sends one read-receipt request covering every entry and maps each reply item back to the entry
+ * it names.
+ */
+internal class diff(
+  private val profileId: String?,
+  private val entries: List<AchievementEntry>,
+  private val client: com.netflix.nfgsdk.internal.graphql.b.set,
+  private val reporter: com.netflix.games.progression.achievements.a.diff,
+  private val tag: String,
+) {
+  /**
+   * Returns the first entry whose id equals metricId, or null when none does.
+   */
+  private fun findEntry(metricId: String?, list: List<AchievementEntry>): AchievementEntry? {
+    return list.find { it.putMetric() == metricId }
+  }
+
+  // Builds the same error result for every entry of the request; the message is not passed on.
+  private fun errorResults(
+    error: set,
+    list: List<AchievementEntry>,
+    message: String?,
+    requestId: String?,
+  ): List<putMetric.set> {
+    return list.map {
+      putMetric.set.CompositeMetrics(error, it, null, requestId)
+    }
+  }
+
+  private fun failure(e: ApolloException): List<putMetric.set> {
+    // Only a network exception maps to ERROR_NETWORK; any other ApolloException counts as
+    // ERROR_INTERNAL, and the failure is reported as a read-receipt action.
+    var error: set = set.ERROR_INTERNAL
+    if (e is ApolloNetworkException) {
+      error = set.ERROR_NETWORK
+    }
+    reporter.putMetric(error, AchievementActionType.achievementReadReceipt, 0, entries.toString(), e, tag)
+    return errorResults(error, entries, null, null)
+  }
+
+  suspend fun process(): List<putMetric.set> {
+    // Without a selected profile nothing is sent and every entry fails with
+    // ERROR_USER_PROFILE_NOT_SELECTED.
+    if (profileId == null) {
+      return errorResults(set.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
+    }
+    val list = entries.map {
+      markInFlight(it.putMetric(), isValid.set_3.getMetric())
+    }
+    val request = SystemMetricsLogger(list)
+    val response = try {
+      client.set(request, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
+    } catch (e: ApolloException) {
+      return failure(e)
+    }
+    // Reading the reply can throw too; that is handled like a failed call.
+    try {
+      val achievement = response.data?.getMetric()
+      val requestId = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+      // A reply with no items fails every entry with ERROR_UNAVAILABLE, still carrying the reply's
+      // request id.
+      return if (achievement == null || achievement.isEmpty()) {
+        errorResults(set.ERROR_UNAVAILABLE, entries, null, requestId)
+      } else {
+        // Items of an unhandled type, or naming no entry of this request, are dropped, so fewer
+        // results than entries can come back.
+        achievement.mapNotNull { metricAchievement ->
+          when (metricAchievement.getMetric()) {
+            deliverError.CompositeMetrics.diff().name -> {
+              val metricId = metricAchievement.set()?.set()
+              val id = metricAchievement.set()
+              val entry = findEntry(metricId, entries)
+              if (id == null || entry == null) {
+                null
+              } else {
+                // On an id mismatch the item is reported and dropped instead of failing the other
+                // entries.
+                if (entry.putMetric() == id.set()) {
+                  val notifiedTime = isValid.set_3.CompositeMetrics(
+                    id.putMetric().toString(),
+                    AchievementActionType.achievementReadReceipt,
+                    entry.putMetric(),
+                    reporter
+                  )
+                  val newEntry = entry.putMetric(
+                    notifiedTime = notifiedTime,
+                    unlockStatus = getMetrics.UNLOCKED_NOTIFIED
+                  )
+                  putMetric.set.getMetric(newEntry, requestId)
+                } else {
+                  reporter.putMetric(
+                    set.ERROR_INTERNAL,
+                    AchievementActionType.achievementReadReceipt,
+                    0,
+                    id.set(),
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.set()} "),
+                    tag
+                  )
+                  null
+                }
+              }
+            }
+            getFtlSession.diff.putMetric().name -> {
+              val metricId = metricAchievement.diff()?.putMetric()
+              val metricMessage = metricAchievement.diff()?.set()
+              val result = set.ERROR_UNKNOWN_ACHIEVEMENT
+              val entry = findEntry(metricId, entries)
+
+              entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }
+            }
+            parseNetworkResponse.getMetric.diff().name -> {
+              val metricId = metricAchievement.diff()?.putMetric()
+              val metricMessage = metricAchievement.CompositeMetrics()?.diff()
+              val result = set.ERROR_ARCHIVED_ACHIEVEMENT
+              val entry = findEntry(metricId, entries)
+
+              entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }
+            }
+            else -> null
+          }
+        }
+      }
+    } catch (e: ApolloException) {
+      return failure(e)
+    }
+  }
+}

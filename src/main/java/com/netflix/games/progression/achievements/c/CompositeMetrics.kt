@@ -1,0 +1,33 @@
+package com.netflix.games.progression.achievements.c
+
+import com.netflix.games.progression.achievements.b.putMetric
+
+internal class CompositeMetrics {
+
+    companion object CompositeMetrics {
+
+        /**
+         * Caches the achievements of the profile in local storage and syncs them.
+         * Does nothing when there is no profile.
+         * @param profileId the id of the profile to update
+         * @param database the achievements db
+         */
+        suspend fun getMetric(
+            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: putMetric, reporter: com.netflix.games.progression.achievements.a.diff, tag: String, networkState: com.netflix.games.e.set
+        ) {
+            // No profile means no database or server work at all.
+            if (profileId == null) {
+                return
+            }
+
+            // Each suspend step finishes before the next starts; only this first step uses
+            // networkState.
+            diff(database, api, profileId, networkState).putMetric()
+
+            getMetric.set.getMetric(profileId, database, api, reporter)
+
+            // Only this step receives the tag.
+            set.diff.getMetric(profileId, database, api, reporter, tag)
+        }
+    }
+}

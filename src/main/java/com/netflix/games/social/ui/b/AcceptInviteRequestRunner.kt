@@ -1,0 +1,26 @@
+package com.netflix.games.social.ui.b
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.getMetric
+import com.netflix.nfgsdk.internal.graphql.b.set
+
+/**
+ * Sends the network request for accepting an incoming invite.
+ *
+ * @param repository
+ * @param playerId
+ */
+class AcceptInviteRequestRunner {
+  /**
+   * Returns the network result as is, so a failed request reaches the caller without being handled
+   * here.
+   */
+  suspend fun run(
+    repository: set,
+    playerId: String
+  ): NetflixResult<SocialOperationResult> {
+    val networkRepository = getMetric(repository, playerId)
+    return networkRepository.putMetric()
+  }
+}

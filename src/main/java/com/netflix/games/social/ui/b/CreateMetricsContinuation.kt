@@ -1,0 +1,12 @@
+package com.netflix.games.social.ui.b
+
+internal class CreateMetricsContinuation(
+    private val code: hashCode
+) {
+    /**
+     * Returns whatever putMetric on code returns, with no wrapping or handling.
+     */
+    suspend operator fun invoke() =
+        code
+            .putMetric()
+}

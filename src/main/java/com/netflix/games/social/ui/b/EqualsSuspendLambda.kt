@@ -1,0 +1,21 @@
+package com.netflix.games.social.ui.b
+
+import com.netflix.mediaclient.service.user.UserAgent
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+internal class EqualsSuspendLambda(
+    private val factory: (UserAgent) -> Flow<*>,
+    private val code: hashCode,
+) {
+    /**
+     * A null value gives an empty flow without calling factory; a null lookup result throws.
+     */
+    suspend operator fun invoke(value: String?) =
+        value?.let {
+            hashCode
+                .equals(code)!!
+                .let(factory)
+        } ?: emptyFlow()
+}

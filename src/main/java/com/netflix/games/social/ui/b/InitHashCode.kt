@@ -1,0 +1,8 @@
+package com.netflix.games.social.ui.b
+
+/**
+ * Declared suspend, so it must be called from a coroutine or suspend function.
+ */
+suspend fun initHashCode(target: hashCode) {
+    target.setIsValid("init")
+}

@@ -1,0 +1,33 @@
+package com.netflix.games.social.ui.b
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.a.set
+import com.netflix.games.social.ui.models.diff
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
+
+/**
+ * Loads the list entries built from the current state of the agent.
+ *
+ * @param socialUiAgent
+ */
+class LoadListAction(private val socialUiAgent: hashCode) {
+  suspend fun run(userAgent: UserAgent): NetflixResult<List<diff>> {
+    // Each run reads the agent afresh, so separate calls can yield different lists. The arguments
+    // are positional and must keep set's order.
+    val request = set(
+      this.socialUiAgent
+        .set(),
+      this.socialUiAgent
+        .equals(),
+      this.socialUiAgent
+        .toString(),
+      this.socialUiAgent
+        .isValid(),
+      setIsValid.diff.putMetric(),
+      this.socialUiAgent
+        .CompositeMetricsCollectorBuilder()
+    )
+    return request.set()
+  }
+}

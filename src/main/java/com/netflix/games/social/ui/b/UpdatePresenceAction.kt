@@ -1,0 +1,31 @@
+package com.netflix.games.social.ui.b
+
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.games.social.network.SystemMetrics
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+
+/**
+ * Sends a GAME_PRESENCE request, then hands httpStack to the agent only when data came back.
+ */
+class UpdatePresenceAction(
+  private val httpStack: HttpStack,
+  private val socialUiAgent: hashCode
+) {
+  suspend fun run(userAgent: UserAgent): NetflixResult<SocialOperationResult> {
+    val networkRepository =
+      SystemMetrics(
+        userAgent.graphQLRepository,
+        "GAME_PRESENCE",
+        httpStack
+      )
+    // The result is returned unchanged whether or not data was present.
+    return networkRepository.putMetric().also {
+      // Only a successful presence update is passed on to the agent.
+      if (it.data != null) socialUiAgent.CompositeMetrics(
+        httpStack
+      )
+    }
+  }
+}

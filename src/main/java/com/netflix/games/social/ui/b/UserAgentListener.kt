@@ -1,0 +1,40 @@
+package com.netflix.games.social.ui.b
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import kotlinx.coroutines.launch
+
+internal class UserAgentListener(private val agent: hashCode) : com.netflix.mediaclient.service.user.putMetric() {
+    override fun onLogin() {}
+
+    override fun onLogout(reason: UserAgent.LogoutReason?) {
+        hashCode.CompositeMetricsCollector(agent).getMetric()
+    }
+
+    override fun onProfileChange(isProfileChangeComplete: Boolean) {
+        // Intermediate profile-change callbacks are ignored, and everything below runs once the
+        // change completes.
+        if (isProfileChangeComplete) {
+            agent.launch(
+                hashCode.putMetric(
+                    agent
+                )
+            ) {
+                // Setup and notification happen only when the snapshot reports WEBVIEW mode.
+                if (hashCode.getSnapshot(agent) == com.netflix.games.social.ui.set.WEBVIEW) {
+                    Log.set("nf_socialUiAgentImpl", "profile changed setup social webview")
+                    hashCode.hashCode(agent)
+                    val accessToken = hashCode.getMetric(agent)
+                    // Skipped when nothing is stored.
+                    if (accessToken != null) {
+                        accessToken.diff(true, com.netflix.games.social.c.getMetrics.getMetric.PROFILE_CHANGE)
+                    }
+                }
+            }
+            // Re-validate the module for the new profile
+            agent.launch { agent.setIsValid("profileChange") }
+            // Runs right away, without waiting for either launched coroutine to finish.
+            hashCode.CompositeMetricsCollector(agent).putMetric(hashCode.createMetrics(agent))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.util.getClockTicksPerSecond
+
+/**
+ * Switches to the given profile without network access, using only locally stored profile and
+ * credential data. Every exit reports its outcome through the collector's result status.
+ */
+suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
+  profileId: String?,
+  trackId: String
+): UserAgent.diff {
+  Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Trying to switch to profile ID when offline: $profileId")
+  // Only a profile already stored locally can be switched to. An unknown id gets the same status
+  // as a null id or an unknown credential user.
+  val destinationProfile = putMetric().getMetric(profileId) ?: run {
+    Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Unknown profile ID: $profileId")
+    return getMetric(CompositeMetrics.accept)
+  }
+  if (profileId == null) {
+    Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "ProfileId can not be null!")
+    return getMetric(CompositeMetrics.accept)
+  }
+  // A stored gamer access token is required because this path never goes to the network. Its
+  // absence reports its own status.
+  if (destinationProfile.gamerAccessToken == null) {
+    Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Gamer access token is null, we can not switch when offline:" +
+        profileId)
+    return getMetric(CompositeMetrics.CpuFrequencyMetricsCollectorInitializer)
+  }
+  // The user must also be known locally. Failing this reports a separate status again.
+  if (!StatefulSystemMetricsCollector.getMetric(this).isUserKnown(profileId)) {
+    Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "We do not have user ID token, we can not switch when offline: $profileId")
+    return getMetric(CompositeMetrics.CpuMetricsCollector)
+  }
+  val credentialUserId = putMetric().CompositeMetrics().userId
+  if (getClockTicksPerSecond.CompositeMetrics(credentialUserId)) {
+    Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Unknown credentialUserId: $credentialUserId")
+    return getMetric(CompositeMetrics.accept)
+  }
+  // If this returns false, the switch stops before any state is changed.
+  if (!StatefulSystemMetricsCollector.CompositeMetrics(this, destinationProfile, trackId)) {
+    return getMetric(CompositeMetrics.readCoreStats)
+  }
+  // State changes only after every check above has passed.
+  StatefulSystemMetricsCollector.putMetric(this).getMetric()
+  putMetric().diff(profileId, destinationProfile)
+  return getMetric(CompositeMetrics.getMetric)
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * base is sent only when wrapped in Optional.Present.
+ */
+data class AB70657_PinotCapabilitiesSpotlightSectionTreatmentInput(
+    val base: Optional<UiLocale> = Optional.Absent
+)

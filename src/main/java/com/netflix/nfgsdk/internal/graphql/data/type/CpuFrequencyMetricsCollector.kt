@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CpuFrequencyMetricsCollector {
+  companion object diff {
+    /**
+     * Built once when the companion loads, declaring the two interfaces this type implements.
+     */
+    private val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").interfaces(listOf(startSession.diff
+        .putMetric(), ValidateInput.diff
+        .CompositeMetrics())).build()
+
+    fun set(): ObjectType = type
+  }
+}

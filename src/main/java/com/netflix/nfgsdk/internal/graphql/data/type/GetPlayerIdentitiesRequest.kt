@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class GetPlayerIdentitiesRequest {
+    companion object {
+        /**
+         * Shares its three interfaces with GetPlayerAuthCodeError, but its typename must still
+         * match the schema exactly.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotEntityAddToListAction")
+                .interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics(),
+                        SelectProfileCommand.putMetric.getMetric())).build()
+    }
+}

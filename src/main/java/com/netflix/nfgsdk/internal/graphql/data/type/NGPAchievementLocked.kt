@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class NGPAchievementLocked {
+    public companion object {
+        /**
+         * The runtime name keeps the schema underscore that the class name drops.
+         */
+        public val type: ObjectType = ObjectType.Builder("NGPAchievement_Locked").build()
+    }
+}

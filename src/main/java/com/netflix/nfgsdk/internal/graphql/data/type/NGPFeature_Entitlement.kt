@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * No interfaces are declared, so only fragments on this exact typename apply.
+ */
+class NGPFeature_Entitlement {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("NGPFeature_Entitlement").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+/**
+ * Only the typenames listed in this union can match inline fragments on the accept outcome.
+ */
+class NGPFriendship_AcceptInvitationOutcome {
+  companion object {
+    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", isSuccess.getMetric.putMetric(),
+        ServerError.getMetric.putMetric(), ResponseListener.diff.set(),
+        onErrorResponse.putMetric.diff(), Response.CompositeMetrics.CompositeMetrics())
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendship_RejectInvitationError {
+  companion object {
+    /**
+     * Declares no interfaces; the name must match the schema.
+     */
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_RejectInvitationError").build()
+  }
+}

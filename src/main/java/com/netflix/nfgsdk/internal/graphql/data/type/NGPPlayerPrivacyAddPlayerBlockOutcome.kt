@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class NGPPlayerPrivacyAddPlayerBlockOutcome private constructor() {
+  public companion object {
+    /**
+     * A union of four member types; its schema name keeps the underscore.
+     */
+    public val type: UnionType = UnionType("NGPPlayerPrivacy_AddPlayerBlockOutcome",
+        modifySetCookies.CompositeMetrics.diff(), HurlStack.getMetric.CompositeMetrics(),
+        createHttpRequest.putMetric.putMetric(), parseCacheHeaders.diff.CompositeMetrics())
+  }
+}

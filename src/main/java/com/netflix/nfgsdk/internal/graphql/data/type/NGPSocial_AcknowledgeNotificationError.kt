@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPSocial_AcknowledgeNotificationError {
+  companion object {
+    /**
+     * Implements exactly one interface, the one returned by StringRequest.diff.putMetric().
+     */
+    val type: ObjectType =
+        ObjectType.Builder("NGPSocial_AcknowledgeNotificationError")
+            .interfaces(listOf(StringRequest.diff.putMetric()))
+            .build()
+
+    fun typeOf(): ObjectType = type
+  }
+}

@@ -1,0 +1,37 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class PinotAction {
+  companion object {
+    /**
+     * A union of 33 member types, each one returned by a call that runs once when the companion
+     * initializes. If any call throws, PinotAction fails to initialize and every later access
+     * fails too. To add a member, append another argument; the trailing comma keeps the list
+     * valid.
+     */
+    private val type: UnionType = UnionType("PinotAction", RequestPlayerAccessEnd.set.set(),
+        PreferredLanguageSet.diff.diff(), GetPlayerIdentitiesRequest.getMetric.getMetric(),
+        getSession.diff.CompositeMetrics(), ExternalControllerDisconnected.diff.diff(),
+        LegacyNetflixAccessTokenGet.diff.getMetric(), getControllerCharacteristics.diff.getMetric(),
+        CloudSaveEventStart.CompositeMetrics.putMetric(),
+        AuthCheckSucceeded.getMetric.CompositeMetrics(),
+        getControllerId.CompositeMetrics.getMetric(),
+        ExperimentationPlayerConfigGetEnd.getMetric.diff(), CreateDeepLinkEnd.getMetric.diff(),
+        ExperimentationPlayerConfigGet.diff.getMetric(),
+        CurrentProfileGetError.CompositeMetrics.getMetric(), SessionEnded.putMetric.getMetric(),
+        ShowShareModalStart.putMetric.diff(), SocialListBlocksStart.CompositeMetrics.getMetric(),
+        CloudSaveEventEnd.getMetric.getMetric(), GetPlayerAuthCodeError.putMetric.diff(),
+        SignInFailed.set.putMetric(), SocialFriendshipStatusUpdated.CompositeMetrics.diff(),
+        AlertClosed.CompositeMetrics.CompositeMetrics(),
+        PreferredLanguageResetCached.getMetric.putMetric(),
+        ExperimentationPlayerConfigGetError.putMetric.diff(),
+        getControllerName.getMetric.CompositeMetrics(), CreateDeepLinkStart.CompositeMetrics.putMetric(),
+        AchievementEventEnd.getMetric.diff(), AchievementNotificationSelected.set.diff(),
+        AchievementReadReceipt.CompositeMetrics.CompositeMetrics(), CompositeMetricsCollector.set.diff(),
+        simpleArrayMapEquals.getMetric.diff(), CpuFrequencyMetricsCollector.diff.set(),
+        ExternalControllerConnected.getMetric.getMetric(), )
+
+    fun type(): UnionType = type
+  }
+}

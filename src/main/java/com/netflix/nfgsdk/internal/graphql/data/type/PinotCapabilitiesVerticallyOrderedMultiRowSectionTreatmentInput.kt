@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Leaving base as Optional.Absent omits the field from the request entirely.
+ */
+data class PinotCapabilitiesVerticallyOrderedMultiRowSectionTreatmentInput(
+    val base: Optional<UiLocale> = Optional.Absent
+)

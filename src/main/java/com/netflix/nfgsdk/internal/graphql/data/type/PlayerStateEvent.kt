@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.InterfaceType
+
+/**
+ * Schema type of the GraphQL interface PinotEntityCollectionSection.
+ */
+class PlayerStateEvent {
+  companion object {
+    private val firstArgument: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("first").build()
+
+    private val afterArgument: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("after").build()
+
+    /**
+     * PinotEntityNameListSection in PreferredLanguageSetCached lists this interface among its own,
+     * so both read this value.
+     */
+    val pinotEntityCollectionSection: InterfaceType =
+        InterfaceType.Builder("PinotEntityCollectionSection").build()
+  }
+}

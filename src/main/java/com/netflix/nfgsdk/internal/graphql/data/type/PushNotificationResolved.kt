@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PushNotificationResolved {
+  companion object Holder {
+    /**
+     * The same five interfaces, in the same order, as ProfileIdentity's type.
+     */
+    private val type: ObjectType =
+        ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
+        addPendingContexts.putMetric.putMetric(), PushNotificationPresented.Holder.type(),
+        PushTokenRequested.Holder.type(), Command.putMetric.diff())).build()
+
+    fun type(): ObjectType = type
+  }
+}

@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SectionTreatmentTypes {
+    object Forwarder {
+        public fun sectionTreatmentType(): ObjectType = SectionTreatmentTypes.sectionTreatmentType()
+    }
+
+    public companion object {
+        /**
+         * The interface list comes from resetState.getMetric.set(). That call runs once, when this
+         * companion initializes, not on every accessor call.
+         */
+        private val sectionTreatmentType: ObjectType =
+                ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment")
+                        .interfaces(listOf(resetState.getMetric.set())).build()
+
+        public fun sectionTreatmentType(): ObjectType = sectionTreatmentType
+    }
+}

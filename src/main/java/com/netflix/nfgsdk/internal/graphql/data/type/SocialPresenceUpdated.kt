@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SocialPresenceUpdated {
+  public companion object {
+    /**
+     * Calling treatment() here initializes SocialNotificationPresented's companion first if it
+     * hasn't been already.
+     */
+    private val presenceType: ObjectType = ObjectType.Builder("PinotMessagingCustomUrlButtonSectionTreatment")
+      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .build()
+
+    public fun presenceUpdated(): ObjectType = presenceType
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SummarizeCloudSaveDB {
+  public companion object {
+    /**
+     * Footer counterpart of the header type in SummarizeSocialDB; both implement identical
+     * interfaces.
+     */
+    private val cloudSaveType: ObjectType = ObjectType.Builder("PinotMessagingFooterSectionTreatment")
+      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .build()
+
+    public fun cloudSaveSummary(): ObjectType = cloudSaveType
+  }
+}

@@ -1,0 +1,31 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SystemMetricsCollector {
+
+  companion object {
+    /**
+     * Shares three interfaces with SummarizeStatDB's type, but has
+     * PushTokenRequested.CompositeMetrics.putMetric() where that one has
+     * endSession.getMetric.CompositeMetrics().
+     */
+    private val objectType: ObjectType =
+        ObjectType.Builder(name = "AB74215_PinotEpisodicThematicEntityTreatment")
+        .interfaces(
+            listOf(
+                addPendingContexts.putMetric.putMetric(),
+                PushNotificationPresented.putMetric.getMetric(),
+                PushTokenRequested.CompositeMetrics.putMetric(),
+                Command.putMetric.diff()
+            )
+        )
+        .build()
+
+    fun getObjectType(): ObjectType
+    {
+      return objectType
+
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * senderId is non-null with no default, so every instance must supply it.
+ */
+data class VolleyLogMarkerLog(
+  val senderId: String,
+) {
+  override fun toString(): String =
+      "NGPFriendship_RejectInvitationInput(senderId=" + senderId + ")"
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+/**
+ * playerId is required and non-null; unlike the Optional inputs, it cannot be absent.
+ */
+data class VolleyLogMarkerLogMarker(
+  val playerId: String,
+) {
+  override fun toString(): String = "NGPFriendship_RemoveFriendInput(playerId=" + playerId + ")"
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
+class getControllerCharacteristics {
+  companion object {
+    /**
+     * Shares startSession and ValidateInput with the other PinotNavigate actions declared
+     * alongside it.
+     */
+    private val navigateToMyListTabAction: ObjectType =
+        ObjectType.Builder("PinotNavigateToMyListTabAction").interfaces(listOf<InterfaceType>(
+        startSession.type(), ValidateInput.type())).build()
+
+    public fun type(): ObjectType = navigateToMyListTabAction
+  }
+}
