@@ -1,0 +1,65 @@
+package com.netflix.mediaclient
+
+import java.io.PrintWriter
+import java.io.StringWriter
+
+/** The SDK's logging facade over android.util.Log. */
+object Log {
+    /** Debug logging is on. */
+    @JvmStatic
+    fun diff(): Boolean = true
+
+    /** Debug. */
+    @JvmStatic
+    fun set(tag: String, msg: String, vararg args: Any?) {
+        android.util.Log.d(tag, format(msg, args))
+    }
+
+    /** Info. */
+    @JvmStatic
+    fun getMetric(tag: String, msg: String) {
+        android.util.Log.i(tag, msg)
+    }
+
+    /** Info, with an exception. */
+    @JvmStatic
+    fun getMetric(tag: String, t: Throwable, msg: String) {
+        android.util.Log.i(tag, msg, t)
+    }
+
+    /** Warning, formatted. */
+    @JvmStatic
+    fun putMetric(tag: String, msg: String, vararg args: Any?) {
+        android.util.Log.w(tag, format(msg, args), args.lastOrNull() as? Throwable)
+    }
+
+    /** Error, formatted; a trailing Throwable argument is logged with it. */
+    @JvmStatic
+    fun diff(tag: String, msg: String, vararg args: Any?) {
+        android.util.Log.e(tag, format(msg, args), args.lastOrNull() as? Throwable)
+    }
+
+    /** Error, formatted. */
+    @JvmStatic
+    fun CompositeMetrics(tag: String, msg: String, vararg args: Any?) {
+        android.util.Log.e(tag, format(msg, args))
+    }
+
+    /** Error, with an exception. */
+    @JvmStatic
+    fun CompositeMetrics(tag: String, t: Throwable, msg: String) {
+        android.util.Log.e(tag, msg, t)
+    }
+
+    /** The stack trace of [t] as text. */
+    @JvmStatic
+    fun CompositeMetrics(t: Throwable): String =
+        StringWriter().also { t.printStackTrace(PrintWriter(it)) }.toString()
+
+    private fun format(msg: String, args: Array<out Any?>): String =
+        if (args.isEmpty()) msg else try {
+            String.format(msg, *args)
+        } catch (e: IllegalArgumentException) {
+            msg
+        }
+}

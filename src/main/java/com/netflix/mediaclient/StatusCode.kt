@@ -1,0 +1,16 @@
+package com.netflix.mediaclient
+
+/** Status codes of the SDK; [diff] is the numeric code. */
+enum class StatusCode(private val code: Int) {
+    OK(0),
+    GAME_UNAVAILABLE(-10),
+    GAME_SUNSET(-11),
+    LEGACY_GAMER_PROFILE_ID_NOT_SUPPORTED(-20),
+    GAMER_PROFILE_ID_CREATION_FAILURE(-21),
+    NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND(-30),
+    NOTIFICATION_FIREBASE_INITIALIZATION_FAILED(-31),
+    NOTIFICATION_DUPLICATE_FIREBASE_MESSAGING_SERVICE(-32),
+    NOTIFICATION_FIREBASE_GET_TOKEN_ERROR(-33);
+
+    fun diff(): Int = code
+}

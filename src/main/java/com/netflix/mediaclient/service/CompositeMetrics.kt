@@ -1,0 +1,50 @@
+package com.netflix.mediaclient.service
+
+import android.content.Context
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.util.readProcFile
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The base agent (BaseAgent). [dependsOn] names the agents that must finish their init before
+ * this one starts its own; [init] runs [doInit], which ends with [initCompleted].
+ */
+abstract class CompositeMetrics(
+    protected val clientContext: PlatformClientContext,
+    dependsOn: List<String>,
+    protected val logger: ClLogger,
+    coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default,
+) : Agent, CoroutineScope {
+    override val coroutineContext: CoroutineContext = coroutineContext
+
+    internal val dependencies: List<String> = dependsOn.toList()
+    private val pending = dependsOn.toMutableSet()
+    private var callback: getMetric? = null
+
+    protected val agentRepository: toString
+        get() = clientContext.agentRepository
+
+    protected val context: Context
+        get() = clientContext.diff()
+
+    @Synchronized
+    override fun addDependencyResolved(name: String): Boolean = pending.remove(name) && pending.isEmpty()
+
+    fun init(callback: getMetric) {
+        this.callback = callback
+        doInit()
+    }
+
+    protected abstract fun doInit()
+
+    /** Reports the init's result to the platform, on the main thread. */
+    protected fun initCompleted(status: Status) {
+        val cb = callback ?: return
+        readProcFile.diff.post { cb.diff(this, status) }
+    }
+}

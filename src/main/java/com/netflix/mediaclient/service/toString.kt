@@ -1,0 +1,20 @@
+package com.netflix.mediaclient.service
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The agent repository: the platform's agents, looked up by name or by type. */
+class toString {
+    private val agents = CopyOnWriteArrayList<Agent>()
+
+    internal fun add(agent: Agent) {
+        agents.add(agent)
+    }
+
+    internal fun all(): List<Agent> = agents
+
+    /** The agent named [name]. */
+    fun CompositeMetrics(name: String): Agent? = agents.firstOrNull { it.agentName == name }
+
+    /** The agent of type [cls]. */
+    fun <T : Agent> putMetric(cls: Class<T>): T? = agents.firstOrNull { cls.isInstance(it) }?.let(cls::cast)
+}
