@@ -1,25 +1,37 @@
 package example.game
 
-import android.os.Looper
 import com.netflix.mediaclient.StatusCode
+import example.backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The start: the example game starts the platform, which inits its agents and reports. */
 @RunWith(RobolectricTestRunner::class)
 class ExampleGameStartTest {
+    @Before
+    fun freshBackend() = Backend.reset()
+
     @Test
     fun startsThePlatform() {
-        val activity = Robolectric.buildActivity(ExampleGameActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (activity.ready == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        val game = startGame()
+        assertEquals(StatusCode.OK, game.ready?.set())
+        // Each agent inits after the agents it depends on.
+        val order = game.results.map { it.first }
+        assertEquals(setOf("MSLAgent", "DeviceAuthAgent"), order.take(2).toSet())
+        assertEquals(listOf("SdkConfigAgent", "UserAgent"), order.drop(2))
+    }
+
+    @Test
+    fun theReleaseStatusDecidesTheStartAndAFailureStopsItsDependents() {
+        for ((release, code) in listOf("RELEASED" to StatusCode.OK, "NEARING_SUNSET" to StatusCode.OK,
+            "UNAVAILABLE" to StatusCode.GAME_UNAVAILABLE, "SUNSET" to StatusCode.GAME_SUNSET)) {
+            Backend.shared().config.releaseStatus = release
+            val game = startGame()
+            assertEquals(release, code, game.ready?.set())
+            assertEquals(release, code == StatusCode.OK, game.results.any { it.first == "UserAgent" })
         }
-        assertEquals(StatusCode.OK, activity.ready?.set())
     }
 }

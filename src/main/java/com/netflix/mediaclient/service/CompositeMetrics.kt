@@ -5,6 +5,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.b.set
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +13,12 @@ import kotlinx.coroutines.SupervisorJob
 
 /**
  * The base agent (BaseAgent). [dependsOn] names the agents that must finish their init before
- * this one starts its own; [init] runs [doInit], which ends with [initCompleted].
+ * this one starts its own; [init] runs [doInit], which ends with [initCompleted]. Its getters
+ * have JVM names of their own, so that an agent can implement a Java interface's getContext()
+ * or getGraphQLRepository().
  */
 abstract class CompositeMetrics(
-    protected val clientContext: PlatformClientContext,
+    @get:JvmName("platformClientContext") protected val clientContext: PlatformClientContext,
     dependsOn: List<String>,
     protected val logger: ClLogger,
     coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default,
@@ -30,7 +33,10 @@ abstract class CompositeMetrics(
         get() = clientContext.agentRepository
 
     protected val context: Context
-        get() = clientContext.diff()
+        @JvmName("appContext") get() = clientContext.diff()
+
+    protected val graphQLRepository: set
+        @JvmName("graphQL") get() = clientContext.graphQLRepository
 
     @Synchronized
     override fun addDependencyResolved(name: String): Boolean = pending.remove(name) && pending.isEmpty()

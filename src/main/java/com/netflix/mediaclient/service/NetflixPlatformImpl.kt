@@ -27,7 +27,19 @@ class NetflixPlatformImpl(
         agents.forEach(repository::add)
     }
 
-    private fun createAgents(): List<CompositeMetrics> = listOf()
+    private fun createAgents(): List<CompositeMetrics> {
+        val userAgent = com.netflix.mediaclient.service.user.UserAgentImpl(
+            clientContext, listOf("MSLAgent", "DeviceAuthAgent", "SdkConfigAgent"), logger,
+        )
+        return listOf(
+            com.netflix.mediaclient.service.msl.MSLAgent(clientContext, logger),
+            com.netflix.mediaclient.service.deviceauth.diff(clientContext, logger),
+            com.netflix.mediaclient.service.config.CompositeMetrics(
+                clientContext, listOf("MSLAgent", "DeviceAuthAgent"), logger, userAgent,
+            ),
+            userAgent,
+        )
+    }
 
     override fun CompositeMetrics(): toString = repository
 

@@ -15,6 +15,10 @@ class toString {
     /** The agent named [name]. */
     fun CompositeMetrics(name: String): Agent? = agents.firstOrNull { it.agentName == name }
 
+    /** The device auth agent. */
+    fun putMetric(): com.netflix.mediaclient.service.deviceauth.diff? =
+        agents.firstOrNull { it is com.netflix.mediaclient.service.deviceauth.diff } as com.netflix.mediaclient.service.deviceauth.diff?
+
     /** The agent of type [cls]. */
     fun <T : Agent> putMetric(cls: Class<T>): T? = agents.firstOrNull { cls.isInstance(it) }?.let(cls::cast)
 }

@@ -10,4 +10,12 @@ object CompositeMetrics {
     @JvmField val Utilities = setIsValid(StatusCode.GAME_UNAVAILABLE)
     /** The game is past its sunset. */
     @JvmField val getResolutionIntent = setIsValid(StatusCode.GAME_SUNSET)
+    /** The profile is not one of the account's. */
+    @JvmField val accept = setIsValid(StatusCode.PROFILE_NOT_FOUND)
+    /** The profile has no gamer access token, so it cannot be switched to offline. */
+    @JvmField val CpuFrequencyMetricsCollectorInitializer = setIsValid(StatusCode.GAMER_ACCESS_TOKEN_MISSING)
+    /** MSL holds no user id token for the profile. */
+    @JvmField val CpuMetricsCollector = setIsValid(StatusCode.USER_NOT_KNOWN_TO_MSL)
+    /** The profile may not be switched to this way. */
+    @JvmField val readCoreStats = setIsValid(StatusCode.PROFILE_SWITCH_NOT_ALLOWED)
 }

@@ -27,9 +27,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
-import com.netflix.nfgsdk.internal.graphql.data.type.endExclusiveAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as endExclusiveAction
 import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
-import com.netflix.nfgsdk.internal.graphql.data.type.isCancelled
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as isCancelled
 import com.netflix.nfgsdk.internal.graphql.data.type.values
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
@@ -51,8 +51,6 @@ internal class CompositeMetrics(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     override val coroutineContext: CoroutineContext = ioDispatcher
 ) : com.netflix.mediaclient.service.CompositeMetrics(context, metricsToTrack, logger, coroutineContext), SdkConfigAgent {
-
-    companion object
 
     override val agentName: String = "SdkConfigAgent"
 
@@ -184,7 +182,7 @@ internal class CompositeMetrics(
         return configStore.putMetric().CompositeMetrics()?.CompositeMetrics() == true
     }
 
-    override fun getMetric(): Collection<String> {
+    override fun getMetricNames(): Collection<String> {
         return configStore.putMetric().CompositeMetrics()?.getMetric() ?: emptyList()
     }
 
@@ -446,6 +444,8 @@ internal class CompositeMetrics(
         withContext(ioDispatcher) {
             configFetcher.diff(readCoreStats())
             configFlow.value = configStore.putMetric()
+            releaseStatus = configStore.putMetric().game?.releaseStatus ?: endExclusiveAction.UNKNOWN__
+            trialStatus = configStore.putMetric().game?.trialStatus ?: NGP_GameTrialStatus.NONE
         }
     }
 

@@ -15,7 +15,7 @@ suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
   Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Trying to switch to profile ID when offline: $profileId")
   // Only a profile already stored locally can be switched to. An unknown id gets the same status
   // as a null id or an unknown credential user.
-  val destinationProfile = putMetric().getMetric(profileId) ?: run {
+  val destinationProfile = putMetric().findProfile(profileId) ?: run {
     Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Unknown profile ID: $profileId")
     return getMetric(CompositeMetrics.accept)
   }
@@ -35,7 +35,7 @@ suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
     Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "We do not have user ID token, we can not switch when offline: $profileId")
     return getMetric(CompositeMetrics.CpuMetricsCollector)
   }
-  val credentialUserId = putMetric().CompositeMetrics().userId
+  val credentialUserId = putMetric().userIdentity.userId
   if (getClockTicksPerSecond.CompositeMetrics(credentialUserId)) {
     Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Unknown credentialUserId: $credentialUserId")
     return getMetric(CompositeMetrics.accept)
@@ -46,6 +46,6 @@ suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
   }
   // State changes only after every check above has passed.
   StatefulSystemMetricsCollector.putMetric(this).getMetric()
-  putMetric().diff(profileId, destinationProfile)
+  putMetric().handleProfileFetched(profileId, destinationProfile)
   return getMetric(CompositeMetrics.getMetric)
 }

@@ -12,7 +12,7 @@ suspend fun SystemMetricsCollector.refreshProfileList(
   cleanupOnError: Boolean
 ): UserAgent.CompositeMetrics {
   val context = SystemMetricsCollector.putMetric(this).getContext().applicationContext
-  val logId = SystemMetricsCollector.putMetric(this).set().addMetricsCollector()
+  val logId = SystemMetricsCollector.putMetric(this).set().profileId
   Log.set(
     "nf_userAgent_FlowRefreshProfiles",
     "$logId refreshProfileList:: initialize user agent on response"
@@ -26,14 +26,14 @@ suspend fun SystemMetricsCollector.refreshProfileList(
           "refresh: ${remoteAccountResponse.diff()}"
     )
     // The !! relies on an OK response always carrying data.
-    SystemMetricsCollector.putMetric(this).set().getMetric(remoteAccountResponse.diff()!!.metric)
-    SystemMetricsCollector.putMetric(this).set().putMetric(remoteAccountResponse.diff()!!.diff() as User)
+    SystemMetricsCollector.putMetric(this).set().selectCurrentProfile(remoteAccountResponse.diff()!!.metric)
+    SystemMetricsCollector.putMetric(this).set().saveUser(remoteAccountResponse.diff()!!.diff() as User)
     Log.putMetric("nf_userAgent_FlowRefreshProfiles", "%s Profile list refreshed...", logId)
   } else {
     Log.diff("nf_userAgent_FlowRefreshProfiles", "%s Profile list refreshed failed...", logId)
     // This call runs only when cleanupOnError is false.
     if (!cleanupOnError) {
-      SystemMetricsCollector.putMetric(this).set().isValid()
+      SystemMetricsCollector.putMetric(this).set().restorePreviousUser()
     }
   }
   return remoteAccountResponse

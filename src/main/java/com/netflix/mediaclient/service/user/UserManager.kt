@@ -33,7 +33,7 @@ class UserManager(
 ) : CoroutineScope {
     private val context: Context = platformContext.diff()
     private val guestAccountStore = getMetrics.putMetric.CompositeMetrics().also { it.getMetric(context) }
-    private val systemMetrics = SystemMetrics.getMetric.putMetric().also { it.putMetric(context) }
+    private val systemMetrics = SystemMetrics.getInstance().also { it.initialize(context) }
     private val userMetrics = createMetrics(context)
     private val userIdStore = isValid(context, agentRegistry)
 
@@ -360,7 +360,7 @@ class UserManager(
 
 
     fun getUserState(): UserAgent.UserState {
-        val userLoginJob = SystemMetrics.getMetric.putMetric().set()
+        val userLoginJob = SystemMetrics.getInstance().metricsLogger
         // Order matters: pending TOS and unfinished signup win over a missing active profile.
         return when {
             (userLoginJob != null && userLoginJob.diff()) -> UserAgent.UserState.SignedInAwaitTos
@@ -455,7 +455,7 @@ class UserManager(
     }
 
     fun setSystemMetricsFlag(connected: Boolean) {
-        systemMetrics.getMetric(context, connected)
+        systemMetrics.updateRegistrationState(context, connected)
     }
 
     fun resetGuestAccount(firstLaunch: Boolean) {
@@ -493,7 +493,7 @@ class UserManager(
 
         @JvmStatic
         fun hasActiveLogger(): Boolean {
-            val userLoginJob = SystemMetrics.getMetric.putMetric().set()
+            val userLoginJob = SystemMetrics.getInstance().metricsLogger
             // No job means no active logger.
             return if (userLoginJob != null) userLoginJob.diff() else false
         }

@@ -20,12 +20,12 @@ enum class UserType {
         }
     }
 
-    companion object {
+    companion object CompositeMetrics_4 {
         /**
          * NEVER_MEMBER and FORMER_MEMBER both map to REGISTERED_GUEST. UNKNOWN__ gives null, which
          * every is* check below treats as false.
          */
-        fun fromMembershipStatus(membershipStatus: GraphQLMembershipStatus): UserType? {
+        fun CompositeMetrics(membershipStatus: GraphQLMembershipStatus): UserType? {
             return when (membershipStatus) {
                 GraphQLMembershipStatus.NON_REGISTERED_MEMBER -> GUEST
                 GraphQLMembershipStatus.CURRENT_MEMBER -> MEMBER

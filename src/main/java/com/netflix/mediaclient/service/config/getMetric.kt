@@ -1,0 +1,43 @@
+package com.netflix.mediaclient.service.config
+
+import android.content.Context
+import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.exception.ApolloException
+import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.b.jsonOf
+import com.netflix.nfgsdk.internal.graphql.data.close
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.values
+
+/** Fetches the runtime config, the in-game config and the social launch settings from the backend. */
+class getMetric(context: Context, private val repository: set) {
+    private val store = isValid(context)
+
+    /** Fetches the runtime config for the device details [input] and stores it; a failed fetch keeps the stored one. */
+    suspend fun diff(input: values) {
+        try {
+            val response = repository.CompositeMetrics(close(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
+            val config = response.data?.ngpSdkConfig
+            if (config != null) store.store(config) else isValid.diff_4.putMetric("no runtime config", IllegalStateException("${response.errors}"))
+        } catch (e: ApolloException) {
+            isValid.diff_4.putMetric("runtime config fetch failed", e)
+        }
+    }
+
+    /** The in-game config overrides for [customContext], as JSON ("{}" for none). */
+    suspend fun CompositeMetrics(customContext: Map<String, String>): String {
+        val params = customContext.map { NGPInGameConfigCustomContextKeyValuePair(it.key, it.value) }
+        val response = repository.CompositeMetrics(NgpInGameConfigQuery(params), requestName = "inGameConfig")
+        val overrides = response.dataAssertNoErrors.ngpInGameConfig.overriddenInGameConfig ?: return "{}"
+        return overrides as? String ?: AnyAdapter.jsonOf(overrides)
+    }
+
+    /** The social launch settings. */
+    suspend fun getMetric(): SystemMetricsLoggerDelegate.set =
+        repository.CompositeMetrics(SystemMetricsLoggerDelegate(), requestName = "socialLaunchSettings")
+            .dataAssertNoErrors.ngpSocialLaunchSettings
+}

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.config
+
+/** The screen shown after login. */
+enum class set {
+    NONE,
+    PROFILE_GATE,
+    DISCOVERY_HOME,
+}

@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.service.deviceauth
+
+import android.content.Context
+
+/** The shared logout: a logout on this device is recorded for the other games on it. */
+object getMetrics {
+    /** Records that [userId] logged out now. */
+    @JvmStatic
+    fun CompositeMetrics(deviceAuthAgent: diff?, context: Context, userId: String) {
+        deviceAuthAgent?.recordSharedLogout(userId, System.currentTimeMillis())
+    }
+}

@@ -1,0 +1,163 @@
+package com.netflix.mediaclient.service.user
+
+import android.content.Context
+import com.apollographql.apollo.exception.ApolloException
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.setIsValid
+import com.netflix.mediaclient.service.config.putMetric as UserStateEvent
+import com.netflix.mediaclient.service.msl.MSLAgent
+import com.netflix.mediaclient.service.webclient.model.leafs.Profile
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.createMetrics
+import com.netflix.mediaclient.util.readProcFile
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.data.NgpProfileSwitchMutation
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The user agent ("UserAgent"): it restores the saved user at start and refreshes the profile list
+ * from the backend, signs in, selects profiles (online through the backend, offline from local
+ * data) and logs out, over UserManager; it tells its listeners and the user-state listeners.
+ */
+class UserAgentImpl(
+    clientContext: PlatformClientContext,
+    dependsOn: List<String>,
+    logger: ClLogger,
+) : com.netflix.mediaclient.service.CompositeMetrics(clientContext, dependsOn, logger, SupervisorJob() + Dispatchers.IO),
+    UserAgent {
+    override val agentName: String = "UserAgent"
+
+    private val userManager by lazy { UserManager(clientContext, readProcFile.diff, agentRepository) }
+
+    internal val mslAgent: MSLAgent
+        get() = agentRepository.CompositeMetrics("MSLAgent") as MSLAgent
+
+    internal val listeners = UserListeners()
+
+    /** The game's login and logout callbacks. */
+    val gameUserManager = GameUserManager()
+
+    /** Restores the saved user, then refreshes its profiles from the backend (the saved ones stay when that fails). */
+    override fun doInit() {
+        launch {
+            userManager.restorePreviousUser()
+            if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
+            initCompleted(CommonStatus.getMetric)
+        }
+    }
+
+    fun getContext(): Context = context
+
+    /** The user manager. */
+    fun set(): UserManager = userManager
+
+    override fun getClientContext(): PlatformClientContext = clientContext
+
+    override fun getGraphQLRepository(): set = graphQLRepository
+
+    override fun getCurrentProfileGuid(): String? = userManager.activeProfile?.profileGuid
+
+    override fun getCurrentPlayerId(): String? = userManager.activeProfile?.ucid
+
+    override fun getCurrentProfile(): UserProfile? = userManager.activeProfile
+
+    override fun getAllProfiles(): List<UserProfile>? = userManager.userProfiles
+
+    override fun getUserState(): UserAgent.UserState = userManager.getUserState()
+
+    override fun isCurrentProfileActivated(): Boolean = userManager.isProfileActivated
+
+    override fun isUserLoggedIn(): Boolean = userManager.currentUser != null
+
+    override fun addListener(listener: putMetric) = listeners.add(listener)
+
+    override fun addListener(listener: UserStatusListener) = listeners.add(listener)
+
+    override suspend fun loginUser(email: String, password: String): Status {
+        val userGuid = mslAgent.authenticate(email, password)
+        return signedIn(userGuid ?: return loginFailed(StatusCode.LOGIN_FAILED))
+    }
+
+    override fun signupCreateGuestAccount(callback: GameUserManager.CompositeMetrics) {
+        launch {
+            val userGuid = mslAgent.authenticateGuest()
+            var status = if (userGuid == null) loginFailed(StatusCode.LOGIN_FAILED) else signedIn(userGuid)
+            if (userGuid != null && status.getMetric()) status = selectProfile(userGuid, null).diff()
+            callback.onLoginComplete(status, currentProfileGuid, currentProfile?.profileName, null)
+        }
+    }
+
+    /** The account [userGuid] has signed in: its primary profile is current until another is selected. */
+    private suspend fun signedIn(userGuid: String): Status {
+        userManager.userIdentity.diff(userGuid)
+        val response = SystemMetricsCollector(this).refreshProfileList(true)
+        if (response.CompositeMetrics() != StatusCode.OK) {
+            userManager.userIdentity.diff()
+            mslAgent.removeAllUsers()
+            return loginFailed(response.CompositeMetrics())
+        }
+        Log.set(TAG, "Signed in: $userGuid, user state ${userState}")
+        listeners.each { it.onLogin() }
+        listeners.event(UserStateEvent.set)
+        gameUserManager.loginComplete(CommonStatus.getMetric, currentProfileGuid, currentProfile?.profileName)
+        return CommonStatus.getMetric
+    }
+
+    private fun loginFailed(code: StatusCode): Status {
+        Log.putMetric(TAG, "Sign-in failed: %s", code)
+        return setIsValid(code).also { gameUserManager.loginComplete(it, null, null) }
+    }
+
+    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
+        if (!createMetrics.diff(context)) {
+            val result = StatefulSystemMetricsCollector(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
+            if (result.diff().getMetric()) profileChanged()
+            return result
+        }
+        listeners.getMetric()
+        val outcome = try {
+            graphQLRepository.set(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
+        } catch (e: ApolloException) {
+            Log.putMetric(TAG, "Profile switch request failed: %s", e)
+            return UserAgent.diff(setIsValid(StatusCode.NETWORK_ERROR), null)
+        }
+        val profile = outcome?.profile ?: run {
+            Log.putMetric(TAG, "Profile switch to %s refused: %s", profileGuid, outcome?.reason)
+            return UserAgent.diff(setIsValid(StatusCode.PROFILE_SWITCH_FAILED), null)
+        }
+        mslAgent.addUser(profileGuid, userManager.userIdentity.userId)
+        userManager.handleProfileFetched(profileGuid, Profile.from(profile))
+        profileChanged()
+        return UserAgent.diff(CommonStatus.getMetric, userManager.activeProfile)
+    }
+
+    private fun profileChanged() {
+        listeners.each {
+            it.onProfileChange(true)
+            it.onCurrentProfileReadyToUse()
+        }
+        listeners.event(UserStateEvent.CompositeMetrics)
+    }
+
+    override suspend fun logoutUser(): Status {
+        userManager.onLogout(UserAgent.LogoutReason.UserLogout)
+        userManager.clearUserData()
+        mslAgent.removeAllUsers()
+        listeners.each { it.onLogout(UserAgent.LogoutReason.UserLogout) }
+        listeners.event(UserStateEvent.diff)
+        gameUserManager.logoutComplete(CommonStatus.getMetric, null)
+        return CommonStatus.getMetric
+    }
+
+    private companion object {
+        const val TAG = "nf_service_user_agent"
+    }
+}

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.user
+
+/** What activates a profile (ProfileActivationSource). */
+enum class build {
+    restoreProfile,
+    switchProfile,
+    currentProfileDeleted,
+}

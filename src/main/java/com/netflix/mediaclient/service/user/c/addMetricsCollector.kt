@@ -1,0 +1,32 @@
+package com.netflix.mediaclient.service.user.c
+
+import com.apollographql.apollo.exception.ApolloException
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.webclient.model.leafs.Profile
+import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.data.NgpAccountQuery
+
+/** Fetches the signed-in account and its profiles from the backend. */
+class addMetricsCollector(private val repository: set) {
+    suspend fun putMetric(): UserAgent.CompositeMetrics {
+        val account = try {
+            repository.CompositeMetrics(NgpAccountQuery(), requestName = "accountData").data?.currentAccount
+        } catch (e: ApolloException) {
+            Log.putMetric(TAG, "account data request failed: %s", e)
+            return UserAgent.CompositeMetrics(StatusCode.NETWORK_ERROR, null)
+        } ?: return UserAgent.CompositeMetrics(StatusCode.ACCOUNT_DATA_NOT_AVAILABLE, null)
+        return UserAgent.CompositeMetrics(
+            StatusCode.OK,
+            UserAgent.AccountData(
+                account.profiles.map { Profile.from(it) },
+                com.netflix.mediaclient.service.webclient.model.leafs.diff(account.userGuid, account.membershipStatus),
+            ),
+        )
+    }
+
+    private companion object {
+        const val TAG = "nf_userAgent_accountData"
+    }
+}

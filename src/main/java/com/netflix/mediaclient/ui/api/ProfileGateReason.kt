@@ -1,0 +1,10 @@
+package com.netflix.mediaclient.ui.api
+
+/** Why the profile gate is shown. */
+enum class ProfileGateReason {
+    unknown,
+    checkAccessProfileReselectionRequired,
+    currentProfileIncomplete,
+    guest2MemberTransferRequired,
+    currentProfileDeletedElsewhere,
+}

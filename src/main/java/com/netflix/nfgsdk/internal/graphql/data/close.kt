@@ -1,0 +1,152 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigAdapters
+import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigSerializer
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpSdkConfigSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
+import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
+
+/** The runtime config of the SDK for this game and device (query NgpSdkConfig). */
+data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean) {
+        NgpSdkConfigSerializer.serialize(writer, this, customScalarAdapters)
+    }
+
+    override fun adapter(): Adapter<Data> = NgpSdkConfigAdapters.DataAdapter.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.rootType())
+        .selections(NgpSdkConfigSelections.selections)
+        .build()
+
+    data class Data(val ngpSdkConfig: toString?) : Query.Data
+
+    /** The config. Each part is null when the backend leaves it out. */
+    data class toString(
+        val transferType: getAuthToken? = null,
+        val sdkSettings: SdkSettings? = null,
+        val entitlements: Entitlements? = null,
+        val legacyGamerIdentity: Boolean? = null,
+        val qoeConfig: QoeConfig? = null,
+        val postLoginNavigation: ImageLoaderImageCache? = null,
+        val configFlag: Boolean? = null,
+        val socialExperience: NGPSocialExperience? = null,
+        val socialFeatureFlags: SocialFeatureFlags? = null,
+        val playerGateConfig: PlayerGateConfig? = null,
+        val game: Game? = null,
+    ) {
+        fun StatefulSystemMetricsCollector(): getAuthToken? = transferType
+        fun CompositeMetrics(): SdkSettings? = sdkSettings
+        fun isValid(): Entitlements? = entitlements
+        fun equals(): Boolean? = legacyGamerIdentity
+        fun set(): QoeConfig? = qoeConfig
+        fun getMetric(): ImageLoaderImageCache? = postLoginNavigation
+        fun setIsValid(): Boolean? = configFlag
+        fun CompositeMetricsCollectorBuilder(): NGPSocialExperience? = socialExperience
+        fun getSnapshot(): SocialFeatureFlags? = socialFeatureFlags
+        fun CompositeMetricsCollector(): PlayerGateConfig? = playerGateConfig
+    }
+
+    data class SdkSettings(
+        val intValue: Int?,
+        val signupAction: compareTo?,
+        val firstFlag: Boolean?,
+        val secondFlag: Boolean?,
+        val thirdFlag: Boolean?,
+        val stringValues: List<String>?,
+        val webViewConfig: WebViewConfig?,
+    ) {
+        fun equals(): Int? = intValue
+        fun isValid(): compareTo? = signupAction
+        fun set(): Boolean? = firstFlag
+        fun diff(): Boolean? = secondFlag
+        fun CompositeMetrics(): Boolean? = thirdFlag
+        fun getMetric(): Collection<String>? = stringValues
+        fun putMetric(): WebViewConfig? = webViewConfig
+    }
+
+    /** The social web view's three limits. */
+    data class WebViewConfig(val first: Int?, val second: Int?, val third: Int?) {
+        fun set(): Int? = first
+        fun CompositeMetrics(): Int? = second
+        fun putMetric(): Int? = third
+    }
+
+    data class Entitlements(val entitlements: List<Entitlement>?) {
+        fun putMetric(): List<Entitlement>? = entitlements
+    }
+
+    data class Entitlement(val namespace: RequestQueueRequestFilter?, val enabled: Boolean?) {
+        fun getMetric(): RequestQueueRequestFilter? = namespace
+        fun set(): Boolean? = enabled
+    }
+
+    data class QoeConfig(
+        val enabled: Boolean?,
+        val samplingPercent: Int?,
+        val reportIntervalSeconds: Int?,
+        val maxBatchSize: Int?,
+        val endpoint: String?,
+        val events: List<String>?,
+    ) {
+        fun CompositeMetrics(): Boolean? = enabled
+        fun diff(): Int? = samplingPercent
+        fun putMetric(): Int? = reportIntervalSeconds
+        fun getMetric(): Int? = maxBatchSize
+        fun set(): String? = endpoint
+        fun getMetrics(): List<String>? = events
+    }
+
+    data class SocialFeatureFlags(val blocking: Flag?, val friends: Flag?, val reporting: Flag?, val settings: Flag?) {
+        fun CompositeMetrics(): Flag? = blocking
+        fun set(): Flag? = friends
+        fun diff(): Flag? = reporting
+        fun putMetric(): Flag? = settings
+    }
+
+    data class Flag(val enabled: Boolean?) {
+        fun CompositeMetrics(): Boolean? = enabled
+        fun getMetric(): Boolean? = enabled
+        fun putMetric(): Boolean? = enabled
+    }
+
+    data class PlayerGateConfig(val locations: List<PlayerGateLocation?>?, val maxPrompts: Int?, val ageGate: AgeGate?) {
+        fun set(): List<PlayerGateLocation?>? = locations
+        fun putMetric(): Int? = maxPrompts
+        fun CompositeMetrics(): AgeGate? = ageGate
+    }
+
+    data class AgeGate(val minimumAge: Int?)
+
+    /** The game's release and trial status. */
+    data class Game(val releaseStatus: NGP_GameReleaseStatus?, val trialStatus: NGP_GameTrialStatus?)
+
+    companion object {
+        const val OPERATION_ID: String = "88b5fc33-4b6a-49f4-a3f1-2c2e32adeab7"
+
+        const val OPERATION_NAME: String = "NgpSdkConfig"
+
+        val OPERATION_DOCUMENT: String =
+            """query NgpSdkConfig(${'$'}params: NGPSdkConfigParams!) { ngpSdkConfig(params: ${'$'}params) { transferType sdkSettings { intValue signupAction firstFlag secondFlag thirdFlag stringValues webViewConfig { first second third } } entitlements { entitlements { namespace enabled } } legacyGamerIdentity qoeConfig { enabled samplingPercent reportIntervalSeconds maxBatchSize endpoint events } postLoginNavigation configFlag socialExperience socialFeatureFlags { blocking { enabled } friends { enabled } reporting { enabled } settings { enabled } } playerGateConfig { locations maxPrompts ageGate { minimumAge } } game { releaseStatus trialStatus } } }"""
+    }
+}

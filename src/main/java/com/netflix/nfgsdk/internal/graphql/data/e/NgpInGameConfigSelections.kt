@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.e
+
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonScalarType
+
+/** What NgpInGameConfigQuery selects. */
+object NgpInGameConfigSelections {
+    val selections: List<CompiledSelection> = listOf(
+        field(
+            "ngpInGameConfig", objectType("NGPInGameConfig").notNull(),
+            FriendshipStatusAsync.customContext, "params",
+            field("overriddenInGameConfig", JsonScalarType.type),
+        ),
+    )
+}
