@@ -1,0 +1,48 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.StatusCode
+import example.backend.Backend
+import example.game.startGame
+import example.game.userAgent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign in with email and password, restore at the next start, log out. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Before
+    fun freshBackend() = Backend.reset()
+
+    @Test
+    fun signsInRestoresTheUserAtTheNextStartAndLogsOut() = runBlocking {
+        val account = Backend.shared().accounts.add("ann@example.com", "secret", "Ann", "Bob" to null)
+        val bob = account.profiles[1]
+        val users = startGame().userAgent
+
+        assertEquals(StatusCode.LOGIN_FAILED, users.loginUser("ann@example.com", "wrong").set())
+        assertFalse(users.isUserLoggedIn())
+        assertEquals(StatusCode.OK, users.loginUser("ann@example.com", "secret").set())
+        assertEquals(account.profiles.map { it.guid }, users.getAllProfiles()!!.map { it.profileGuid })
+        assertEquals(StatusCode.OK, users.selectProfile(bob.guid, null).diff().set())
+
+        val restored = startGame().userAgent
+        assertTrue(restored.isUserLoggedIn())
+        assertEquals(bob.guid, restored.getCurrentProfileGuid())
+        assertTrue(restored.isCurrentProfileActivated())
+        assertEquals(UserAgent.UserState.SignedIn, restored.getUserState())
+
+        assertEquals(StatusCode.OK, restored.logoutUser().set())
+        assertNull(restored.getCurrentProfile())
+        assertEquals(UserAgent.UserState.NotSignedIn, restored.getUserState())
+        val signedOut = startGame().userAgent
+        assertFalse(signedOut.isUserLoggedIn())
+        assertEquals(UserAgent.UserState.NotSignedIn, signedOut.getUserState())
+    }
+}
