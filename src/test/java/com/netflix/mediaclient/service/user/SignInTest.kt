@@ -1,10 +1,14 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import example.backend.Backend
 import example.game.startGame
 import example.game.userAgent
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,14 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign in with email and password, restore at the next start, log out. */
+/** Sign in with email and password, restore at the next start, log out; a guest account. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Before
     fun freshBackend() = Backend.reset()
 
     @Test
-    fun signsInRestoresTheUserAtTheNextStartAndLogsOut() = runBlocking {
+    fun signsInRestoresTheUserAtTheNextStartLogsOutAndCreatesAGuest() = runBlocking {
         val account = Backend.shared().accounts.add("ann@example.com", "secret", "Ann", "Bob" to null)
         val bob = account.profiles[1]
         val users = startGame().userAgent
@@ -44,5 +48,16 @@ class SignInTest {
         val signedOut = startGame().userAgent
         assertFalse(signedOut.isUserLoggedIn())
         assertEquals(UserAgent.UserState.NotSignedIn, signedOut.getUserState())
+
+        // A guest account signs in on its profile, whose data the device keeps.
+        val guest = CompletableDeferred<Status>()
+        signedOut.signupCreateGuestAccount(object : GameUserManager.CompositeMetrics() {
+            override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
+                guest.complete(status)
+            }
+        })
+        assertEquals(StatusCode.OK, withTimeout(10_000) { guest.await() }.set())
+        assertEquals(UserType.GUEST, signedOut.set().userType)
+        assertEquals(signedOut.getCurrentProfileGuid(), signedOut.set().savedGuestAccountData?.profileGuid)
     }
 }
