@@ -21,7 +21,7 @@ enum class AchievementState(val value: Int) {
     /** Unlocked and user has been notified (completed). */
     UNLOCKED_NOTIFIED(100);
 
-    companion object {
+    companion object getMetric {
         /**
          * Maps a stored integer back to its state; a value with no matching entry gives null from
          * get.
@@ -111,6 +111,19 @@ enum class AchievementState(val value: Int) {
          * hidden and completed both true gives LOCKED_HIDDEN. All three false gives
          * UNLOCKED_NOTIFY_USER.
          */
+        /** The user must still be told of it. */
+        fun toString(state: AchievementState): Boolean = isNotifyUser(state)
+
+        /** Unlocked online. */
+        fun putMetric(state: AchievementState): Boolean = isUnlockedNotifyState(state)
+
+        /** Unlocked online, so a read receipt can follow. */
+        fun equals(state: AchievementState): Boolean = isUnlockedNotifyState(state)
+
+        /** The state of a server entry: [fromFlags]. */
+        fun putMetric(isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean): AchievementState =
+            fromFlags(isHidden, isLocked, isCompleted)
+
         @Suppress("NOTHING_TO_INLINE")
         inline fun fromFlags(
             isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean

@@ -21,7 +21,7 @@ class AchievementDatabaseManager(
 
     private var achievementDb: AchievementDatabase? = null
 
-    private suspend fun getDatabase(): AchievementDatabase {
+    internal suspend fun getDatabase(): AchievementDatabase {
         return withContext(Dispatchers.IO) {
             // The lock stops concurrent first callers from each building a database. The key check
             // runs only while no instance is cached, so later calls never delete the file.
@@ -62,7 +62,7 @@ class AchievementDatabaseManager(
 
     // Emits the DAO once the database is open
     private fun daoFlow(): Flow<set> = flow {
-        emit(getDatabase().set())
+        emit(getDatabase().achievementDao())
     }
 
     private fun buildDatabase(context: Context): AchievementDatabase {
@@ -77,4 +77,54 @@ class AchievementDatabaseManager(
         private const val TAG = "nf_achievementDbManager"
     }
 
+}
+
+/** The achievements store, over the database that [manager] opens. */
+class CompositeMetrics(
+    private val manager: AchievementDatabaseManager,
+) : com.netflix.games.progression.achievements.uiInfra.api.diff {
+
+    private suspend fun dao(): AchievementDao = manager.getDatabase().achievementDao()
+
+    /** The profile's entries of those names. */
+    suspend fun getMetric(profileGuid: String, names: List<String>): List<AchievementEntry> =
+        dao().getEntries(profileGuid, names)
+
+    override suspend fun putMetric(entries: List<AchievementEntry>) {
+        dao().upsert(entries)
+    }
+
+    override suspend fun CompositeMetrics(profileGuid: String): List<AchievementEntry> = dao().getAll(profileGuid)
+
+    /** The profile's entries, re-emitted on every change. */
+    fun diff(profileGuid: String): Flow<List<AchievementEntry>> = manager.createMetrics(profileGuid)
+
+    /** The profile's entries that wait for the server to confirm their unlock. */
+    suspend fun putMetric(profileGuid: String): List<AchievementEntry> =
+        dao().getInStates(profileGuid, AWAIT_SERVER_UNLOCK)
+
+    /** Deletes the entries. */
+    suspend fun diff(entries: List<AchievementEntry>) {
+        dao().delete(entries)
+    }
+
+    /** Writes the profile's entries that the server refused for now, counting the refusal. */
+    suspend fun putMetric(profileGuid: String, entries: List<AchievementEntry>) {
+        dao().upsert(
+            entries.filter { it.profileGuid == profileGuid }
+                .map { it.copy(unlockRetryCount = it.unlockRetryCount + 1) },
+        )
+    }
+
+    /** The profile's entries of those names, as stored now. */
+    suspend fun CompositeMetrics(profileGuid: String, names: List<String>): List<AchievementEntry> =
+        getMetric(profileGuid, names)
+
+    /** Every profile that has entries. */
+    suspend fun getMetric(): List<String> = dao().getProfileGuids()
+
+    companion object {
+        /** Unlocked, but not yet online: the server still has to confirm these. */
+        val AWAIT_SERVER_UNLOCK: List<Int> = AchievementState.unlockedStates - AchievementState.unlockedNotifyStates.toSet()
+    }
 }

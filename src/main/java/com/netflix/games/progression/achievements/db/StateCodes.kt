@@ -7,4 +7,6 @@ class StateCodes {
      */
     fun toCode(state: AchievementState) = state.value
     fun ordinalOf(valid : isValid) = valid.ordinal
+    fun fromCode(code: Int): AchievementState = AchievementState.byValue.getValue(code)
+    fun typeOf(ordinal: Int): isValid = isValid.entries[ordinal]
 }

@@ -1,0 +1,6 @@
+package com.netflix.games.progression.achievements.db
+
+/** The kind of an achievement, stored by its ordinal. */
+enum class isValid {
+    GOAL_BASED,
+}

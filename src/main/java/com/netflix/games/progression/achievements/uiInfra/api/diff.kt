@@ -1,0 +1,12 @@
+package com.netflix.games.progression.achievements.uiInfra.api
+
+import com.netflix.games.progression.achievements.db.AchievementEntry
+
+/** The achievements data as the list refresher reads and writes it. */
+interface diff {
+    /** Every entry of the profile. */
+    suspend fun CompositeMetrics(profileGuid: String): List<AchievementEntry>
+
+    /** Writes the entries, new or changed. */
+    suspend fun putMetric(entries: List<AchievementEntry>)
+}

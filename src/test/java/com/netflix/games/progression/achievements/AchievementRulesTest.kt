@@ -1,0 +1,41 @@
+package com.netflix.games.progression.achievements
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import org.robolectric.RuntimeEnvironment
+import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.CompositeMetrics
+import com.netflix.games.progression.achievements.db.getMetrics
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules the achievements jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementRulesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun migratesAVersion2DatabaseToVersion3() = runBlocking {
+        AchievementDatabaseKeyManager(context).set()
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("v2.db").apply { parentFile!!.mkdirs() }, null).use { db ->
+            db.execSQL("CREATE TABLE achievement_table (profile_guid TEXT NOT NULL, name TEXT NOT NULL, title TEXT, locked_description TEXT, unlocked_description TEXT, locked_icon_url TEXT, unlocked_icon_url TEXT, unlock_timestamp INTEGER, notification_timestamp INTEGER, remote_create_timestamp INTEGER, achievement_type INTEGER NOT NULL, stat_name TEXT, stat_threshold_value INTEGER NOT NULL, state INTEGER NOT NULL, unlock_retry_count INTEGER NOT NULL, notify_retry_count INTEGER NOT NULL, PRIMARY KEY(profile_guid, name))")
+            listOf("hidden" to 0, "locked" to 2, "toTell" to 4, "done" to 6).forEach { (name, state) ->
+                db.execSQL("INSERT INTO achievement_table VALUES ('p1', ?, NULL, NULL, NULL, NULL, NULL, 0, 0, 0, 0, NULL, 0, ?, 0, 0)", arrayOf(name, state))
+            }
+            db.version = 2
+        }
+        val store = CompositeMetrics(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
+        val states = store.CompositeMetrics("p1").associate { it.name to it.state }
+        assertEquals(
+            mapOf("hidden" to getMetrics.LOCKED_HIDDEN, "locked" to getMetrics.LOCKED, "toTell" to getMetrics.UNLOCKED_NOTIFY_USER, "done" to getMetrics.UNLOCKED_NOTIFIED),
+            states,
+        )
+        assertEquals(listOf(0), store.CompositeMetrics("p1").map { it.lockedSortOrder }.distinct())
+    }
+}
