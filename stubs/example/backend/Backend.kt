@@ -3,8 +3,9 @@
  * operation is answered by the handler registered for its name, from the request (variables,
  * the signed-in account and profile) and the stand-in's own in-memory state; the sign-in service
  * answers at /signin. The parts of the backend register their handlers: Accounts (sign-in, the
- * account and profile operations) and GameConfig (runtime config, in-game config, social launch
- * settings). A later part adds its handlers the same way, with handle(name) { call -> data }.
+ * account and profile operations), GameConfig (runtime config, in-game config, social launch
+ * settings) and Achievements (the achievements list, unlocks and read receipts). A later part
+ * adds its handlers the same way, with handle(name) { call -> data }.
  */
 package example.backend
 
@@ -36,6 +37,7 @@ class Backend private constructor() {
 
     val accounts = Accounts(this)
     val config = GameConfig(this)
+    val achievements = Achievements(this)
 
     init {
         server.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }

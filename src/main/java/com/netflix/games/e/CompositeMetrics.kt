@@ -1,12 +1,9 @@
 package com.netflix.games.e
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.netflix.mediaclient.util.createMetrics
 
-/** The network monitor over the system's ConnectivityManager. */
-class CompositeMetrics(context: Context) : set {
-    private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    @Suppress("DEPRECATION")
-    override fun getMetric(): Boolean = connectivity.activeNetworkInfo?.isConnected == true
+/** The network monitor, over the device's connectivity. */
+class CompositeMetrics(private val context: Context) : set {
+    override fun getMetric(): Boolean = createMetrics.diff(context)
 }

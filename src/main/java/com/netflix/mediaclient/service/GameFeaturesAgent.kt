@@ -59,7 +59,7 @@ class GameFeaturesAgent(
         )
     }
 
-    override fun getAgentName(): String = "GameFeaturesAgent"
+    override val agentName: String = "GameFeaturesAgent"
 
     companion object Companion
 
@@ -275,8 +275,8 @@ class GameFeaturesAgent(
             "setSocialFeatureEnabled: init: ${socialEnabled.get()}",
         )
 
-        updateFeatureFlags(sdkConfigAgent.SystemMetricsLogger())
-        updateUiExperience(sdkConfigAgent.SystemMetrics())
+        updateFeatureFlags(sdkConfigAgent.SystemMetrics())
+        updateUiExperience(sdkConfigAgent.SystemMetricsLogger())
         featureLimits = sdkConfigAgent.Utilities()
 
         val socialFeatureEnabled =

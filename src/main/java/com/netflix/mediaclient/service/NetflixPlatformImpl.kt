@@ -38,6 +38,7 @@ class NetflixPlatformImpl(
                 clientContext, listOf("MSLAgent", "DeviceAuthAgent"), logger, userAgent,
             ),
             userAgent,
+            GameFeaturesAgent(clientContext, listOf("UserAgent", "SdkConfigAgent"), logger),
         )
     }
 

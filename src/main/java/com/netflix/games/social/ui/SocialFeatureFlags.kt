@@ -6,7 +6,15 @@ data class SocialFeatureFlags(
     val friends: putMetric = putMetric(false),
     val reporting: putMetric = putMetric(false),
     val settings: putMetric = putMetric(false),
-)
+) {
+    fun set(): putMetric = blocking
+
+    fun putMetric(): putMetric = friends
+
+    fun diff(): putMetric = reporting
+
+    fun CompositeMetrics(): putMetric = settings
+}
 
 /** One social feature flag. */
 data class putMetric(val enabled: Boolean)

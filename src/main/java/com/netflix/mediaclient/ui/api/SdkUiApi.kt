@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 interface SdkUiApi {
     /** Shows the profile gate, for [reason]. */
     fun completeShowProfileGateFlow(reason: ProfileGateReason)
+
+    /** Where the host game's games-menu button is, for the SDK's popups to keep clear of; not known here. */
+    val gamesMenuButtonInfoProvider: com.netflix.nfgsdk.internal.sdknotification.GamesMenuButtonInfoProvider?
+        get() = null
 }
 
 /**

@@ -116,7 +116,7 @@ internal class CompositeMetrics(
                 }
               }
             }
-            getFtlSession.diff.putMetric().getName() -> {
+            getFtlSession.diff.putMetric().name -> {
               val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
               val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
               val result = set.ERROR_UNKNOWN_ACHIEVEMENT

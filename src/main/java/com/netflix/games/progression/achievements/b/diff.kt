@@ -125,7 +125,7 @@ internal class diff(
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }
             }
             parseNetworkResponse.getMetric.diff().name -> {
-              val metricId = metricAchievement.diff()?.putMetric()
+              val metricId = metricAchievement.CompositeMetrics()?.putMetric()
               val metricMessage = metricAchievement.CompositeMetrics()?.diff()
               val result = set.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)

@@ -1,0 +1,46 @@
+package com.netflix.games.progression.achievements.c
+
+import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.db.getMetrics
+
+/** Refreshes the profile's stored list from the server while the network is up. */
+internal class diff(
+    private val store: com.netflix.games.progression.achievements.uiInfra.api.diff,
+    private val api: putMetric,
+    private val profileId: String?,
+    private val network: com.netflix.games.e.set,
+) {
+    suspend fun putMetric() {
+        set(null)
+    }
+
+    /** The list request's outcome, stored when it succeeds; null when there is no profile or no network. */
+    suspend fun set(tag: String?): putMetric.getMetric? {
+        if (profileId == null || !network.getMetric()) return null
+        val result = api.set(profileId, tag)
+        if (result is putMetric.getMetric.putMetric) {
+            val stored = store.CompositeMetrics(profileId).associateBy { it.name }
+            store.putMetric(result.entries.map { merge(stored[it.name], it) })
+        }
+        return result
+    }
+
+    /**
+     * The server's entry, keeping the local progress that the server does not know yet: an
+     * unlock or a read that is still to be sent.
+     */
+    private fun merge(local: AchievementEntry?, server: AchievementEntry): AchievementEntry =
+        if (local != null && local.state.value in AchievementState.unlockedStates && server.state != getMetrics.UNLOCKED_NOTIFIED) {
+            server.copy(
+                unlockTimestamp = local.unlockTimestamp,
+                timestamp = local.timestamp,
+                state = local.state,
+                unlockRetryCount = local.unlockRetryCount,
+                notifyRetryCount = local.notifyRetryCount,
+            )
+        } else {
+            server
+        }
+}

@@ -1,0 +1,63 @@
+package com.netflix.games.progression.achievements.c
+
+import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.getMetrics
+
+/** The read receipts of a profile, and the sorting of the server's outcomes. */
+internal class getMetric {
+    /** An outcome's entry with the request id it came under. */
+    class CompositeMetrics(private val entry: AchievementEntry, private val requestId: String?) {
+        fun set(): AchievementEntry = entry
+
+        fun diff(): String? = requestId
+    }
+
+    companion object set {
+        private const val TAG = "readReceipts"
+
+        /**
+         * Sends the read receipts of the profile's entries that the user has seen and the server
+         * has unlocked, ten at a time, and stores the outcomes.
+         */
+        suspend fun getMetric(
+            profileId: String,
+            db: com.netflix.games.progression.achievements.db.CompositeMetrics,
+            api: putMetric,
+            reporter: com.netflix.games.progression.achievements.a.diff,
+        ) {
+            val seen = db.CompositeMetrics(profileId).filter { it.state == getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY }
+            seen.chunked(10).forEach { chunk ->
+                val read = mutableListOf<CompositeMetrics>()
+                val removed = mutableListOf<CompositeMetrics>()
+                val failed = mutableListOf<CompositeMetrics>()
+                api.diff(profileId, chunk, TAG).forEach { putMetric(it, read, removed, failed) }
+                db.putMetric(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
+                db.diff(removed.map { it.set() })
+            }
+        }
+
+        /**
+         * Sorts one outcome: taken by the server, refused for good (an unknown or archived
+         * achievement), or failed for now.
+         */
+        fun putMetric(
+            result: putMetric.set,
+            unlocked: MutableList<CompositeMetrics>,
+            removed: MutableList<CompositeMetrics>,
+            updated: MutableList<CompositeMetrics>,
+        ) {
+            val sorted = CompositeMetrics(result.entry, result.requestId)
+            when {
+                result is putMetric.set.getMetric -> unlocked.add(sorted)
+                (result as putMetric.set.CompositeMetrics).error in FINAL_ERRORS -> removed.add(sorted)
+                else -> updated.add(sorted)
+            }
+        }
+
+        private val FINAL_ERRORS = setOf(
+            com.netflix.games.progression.achievements.set.ERROR_UNKNOWN_ACHIEVEMENT,
+            com.netflix.games.progression.achievements.set.ERROR_ARCHIVED_ACHIEVEMENT,
+        )
+    }
+}

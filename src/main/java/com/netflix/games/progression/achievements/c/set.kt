@@ -1,0 +1,19 @@
+package com.netflix.games.progression.achievements.c
+
+import com.netflix.games.progression.achievements.b.putMetric
+
+/** The unlock sync. */
+internal class set {
+    companion object diff {
+        /** Sends the pending unlocks of the profile, then of every other profile in the store. */
+        suspend fun getMetric(
+            profileId: String,
+            db: com.netflix.games.progression.achievements.db.CompositeMetrics,
+            api: putMetric,
+            reporter: com.netflix.games.progression.achievements.a.diff,
+            tag: String,
+        ) {
+            AchievementsSync.sync(profileId, db, api, reporter, tag)
+        }
+    }
+}
