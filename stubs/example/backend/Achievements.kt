@@ -30,7 +30,10 @@ class Achievements(backend: Backend) {
         @Volatile var readAt: Long? = null
     }
 
-    private val definitions = CopyOnWriteArrayList<Definition>()
+    val definitions = CopyOnWriteArrayList<Definition>()
+
+    /** The size of each unlock request received, in order. */
+    val unlockRequests = CopyOnWriteArrayList<Int>()
     private val progress = ConcurrentHashMap<String, ConcurrentHashMap<String, Progress>>()
 
     init {
@@ -40,6 +43,7 @@ class Achievements(backend: Backend) {
         }
         backend.handle("NgpUnlockAchievements") { call ->
             val guid = profileOf(call)
+            unlockRequests.add(call.variables.getJSONArray("input").length())
             JSONObject().put("ngpUnlockAchievements", outcomes(call, "NGPAchievement_UnlockArchivedError") { name ->
                 val p = progress(guid, name)
                 synchronized(p) { if (p.unlockedAt == null) p.unlockedAt = System.currentTimeMillis() }
