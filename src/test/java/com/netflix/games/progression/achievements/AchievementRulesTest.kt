@@ -1,0 +1,59 @@
+package com.netflix.games.progression.achievements
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import org.robolectric.RuntimeEnvironment
+import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
+import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.games.progression.achievements.db.CompositeMetrics
+import com.netflix.games.progression.achievements.db.StateCodes
+import com.netflix.games.progression.achievements.db.getMetrics
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules the achievements jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementRulesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun statesAreStoredByCodeAndDecideTheTransitions() {
+        val codes = StateCodes()
+        getMetrics.entries.forEach { assertEquals(it, codes.fromCode(codes.toCode(it))) }
+        // A server entry: hidden wins over read, read over locked; none of them is an unlock to tell.
+        assertEquals(getMetrics.LOCKED_HIDDEN, getMetrics.getMetric.putMetric(true, true, true))
+        assertEquals(getMetrics.UNLOCKED_NOTIFIED, getMetrics.getMetric.putMetric(false, true, true))
+        assertEquals(getMetrics.LOCKED, getMetrics.getMetric.putMetric(false, true, false))
+        assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.getMetric.putMetric(false, false, false))
+        // Shown to the user: only the unlocks still to tell move on, an online one to its read receipt.
+        assertEquals(listOf(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER), getMetrics.entries.filter { getMetrics.toString(it) })
+        assertTrue(getMetrics.putMetric(getMetrics.UNLOCKED_NOTIFY_USER) && !getMetrics.putMetric(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER))
+        // Waiting for the server's unlock: every unlock it has not confirmed.
+        assertEquals(listOf(30, 60, 70), CompositeMetrics.AWAIT_SERVER_UNLOCK.sorted())
+    }
+
+    @Test
+    fun migratesAVersion2DatabaseToVersion3() = runBlocking {
+        AchievementDatabaseKeyManager(context).set()
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("v2.db").apply { parentFile!!.mkdirs() }, null).use { db ->
+            db.execSQL("CREATE TABLE achievement_table (profile_guid TEXT NOT NULL, name TEXT NOT NULL, title TEXT, locked_description TEXT, unlocked_description TEXT, locked_icon_url TEXT, unlocked_icon_url TEXT, unlock_timestamp INTEGER, notification_timestamp INTEGER, remote_create_timestamp INTEGER, achievement_type INTEGER NOT NULL, stat_name TEXT, stat_threshold_value INTEGER NOT NULL, state INTEGER NOT NULL, unlock_retry_count INTEGER NOT NULL, notify_retry_count INTEGER NOT NULL, PRIMARY KEY(profile_guid, name))")
+            listOf("hidden" to 0, "locked" to 2, "toTell" to 4, "done" to 6).forEach { (name, state) ->
+                db.execSQL("INSERT INTO achievement_table VALUES ('p1', ?, NULL, NULL, NULL, NULL, NULL, 0, 0, 0, 0, NULL, 0, ?, 0, 0)", arrayOf(name, state))
+            }
+            db.version = 2
+        }
+        val store = CompositeMetrics(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
+        val states = store.CompositeMetrics("p1").associate { it.name to it.state }
+        assertEquals(
+            mapOf("hidden" to getMetrics.LOCKED_HIDDEN, "locked" to getMetrics.LOCKED, "toTell" to getMetrics.UNLOCKED_NOTIFY_USER, "done" to getMetrics.UNLOCKED_NOTIFIED),
+            states,
+        )
+        assertEquals(listOf(0), store.CompositeMetrics("p1").map { it.lockedSortOrder }.distinct())
+    }
+}
