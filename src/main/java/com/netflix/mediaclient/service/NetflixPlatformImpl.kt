@@ -23,6 +23,9 @@ class NetflixPlatformImpl(
     private val initialized = mutableSetOf<String>()
     private var finished = false
 
+    /** The sign-in state for the SDK's screens. */
+    val authRepository = com.netflix.mediaclient.ui.auth.SdkAuthRepository()
+
     init {
         agents.forEach(repository::add)
     }
@@ -46,6 +49,7 @@ class NetflixPlatformImpl(
     /** Starts the agents that wait for none. */
     fun start() {
         NetflixPlatformProvider.netflixPlatformProperty = this
+        com.netflix.games.internal.c.LoginCommands.register(clientContext.diff(), this)
         val callback = NetflixPlatformImplDiff(this)
         val roots = agents.filter { it.dependencies.isEmpty() }
         if (roots.isEmpty()) CompositeMetrics(this)

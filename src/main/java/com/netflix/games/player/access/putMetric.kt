@@ -22,6 +22,9 @@ class putMetric(
 
     private val listener = AccessUserAgentListener()
 
+    /** The player-access events, published with each result. */
+    val events = PlayerAccessEvents()
+
     private var profileReady = false
 
     private var lastResult: AccessResult? = null
@@ -78,7 +81,7 @@ class putMetric(
     }
 
     private suspend fun resolveAccess(reason: String): AccessResult {
-        val result = evaluateAccess()
+        val result = AccessResult(accessStatus(), CommonStatus.getMetric as Status, null, null)
         publish(result, reason)
         return result
     }
@@ -88,6 +91,16 @@ class putMetric(
         Log.set("nf_AccessServiceImpl", "$reason: ${result.diff()}")
         // The result is stored after logging, so later reads in evaluateAccess return it.
         lastResult = result
+        events.update(result, userAgent.currentPlayerId, userAgent.currentProfile?.fullHandle)
+    }
+
+    // Any user state not listed here, including signed out, maps to the login screen.
+    private fun accessStatus(): AccessStatus = when (userAgent.userState) {
+        UserAgent.UserState.SignedIn -> AccessStatus.PLAYER_ACCESS_OK
+        UserAgent.UserState.SignedInForceSelectProfile -> AccessStatus.SHOW_PROFILE_GATE
+        UserAgent.UserState.SignedInAwaitTos -> AccessStatus.SHOW_REGISTRATION_SCREEN
+        UserAgent.UserState.SignedInAwaitFinishSignup -> AccessStatus.SHOW_COPY_LINK
+        else -> AccessStatus.SHOW_LOGIN_SCREEN
     }
 
     private fun shouldShowUi(result: AccessResult): Boolean =
@@ -124,14 +137,7 @@ class putMetric(
 
         override fun onLogin() {
             CrashReporter.diff().getMetric(userAgent.currentPlayerId)
-            // Any user state not listed here, including signed out, maps to the login screen.
-            val status = when (userAgent.userState) {
-                UserAgent.UserState.SignedIn -> AccessStatus.PLAYER_ACCESS_OK
-                UserAgent.UserState.SignedInForceSelectProfile -> AccessStatus.SHOW_PROFILE_GATE
-                UserAgent.UserState.SignedInAwaitTos -> AccessStatus.SHOW_REGISTRATION_SCREEN
-                UserAgent.UserState.SignedInAwaitFinishSignup -> AccessStatus.SHOW_COPY_LINK
-                else -> AccessStatus.SHOW_LOGIN_SCREEN
-            }
+            val status = accessStatus()
             launch {
                 publish(AccessResult(status, CommonStatus.getMetric as Status, null, null), "onLogin")
             }

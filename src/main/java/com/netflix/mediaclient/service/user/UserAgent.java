@@ -38,6 +38,12 @@ public interface UserAgent extends Agent, UserAgentCalls {
 
     void addListener(UserStatusListener listener);
 
+    /** The player access service, created at the agent's init. */
+    com.netflix.games.player.access.putMetric getPlayerAccess();
+
+    /** The player profile service, created at the agent's init. */
+    com.netflix.games.player.profiles.isValid getPlayerProfiles();
+
     /** Creates a guest account, signs it in on its profile and tells [callback] how that went. */
     void signupCreateGuestAccount(GameUserManager.CompositeMetrics callback);
 

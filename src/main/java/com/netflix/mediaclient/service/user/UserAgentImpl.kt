@@ -1,8 +1,12 @@
 package com.netflix.mediaclient.service.user
 
+import android.app.Application
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.cl.ClLogger
+import com.netflix.games.player.access.AccessLifecycle
+import com.netflix.games.player.access.UserAgentListeners
+import com.netflix.games.player.profiles.isValid
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
@@ -18,6 +22,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpProfileSwitchMutation
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -45,14 +50,36 @@ class UserAgentImpl(
     /** The game's login and logout callbacks. */
     val gameUserManager = GameUserManager()
 
-    /** Restores the saved user, then refreshes its profiles from the backend (the saved ones stay when that fails). */
+    private lateinit var access: com.netflix.games.player.access.putMetric
+
+    private lateinit var profiles: isValid
+
+    /**
+     * Restores the saved user, starts the player access and profile services, then refreshes the
+     * profiles from the backend (the saved ones stay when that fails); a new handle of the current
+     * profile is told to the listeners.
+     */
     override fun doInit() {
         launch {
             userManager.restorePreviousUser()
+            val handle = currentProfile?.fullHandle
+            val agent = this@UserAgentImpl
+            // The access service runs one step at a time, so its results are published in order.
+            access = com.netflix.games.player.access.putMetric(
+                CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
+                UserAgentListeners(agent), clientContext.equals(),
+            )
+            (context as? Application)?.registerActivityLifecycleCallbacks(AccessLifecycle(access))
+            profiles = isValid(context, agent, agent)
             if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
+            currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
             initCompleted(CommonStatus.getMetric)
         }
     }
+
+    override fun getPlayerAccess(): com.netflix.games.player.access.putMetric = access
+
+    override fun getPlayerProfiles(): isValid = profiles
 
     fun getContext(): Context = context
 

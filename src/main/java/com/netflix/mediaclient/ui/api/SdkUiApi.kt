@@ -6,6 +6,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The SDK's screens, as the agents ask for them. */
 interface SdkUiApi {
+    /** Closes the moderation screen, if one is shown. */
+    fun completeModerationActivity(result: Any?)
+
+    /** Closes and resets every SDK menu. */
+    fun clearAndResetAllNetflixMenus()
+
     /** Shows the profile gate, for [reason]. */
     fun completeShowProfileGateFlow(reason: ProfileGateReason)
 }
@@ -22,5 +28,13 @@ class SdkUi : SdkUiApi {
     override fun completeShowProfileGateFlow(reason: ProfileGateReason) {
         Log.set("nf_SdkUi", "Show the profile gate: $reason")
         gate.value = reason
+    }
+
+    override fun completeModerationActivity(result: Any?) {
+        Log.set("nf_SdkUi", "Complete the moderation screen: $result")
+    }
+
+    override fun clearAndResetAllNetflixMenus() {
+        Log.set("nf_SdkUi", "Reset the menus")
     }
 }

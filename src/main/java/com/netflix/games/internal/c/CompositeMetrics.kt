@@ -1,0 +1,44 @@
+package com.netflix.games.internal.c
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatform
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * A command that the game's test automation sends to the app as a broadcast: [set] gives the
+ * actions it answers and [diff] runs one. [register] registers it with the app's context.
+ */
+abstract class CompositeMetrics(private val tag: String) {
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.CompositeMetrics(tag, e, "Command failed") }
+    )
+
+    /** The log tag. */
+    fun diff(): String = tag
+
+    abstract suspend fun diff(context: Context, platform: NetflixPlatform, intent: Intent)
+
+    abstract fun set(): List<IntentFilter>
+
+    /** Registers the command's actions with [context]; each broadcast runs the command off the main thread. */
+    fun register(context: Context, platform: NetflixPlatform) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(receiverContext: Context, intent: Intent) {
+                scope.launch { diff(context, platform, intent) }
+            }
+        }
+        set().forEach {
+            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, it, Context.RECEIVER_EXPORTED)
+            else context.registerReceiver(receiver, it)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.netflix.games.performance.crashreporting
+
+/**
+ * The crash reporter (CrashReporter): its reports carry the player id set here. The crash-report
+ * backend is not in this build, so no report is sent.
+ */
+class equals private constructor() {
+    @Volatile
+    var playerId: String? = null
+        private set
+
+    /** Sets the player id that the reports carry. */
+    fun getMetric(playerId: String?) {
+        this.playerId = playerId
+    }
+
+    companion object {
+        private val instance = equals()
+
+        @JvmStatic
+        fun diff(): equals = instance
+    }
+}

@@ -1,0 +1,10 @@
+package com.netflix.games.player.access
+
+/** The player-access status (AccessStatus): what the game has to show before the player can play. */
+enum class isValid {
+    SHOW_LOGIN_SCREEN,
+    PLAYER_ACCESS_OK,
+    SHOW_PROFILE_GATE,
+    SHOW_REGISTRATION_SCREEN,
+    SHOW_COPY_LINK,
+}
