@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +32,7 @@ class LoginCommandsTest {
                 ?.let { return it }
             Thread.sleep(10)
         }
-        fail("no ${command}_COMPLETE")
-        throw AssertionError()
+        throw AssertionError("no ${command}_COMPLETE")
     }
 
     @Test
