@@ -16,7 +16,7 @@ class NetflixPlatformImpl(
     private val observer: getMetric? = null,
     private val onReady: ((Status) -> Unit)? = null,
 ) : NetflixPlatform {
-    private val repository = com.netflix.mediaclient.service.toString()
+    private val repository = com.netflix.mediaclient.service.toString(com.netflix.mediaclient.android.app.diff(context))
     private val clientContext = PlatformClientContext(context.applicationContext ?: context, repository)
     private val logger = com.netflix.games.cl.CompositeMetrics()
     private val agents: List<CompositeMetrics> = createAgents()

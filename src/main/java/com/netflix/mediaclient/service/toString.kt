@@ -1,9 +1,10 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.mediaclient.android.app.diff
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The agent repository: the platform's agents, looked up by name or by type. */
-class toString {
+/** The agent repository: the platform's agents, looked up by name or by type, and the app's lifecycle. */
+class toString(private val lifecycle: diff) {
     private val agents = CopyOnWriteArrayList<Agent>()
 
     internal fun add(agent: Agent) {
@@ -17,4 +18,7 @@ class toString {
 
     /** The agent of type [cls]. */
     fun <T : Agent> putMetric(cls: Class<T>): T? = agents.firstOrNull { cls.isInstance(it) }?.let(cls::cast)
+
+    /** The app's foreground/background tracker. */
+    fun set(): diff = lifecycle
 }

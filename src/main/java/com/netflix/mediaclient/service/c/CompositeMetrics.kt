@@ -29,7 +29,7 @@ class CompositeMetrics(
     private val pingMessage: String = "ECHO ping"
 
     /**
-     * Stays 0 until refreshSnapshot runs.
+     * Stays 0 until set runs.
      */
     internal var lastActivityTime: Long = 0
     private val running = AtomicBoolean(false)
@@ -39,7 +39,7 @@ class CompositeMetrics(
     /**
      * Restarts ping monitoring, stopping any running monitor first.
      */
-    fun start() {
+    fun diff() {
         // Cancels and clears any earlier loop first, so at most one job is held in monitorJob.
         monitorJob?.cancel()
         monitorJob = null
@@ -51,7 +51,7 @@ class CompositeMetrics(
         if (running.compareAndSet(false, true)) {
             Log.set(logTag, "Starting ping monitoring system...")
             // Set before the loop launches so the first timing is measured from now, not from 0.
-            refreshSnapshot()
+            set()
             monitorJob = scope.launch {
                 runPingLoop(monitor = this@CompositeMetrics)
             }
@@ -60,16 +60,18 @@ class CompositeMetrics(
         }
     }
 
-    fun setSocket(newSocket: WebSocket) {
+    fun diff(newSocket: WebSocket?) {
         socket = newSocket
     }
 
     /**
      * Refreshes the activity timestamp to current time.
      */
-    fun refreshSnapshot() {
+    fun set() {
         lastActivityTime = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.diff()
     }
+
+    fun putMetric(): Long = reconnectDelay
 
     internal fun sendPing() {
         // Without a socket the ping is skipped and only a log is written.

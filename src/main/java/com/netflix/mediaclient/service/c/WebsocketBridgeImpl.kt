@@ -52,7 +52,7 @@ internal class WebsocketBridgeImpl(
 
     private val heartbeat: CompositeMetrics =
         CompositeMetrics(
-            onPing = {
+            onTimeout = {
                 closeWebSocket(
                     "Ping",
                     true,

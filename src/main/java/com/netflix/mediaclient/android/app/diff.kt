@@ -1,0 +1,45 @@
+package com.netflix.mediaclient.android.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's lifecycle: foreground while one of its activities is started, background when the last
+ * one stops. Listeners hear each change on the main thread.
+ */
+class diff(context: Context) : Application.ActivityLifecycleCallbacks {
+    /** Hears the app come to the foreground ([CompositeMetrics]) and go to the background ([set]). */
+    interface getMetric {
+        fun CompositeMetrics(lifecycle: diff)
+        fun set(lifecycle: diff)
+    }
+
+    private val listeners = CopyOnWriteArrayList<getMetric>()
+    private var started = 0
+
+    init {
+        (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(this)
+    }
+
+    /** Adds [listener]. */
+    fun CompositeMetrics(listener: getMetric) {
+        listeners.addIfAbsent(listener)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        if (started++ == 0) listeners.forEach { it.CompositeMetrics(this) }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (started > 0 && --started == 0) listeners.forEach { it.set(this) }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

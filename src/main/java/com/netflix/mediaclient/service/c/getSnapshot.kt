@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.service.c
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/** Registers network callbacks. */
+class getSnapshot {
+    /** Registers [callback] for the default network. */
+    fun putMetric(context: Context, callback: ConnectivityManager.NetworkCallback) {
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(callback)
+    }
+}

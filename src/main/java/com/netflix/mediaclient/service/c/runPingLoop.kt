@@ -1,0 +1,31 @@
+package com.netflix.mediaclient.service.c
+
+import com.netflix.mediaclient.Log
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import com.netflix.games.internal.CompositeMetrics as ElapsedClock
+
+/**
+ * The ping monitor's loop. After the initial delay it pings whenever the socket has been quiet for a
+ * ping interval; when nothing comes back within the pong timeout it calls onTimeout and ends, until
+ * the monitor is started again.
+ */
+internal suspend fun runPingLoop(monitor: CompositeMetrics) {
+    delay(monitor.initialDelay)
+    while (currentCoroutineContext().isActive) {
+        val quiet = ElapsedClock.diff() - monitor.lastActivityTime
+        if (quiet < monitor.pingInterval) {
+            delay(monitor.pingInterval - quiet)
+            continue
+        }
+        val before = monitor.lastActivityTime
+        monitor.sendPing()
+        delay(monitor.pongTimeout)
+        if (monitor.lastActivityTime == before) {
+            Log.putMetric(monitor.logTag, "No answer to ping in ${monitor.pongTimeout} ms")
+            monitor.onTimeout()
+            return
+        }
+    }
+}

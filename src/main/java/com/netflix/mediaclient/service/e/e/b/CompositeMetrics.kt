@@ -1,0 +1,88 @@
+package com.netflix.mediaclient.service.e.e.b
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.c.CompositeMetricsCollector
+import com.netflix.mediaclient.service.c.putMetric as ConnectionState
+import com.netflix.mediaclient.service.e.b.equals as Topic
+import com.netflix.mediaclient.service.e.b.putMetric as TopicMessage
+import com.netflix.mediaclient.service.e.e.isValid
+import com.netflix.mediaclient.service.e.e.putMetric
+import com.netflix.mediaclient.service.e.e.setIsValid
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The subscription handler (DefaultSubscriptionHandler). It keeps the subscribed topics, sends
+ * `{"type":"subscribe"|"unsubscribe","topic":...}` over [source], subscribes them all again each
+ * time the connection is authenticated, and hands the server's topic frames to [listener]:
+ * `{"type":"topic","topic":...,"available":...}` and `{"type":"message","topic":...,"payload":...,"last":...}`.
+ */
+class CompositeMetrics(
+    private val settings: setIsValid,
+    private val source: putMetric,
+    private val listener: isValid
+) : set, CompositeMetricsCollector {
+    private val topics = ConcurrentHashMap.newKeySet<Topic>()
+
+    init {
+        source.CompositeMetrics(this)
+    }
+
+    override fun getMetric(): Boolean = settings.releaseUnobservedTopics
+
+    override fun getMetric(topic: Topic) {
+        topics.add(topic)
+        send("subscribe", topic)
+    }
+
+    override fun diff(topic: Topic) {
+        if (topics.remove(topic)) send("unsubscribe", topic)
+    }
+
+    override fun set() {
+        topics.clear()
+    }
+
+    private fun send(type: String, topic: Topic) {
+        val frame = JsonObject().apply {
+            addProperty("type", type)
+            addProperty("topic", topic.getMetric())
+        }
+        // Without a connection the frame is dropped; the topic is subscribed once the connection is authenticated.
+        if (!source.diff(frame.toString())) Log.set(TAG, "$type ${topic.getMetric()}: not connected")
+    }
+
+    override fun CompositeMetrics() = listener.getMetric(false)
+
+    override fun getMetric(state: ConnectionState.diff) {
+        topics.forEach { send("subscribe", it) }
+        listener.getMetric(true)
+    }
+
+    override fun diff(text: String) {
+        val frame = try {
+            JsonParser.parseString(text).asJsonObject
+        } catch (e: Exception) {
+            Log.putMetric(TAG, "Not a topic frame: $text")
+            return
+        }
+        val topic = frame.get("topic")?.asString?.let(::Topic) ?: return
+        when (frame.get("type")?.asString) {
+            "topic" -> listener.putMetric(topic, frame.get("available")?.asBoolean == true)
+            "message" -> {
+                val payload = frame.get("payload")?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: ""
+                listener.set(
+                    if (frame.get("last")?.asBoolean == true) TopicMessage.CompositeMetrics(topic, payload)
+                    else TopicMessage(topic, payload)
+                )
+            }
+        }
+    }
+
+    override fun diff(): Boolean = false
+
+    private companion object {
+        const val TAG = "nf_nrts_SubscriptionHandler"
+    }
+}

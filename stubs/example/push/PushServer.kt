@@ -1,0 +1,124 @@
+/*
+ * Stand-in for the push (NRTS) websocket server, on loopback through okhttp's MockWebServer. It
+ * takes an auth frame `{"type":"auth","ticket":...}` first and answers `{"type":"auth","status":"ok"}`
+ * (a connection whose first frame is anything else is closed), echoes "ECHO ping" while
+ * [answerPings], keeps each connection's topics from `{"type":"subscribe"|"unsubscribe","topic":...}`
+ * and answers a subscribe with the topic's availability. The test side publishes topic messages,
+ * sends "_CLOSE_", drops the connections, or refuses the next upgrades with 401.
+ */
+package example.push
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class PushServer : AutoCloseable {
+    /** One client connection. */
+    inner class Connection : WebSocketListener() {
+        @Volatile var socket: WebSocket? = null
+        @Volatile var ticket: String? = null
+        val topics: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            socket = webSocket
+            connections.add(this)
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            if (text == "ECHO ping") {
+                log.add("ping")
+                if (answerPings) webSocket.send(text)
+                return
+            }
+            val frame = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
+            val type = frame?.get("type")?.asString
+            if (ticket == null) {
+                val t = frame?.get("ticket")?.asString
+                if (type != "auth" || t.isNullOrEmpty()) {
+                    webSocket.close(1008, "auth first")
+                    return
+                }
+                ticket = t
+                log.add("auth $t")
+                webSocket.send(JsonObject().apply { addProperty("type", "auth"); addProperty("status", "ok") }.toString())
+                return
+            }
+            val topic = frame?.get("topic")?.asString ?: return
+            when (type) {
+                "subscribe" -> if (topics.add(topic)) {
+                    log.add("subscribe $topic")
+                    webSocket.send(JsonObject().apply {
+                        addProperty("type", "topic"); addProperty("topic", topic); addProperty("available", true)
+                    }.toString())
+                }
+                "unsubscribe" -> if (topics.remove(topic)) log.add("unsubscribe $topic")
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            log.add("closed $reason")
+            connections.remove(this)
+            webSocket.close(code, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            connections.remove(this)
+        }
+    }
+
+    private val server = MockWebServer()
+
+    /** What the server saw, in order: "auth <ticket>", "ping", "subscribe <topic>", "unsubscribe <topic>", "closed <reason>", "refused 401". */
+    val log = CopyOnWriteArrayList<String>()
+
+    /** The open connections. */
+    val connections = CopyOnWriteArrayList<Connection>()
+
+    /** Answer pings. */
+    @Volatile var answerPings = true
+
+    private val refusals = AtomicInteger()
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (refusals.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
+                    log.add("refused 401")
+                    MockResponse().setResponseCode(401)
+                } else {
+                    MockResponse().withWebSocketUpgrade(Connection())
+                }
+        }
+        server.start(InetAddress.getLoopbackAddress(), 0)
+    }
+
+    /** The websocket URL. */
+    val url: String get() = "ws://${server.hostName}:${server.port}/nrts"
+
+    /** Refuses the next [count] upgrades with 401. */
+    fun refuse(count: Int) = refusals.set(count)
+
+    /** Sends [payload] on [topic] to each connection subscribed to it; [last] ends the topic. */
+    fun publish(topic: String, payload: String, last: Boolean = false) = connections.filter { topic in it.topics }.forEach {
+        it.socket?.send(JsonObject().apply {
+            addProperty("type", "message"); addProperty("topic", topic); addProperty("payload", payload); addProperty("last", last)
+        }.toString())
+    }
+
+    /** Asks every client to close. */
+    fun sendClose() = connections.forEach { it.socket?.send("_CLOSE_") }
+
+    /** Drops every connection without a close handshake. */
+    fun drop() = connections.toList().forEach { connections.remove(it); it.socket?.cancel() }
+
+    override fun close() = server.shutdown()
+}
