@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game that hosts the SDK: it starts the game's backend stand-in on loopback,
- * points the SDK's backend setting at it, starts the platform with its Context and prints each
+ * Stand-in for the game that hosts the SDK: it starts the game's backend and push-server stand-ins
+ * on loopback, points the SDK's settings at them, starts the platform with its Context and prints each
  * agent's init result and the platform's completion.
  */
 package example.game
@@ -12,17 +12,21 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.getMetric
 import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.mediaclient.service.deviceauth.diff.Endpoints
 import example.backend.Backend
+import example.push.PushServer
 
 class ExampleGameActivity : Activity() {
     lateinit var platform: NetflixPlatformImpl
     val backend: Backend = Backend.shared()
+    val push: PushServer = PushServer.shared()
     var ready: Status? = null
     val results = mutableListOf<Pair<String, Status>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         System.setProperty(set.BACKEND_URL, backend.url)
+        System.setProperty(Endpoints.PUSH_URL, push.url)
         val observer = object : getMetric {
             override fun diff(agent: Agent, status: Status) {
                 results += agent.agentName to status

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the push (NRTS) websocket server, on loopback through okhttp's MockWebServer. It
- * takes an auth frame `{"type":"auth","ticket":...}` first and answers `{"type":"auth","status":"ok"}`
- * (a connection whose first frame is anything else is closed), echoes "ECHO ping" while
+ * takes an auth frame `{"type":"auth","profile":...,"token":...}` first and answers
+ * `{"type":"auth","status":"ok"}` when the backend stand-in knows the token for an account with that
+ * profile (otherwise, or when the first frame is anything else, it closes the connection), echoes "ECHO ping" while
  * [answerPings], keeps each connection's topics from `{"type":"subscribe"|"unsubscribe","topic":...}`
  * and answers a subscribe with the topic's availability. The test side publishes topic messages,
  * sends "_CLOSE_", drops the connections, or refuses the next upgrades with 401.
@@ -10,22 +11,24 @@ package example.push
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import example.backend.Backend
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.internal.ws.RealWebSocket
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class PushServer : AutoCloseable {
+class PushServer private constructor() {
     /** One client connection. */
     inner class Connection : WebSocketListener() {
         @Volatile var socket: WebSocket? = null
-        @Volatile var ticket: String? = null
+        @Volatile var profile: String? = null
         val topics: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -41,14 +44,16 @@ class PushServer : AutoCloseable {
             }
             val frame = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
             val type = frame?.get("type")?.asString
-            if (ticket == null) {
-                val t = frame?.get("ticket")?.asString
-                if (type != "auth" || t.isNullOrEmpty()) {
+            if (profile == null) {
+                val p = frame?.get("profile")?.asString
+                val token = frame?.get("token")?.asString ?: ""
+                if (type != "auth" || Backend.shared().accounts.byToken(token)?.profiles?.any { it.guid == p } != true) {
+                    log.add("auth refused")
                     webSocket.close(1008, "auth first")
                     return
                 }
-                ticket = t
-                log.add("auth $t")
+                profile = p
+                log.add("auth $p")
                 webSocket.send(JsonObject().apply { addProperty("type", "auth"); addProperty("status", "ok") }.toString())
                 return
             }
@@ -77,7 +82,7 @@ class PushServer : AutoCloseable {
 
     private val server = MockWebServer()
 
-    /** What the server saw, in order: "auth <ticket>", "ping", "subscribe <topic>", "unsubscribe <topic>", "closed <reason>", "refused 401". */
+    /** What the server saw, in order: "auth <profile>", "auth refused", "ping", "subscribe <topic>", "unsubscribe <topic>", "closed <reason>", "refused 401". */
     val log = CopyOnWriteArrayList<String>()
 
     /** The open connections. */
@@ -118,7 +123,28 @@ class PushServer : AutoCloseable {
     fun sendClose() = connections.forEach { it.socket?.send("_CLOSE_") }
 
     /** Drops every connection without a close handshake. */
-    fun drop() = connections.toList().forEach { connections.remove(it); it.socket?.cancel() }
+    fun drop() = connections.toList().forEach {
+        connections.remove(it)
+        // MockWebServer offers no way to drop a websocket: closing the socket's input ends its connection.
+        val streams = RealWebSocket::class.java.getDeclaredField("streams").apply { isAccessible = true }.get(it.socket)
+        (streams as RealWebSocket.Streams).source.close()
+    }
 
-    override fun close() = server.shutdown()
+    companion object {
+        @Volatile
+        private var running: PushServer? = null
+
+        /** The push server of this process, started on first use. */
+        @JvmStatic
+        @Synchronized
+        fun shared(): PushServer = running ?: PushServer().also { running = it }
+
+        /** Stops the push server, so that the next [shared] starts a new one. */
+        @JvmStatic
+        @Synchronized
+        fun reset() {
+            running?.server?.shutdown()
+            running = null
+        }
+    }
 }

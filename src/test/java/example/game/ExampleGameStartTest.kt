@@ -21,7 +21,7 @@ class ExampleGameStartTest {
         // Each agent inits after the agents it depends on.
         val order = game.results.map { it.first }
         assertEquals(setOf("MSLAgent", "DeviceAuthAgent"), order.take(2).toSet())
-        assertEquals(listOf("SdkConfigAgent", "UserAgent"), order.drop(2))
+        assertEquals(listOf("SdkConfigAgent", "UserAgent", "NrtsAgent"), order.drop(2))
     }
 
     @Test

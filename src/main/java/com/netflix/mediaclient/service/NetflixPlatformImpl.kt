@@ -38,6 +38,7 @@ class NetflixPlatformImpl(
                 clientContext, listOf("MSLAgent", "DeviceAuthAgent"), logger, userAgent,
             ),
             userAgent,
+            com.netflix.mediaclient.service.e.b.set(clientContext, logger),
         )
     }
 

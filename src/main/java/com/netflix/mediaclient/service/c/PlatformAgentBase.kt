@@ -9,7 +9,7 @@ import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 abstract class PlatformAgentBase(
-    private val clientContext: PlatformClientContext,
+    clientContext: PlatformClientContext,
     list: List<String>,
     logger: ClLogger
 ) : BaseAgent(

@@ -25,6 +25,18 @@ class diff(
         getProcessorCountFromProc.set(context, SHARED_LOGOUT, "$userId:$time")
     }
 
+    /** The device's endpoints. */
+    fun set(): Endpoints = Endpoints()
+
+    /** The device's endpoints: the push (NRTS) websocket's address is the setting [PUSH_URL]. */
+    class Endpoints {
+        fun setIsValid(): String = System.getProperty(PUSH_URL) ?: ""
+
+        companion object {
+            const val PUSH_URL = "nfgsdk.push.url"
+        }
+    }
+
     private companion object {
         const val ESN = "deviceauth_esn"
         const val SHARED_LOGOUT = "deviceauth_shared_logout"

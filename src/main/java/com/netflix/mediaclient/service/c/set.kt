@@ -1,0 +1,28 @@
+package com.netflix.mediaclient.service.c
+
+import com.netflix.mediaclient.service.user.UserAgent
+
+/** Hands the user agent's events to the websocket bridge: login opens, a profile change reopens, logout closes. */
+class set : com.netflix.mediaclient.service.user.putMetric() {
+    override fun onLogin() {
+        bridge?.openConnection("onLogin")
+    }
+
+    override fun onProfileChange(isProfileSwitch: Boolean) {
+        bridge?.onProfileChange()
+    }
+
+    override fun onLogout(reason: UserAgent.LogoutReason?) {
+        bridge?.stop()
+    }
+
+    /** Holds the bridge the listener serves. */
+    companion object putMetric {
+        @Volatile
+        private var bridge: WebsocketBridgeImpl? = null
+
+        internal fun getMetric(bridge: WebsocketBridgeImpl) {
+            this.bridge = bridge
+        }
+    }
+}

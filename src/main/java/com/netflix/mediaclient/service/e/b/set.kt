@@ -1,0 +1,46 @@
+package com.netflix.mediaclient.service.e.b
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.service.c.PlatformAgentBase
+import com.netflix.mediaclient.service.e.b.equals as Topic
+import com.netflix.mediaclient.service.e.e.SubscriptionManager
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transformWhile
+
+/**
+ * The NRTS agent ("NrtsAgent"): at its init it builds and starts the websocket bridge, which keeps
+ * the authenticated connection open while a profile is active, and it creates the subscription
+ * manager that subscribes topics over it.
+ */
+class set(
+    clientContext: PlatformClientContext,
+    logger: ClLogger,
+) : PlatformAgentBase(clientContext, listOf("UserAgent", "MSLAgent", "DeviceAuthAgent"), logger) {
+    override val agentName: String = "NrtsAgent"
+
+    private val subscriptions = SubscriptionManager(com.netflix.mediaclient.service.e.e.setIsValid(), this, this)
+
+    override fun doInit() {
+        getMetric()
+        refresh()
+        initCompleted(CommonStatus.getMetric)
+    }
+
+    /** The social events: the messages on the presence and relationship topics, subscribed while collected. */
+    fun diff(): Flow<putMetric> = merge(topic(PRESENCE), topic(RELATIONSHIP))
+
+    /** The messages on the topic [name], subscribed on the server while collected; it ends with the topic's last message. */
+    private fun topic(name: String): Flow<putMetric> = flow {
+        emitAll(subscriptions.subscribe(Topic(name)).transformWhile { emit(it); it !is putMetric.CompositeMetrics })
+    }
+
+    private companion object {
+        const val PRESENCE = "presence"
+        const val RELATIONSHIP = "relationship"
+    }
+}

@@ -1,0 +1,131 @@
+package example.game
+
+import android.os.Looper.getMainLooper
+import com.netflix.mediaclient.service.c.CompositeMetricsCollector
+import com.netflix.mediaclient.service.c.putMetric
+import com.netflix.mediaclient.service.e.b.set as NrtsAgent
+import example.backend.Backend
+import example.push.PushServer
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The realtime connection, through the NRTS agent the platform creates, against the push-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NrtsAgentTest {
+    private val controller by lazy { Robolectric.buildActivity(ExampleGameActivity::class.java).setup() }
+    private val game get() = controller.get()
+    private val push get() = PushServer.shared()
+    private val nrts get() = game.platform.CompositeMetrics().CompositeMetrics("NrtsAgent") as NrtsAgent
+    private lateinit var profiles: List<String>
+
+    @Before
+    fun start() {
+        Backend.reset()
+        PushServer.reset()
+        profiles = Backend.shared().accounts.add("ann@example.com", "secret", "Ann", "Bob" to null).profiles.map { it.guid }
+        waitFor("platform") { game.ready != null }
+        call { game.userAgent.loginUser("ann@example.com", "secret") }
+        assertEquals("no socket before a profile is active", emptyList<String>(), push.log)
+        call { game.userAgent.selectProfile(profiles[0], null) }
+        waitFor("authenticated") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
+        assertEquals(listOf("auth ${profiles[0]}"), push.log)
+        push.log.clear()
+    }
+
+    @Test
+    fun theConnectionFollowsTheProfileTheAppAndTheServer() {
+        call { game.userAgent.selectProfile(profiles[1], null) }
+        waitFor("reopened for the new profile") { "auth ${profiles[1]}" in push.log }
+        assertEquals(listOf("closed onProfileChange", "auth ${profiles[1]}"), push.log)
+
+        controller.pause().stop()
+        waitFor("closed in the background") { "closed onBackground" in push.log }
+        controller.start().resume()
+        waitFor("reopened in the foreground") { push.log.last() == "auth ${profiles[1]}" }
+
+        // Dropped: it reconnects at once; refused with 401: again at once, with a new ticket.
+        push.log.clear()
+        push.refuse(1)
+        push.drop()
+        waitFor("reconnected after a drop and a 401") { push.log == listOf("refused 401", "auth ${profiles[1]}") }
+        // The third failure in a row waits for the backoff.
+        push.drop()
+        waitFor("closed") { nrts.set() != putMetric.CompositeMetrics.AUTHENTICATED }
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(4))
+        assertEquals(2, push.log.size)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1))
+        waitFor("reconnected after the backoff") { push.log.size == 3 && push.log.last() == "auth ${profiles[1]}" }
+        // The server asks it to close: it closes and reopens.
+        push.sendClose()
+        waitFor("reopened after the server's close") {
+            push.log.takeLast(2) == listOf("closed Closing on server request", "auth ${profiles[1]}")
+        }
+
+        // A collector that wants the socket keeps it open in the background.
+        nrts.CompositeMetrics(object : CompositeMetricsCollector {
+            override fun CompositeMetrics() {}
+            override fun diff(text: String) {}
+            override fun getMetric(state: putMetric.diff) {}
+            override fun diff() = true
+        })
+        waitFor("authenticated") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
+        controller.pause().stop()
+        shadowOf(getMainLooper()).idle()
+        Thread.sleep(300)
+        assertEquals(putMetric.CompositeMetrics.AUTHENTICATED, nrts.set())
+
+        call { game.userAgent.logoutUser() }
+        waitFor("closed at logout") { push.log.last() == "closed User logout" }
+        waitFor("closed") { nrts.set() == putMetric.CompositeMetrics.CLOSED }
+    }
+
+    @Test
+    fun topicsAreSubscribedWhileCollectedAndEndWithTheirLastMessage() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val got = List(2) { CopyOnWriteArrayList<String>() }
+        val collectors = got.map { into -> scope.launch { nrts.diff().collect { into += "${it.getMetric().getMetric()} ${it.payload}" } } }
+        waitFor("subscribed") { push.log.toSet() == setOf("subscribe presence", "subscribe relationship") }
+
+        push.publish("presence", "online")
+        push.publish("relationship", "friends", last = true)
+        waitFor("delivered") { got.all { it.size == 2 } }
+        got.forEach { assertEquals(setOf("presence online", "relationship friends"), it.toSet()) }
+        waitFor("the last message released its topic") { "unsubscribe relationship" in push.log }
+
+        collectors[0].cancel()
+        Thread.sleep(300)
+        assertFalse("released while collected", "unsubscribe presence" in push.log)
+        collectors[1].cancel()
+        waitFor("released when the last collector left") { "unsubscribe presence" in push.log }
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting: $what (server saw ${push.log})" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs a suspending user agent call off the main thread, which keeps running the main looper meanwhile. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor("call") { result.isCompleted }
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        return result.getCompleted()
+    }
+}
