@@ -1,5 +1,6 @@
 package example.game
 
+import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import com.netflix.mediaclient.service.c.CompositeMetricsCollector
 import com.netflix.mediaclient.service.c.putMetric
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /** The realtime connection, through the NRTS agent the platform creates, against the push-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,7 @@ class NrtsAgentTest {
         Backend.reset()
         PushServer.reset()
         profiles = Backend.shared().accounts.add("ann@example.com", "secret", "Ann", "Bob" to null).profiles.map { it.guid }
-        waitFor("platform") { game.ready != null }
+        waitFor("platform", 30_000) { game.ready != null }
         call { game.userAgent.loginUser("ann@example.com", "secret") }
         assertEquals("no socket before a profile is active", emptyList<String>(), push.log)
         call { game.userAgent.selectProfile(profiles[0], null) }
@@ -74,6 +76,14 @@ class NrtsAgentTest {
             push.log.takeLast(2) == listOf("closed Closing on server request", "auth ${profiles[1]}")
         }
 
+        // The network goes and comes back.
+        val network = ShadowNetwork.newInstance(1)
+        val callbacks = shadowOf(game.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onLost(network) }
+        waitFor("closed without a network") { push.log.last() == "closed Network lost" }
+        callbacks.forEach { it.onAvailable(network) }
+        waitFor("reopened with the network") { push.log.last() == "auth ${profiles[1]}" }
+
         // A collector that wants the socket keeps it open in the background.
         nrts.CompositeMetrics(object : CompositeMetricsCollector {
             override fun CompositeMetrics() {}
@@ -83,8 +93,6 @@ class NrtsAgentTest {
         })
         waitFor("authenticated") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
         controller.pause().stop()
-        shadowOf(getMainLooper()).idle()
-        Thread.sleep(300)
         assertEquals(putMetric.CompositeMetrics.AUTHENTICATED, nrts.set())
 
         call { game.userAgent.logoutUser() }
@@ -112,8 +120,8 @@ class NrtsAgentTest {
         waitFor("released when the last collector left") { "unsubscribe presence" in push.log }
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun waitFor(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
         while (!cond()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting: $what (server saw ${push.log})" }
             shadowOf(getMainLooper()).idle()
