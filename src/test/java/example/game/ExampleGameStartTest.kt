@@ -21,7 +21,8 @@ class ExampleGameStartTest {
         // Each agent inits after the agents it depends on.
         val order = game.results.map { it.first }
         assertEquals(setOf("MSLAgent", "DeviceAuthAgent"), order.take(2).toSet())
-        assertEquals(listOf("SdkConfigAgent", "UserAgent", "GameFeaturesAgent"), order.drop(2))
+        assertEquals(listOf("SdkConfigAgent", "UserAgent"), order.subList(2, 4))
+        assertEquals(setOf("GameFeaturesAgent", "NrtsAgent"), order.drop(4).toSet())
     }
 
     @Test
