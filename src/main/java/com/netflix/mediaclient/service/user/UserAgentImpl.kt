@@ -1,10 +1,8 @@
 package com.netflix.mediaclient.service.user
 
-import android.app.Application
 import android.content.Context
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.player.access.AccessLifecycle
 import com.netflix.games.player.access.UserAgentListeners
 import com.netflix.games.player.profiles.isValid
 import com.netflix.mediaclient.Log
@@ -69,7 +67,10 @@ class UserAgentImpl(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
                 UserAgentListeners(agent), clientContext.equals(),
             )
-            (context as? Application)?.registerActivityLifecycleCallbacks(AccessLifecycle(access))
+            agentRepository.set().CompositeMetrics(object : com.netflix.mediaclient.android.app.diff.getMetric {
+                override fun CompositeMetrics(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onResume()
+                override fun set(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onPause()
+            })
             profiles = isValid(context, agent, agent)
             if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
             currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
