@@ -5,7 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.StatefulSystemMetricsCollector
-import com.netflix.games.social.ui.models.diff
+import com.netflix.games.social.ui.models.SocialPlayer as diff
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers

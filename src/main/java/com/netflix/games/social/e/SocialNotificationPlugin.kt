@@ -5,8 +5,8 @@ import android.icu.text.MessageFormat
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.getSnapshot as SocialScreens
 import com.netflix.games.social.e.CompositeMetrics as NotificationGroup
-import com.netflix.games.social.e.diff as Invite
-import com.netflix.games.social.e.equals as InviteType
+import com.netflix.games.social.e.SocialNotification as Invite
+import com.netflix.games.social.e.SocialNotificationType as InviteType
 import com.netflix.games.social.e.getMetric as NotificationTracker
 import com.netflix.games.social.e.getMetrics as SingleInviteView
 import com.netflix.games.social.e.putMetric as MultiInviteView

@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.a.set
-import com.netflix.games.social.ui.models.diff
+import com.netflix.games.social.ui.models.SocialPlayer as diff
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
 

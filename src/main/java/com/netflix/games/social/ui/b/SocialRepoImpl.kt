@@ -134,21 +134,21 @@ class SocialRepoImpl(
     override fun flowAll() =  compositeMetrics.flowAll()
 
     // Entries are only served once the source reports it is ready
-    override suspend fun loadEntries(): List<com.netflix.games.social.e.diff> =
+    override suspend fun loadEntries(): List<com.netflix.games.social.e.SocialNotification> =
         (compositeMetrics as MetricsSource).let { if (it.isReady()) it.entries() else emptyList() }
 
     /**
      * Readiness is checked once, when this is called. If the source is not ready, the returned
      * flow completes without emitting and does not pick up entries that arrive later.
      */
-    override fun observeEntries(): Flow<List<com.netflix.games.social.e.diff>> {
+    override fun observeEntries(): Flow<List<com.netflix.games.social.e.SocialNotification>> {
         // The cast throws ClassCastException unless compositeMetrics also implements
         // MetricsSource.
         val cm = (compositeMetrics as MetricsSource)
         return if (cm.isReady()) cm.entriesFlow() else emptyFlow()
     }
 
-    override suspend fun saveEntries(entries: List<com.netflix.games.social.e.diff>) {
+    override suspend fun saveEntries(entries: List<com.netflix.games.social.e.SocialNotification>) {
         compositeMetrics.saveEntries(entries)
     }
 

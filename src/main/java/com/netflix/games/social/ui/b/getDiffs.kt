@@ -8,7 +8,7 @@ import com.netflix.mediaclient.service.user.UserAgent
  */
 internal suspend fun hashCode.getDiffs(
     userAgent: UserAgent
-): NetflixResult<List<com.netflix.games.social.ui.models.diff>> =
+): NetflixResult<List<com.netflix.games.social.ui.models.SocialPlayer>> =
     com.netflix.games.social.a.diff(
         hashCode.set(this),
         hashCode.equals(this),

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.netflix.games.social.c.IMetricsReporter
 import com.netflix.games.social.c.MetricsReporter
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Logger
+import com.netflix.mediaclient.set as Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class CompositeMetricsCollector(private val reporter: IMetricsReporter = Metrics
     private val lifecycleListeners = mutableListOf<LifecycleListener>()
     private val viewListeners = mutableListOf<ViewListener>()
 
-    fun addLifecycleListener(listener: LifecycleListener) {
+    override fun addLifecycleListener(listener: LifecycleListener) {
         // A listener added after the bridge is ready is told so right away
         if (bridgeReady) listener.onBridgeReady()
         lifecycleListeners.add(listener)
@@ -50,7 +50,7 @@ class CompositeMetricsCollector(private val reporter: IMetricsReporter = Metrics
         lifecycleListeners.remove(listener)
     }
 
-    fun addViewListener(listener: ViewListener) {
+    override fun addViewListener(listener: ViewListener) {
         viewListeners.add(listener)
     }
 
@@ -114,7 +114,7 @@ class CompositeMetricsCollector(private val reporter: IMetricsReporter = Metrics
             alert.setRawJson(alertObject)
             MainScope().launch { viewListeners.forEach { l -> l.onShowAlert(alert) } }
         } catch (e: Exception) {
-            Log.e(logTag, "Error parsing alertObject: $alertObject")
+            Log.CompositeMetrics(logTag, "Error parsing alertObject: $alertObject")
         }
     }
 

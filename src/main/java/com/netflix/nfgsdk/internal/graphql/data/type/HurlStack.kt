@@ -17,4 +17,8 @@ public class HurlStack {
 
     public fun selfPlayerBlockError(): ObjectType = type()
   }
+
+  public object getMetric {
+    public fun CompositeMetrics(): ObjectType = type()
+  }
 }

@@ -9,4 +9,8 @@ class Response {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_AcceptInvitationError").build()
   }
+
+  object CompositeMetrics {
+    fun CompositeMetrics(): ObjectType = type
+  }
 }

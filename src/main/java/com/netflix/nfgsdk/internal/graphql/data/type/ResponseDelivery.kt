@@ -9,4 +9,8 @@ class ResponseDelivery {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_FriendshipNotFoundError").build()
   }
+
+  object CompositeMetrics {
+    fun putMetric(): ObjectType = type
+  }
 }

@@ -9,4 +9,8 @@ class ResponseErrorListener {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_DuplicateInvitationError").build()
   }
+
+  object getMetric {
+    fun set(): ObjectType = type
+  }
 }

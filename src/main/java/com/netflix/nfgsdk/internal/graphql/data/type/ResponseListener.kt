@@ -9,4 +9,8 @@ class ResponseListener {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_CurrentPlayerFriendshipLimitError").build()
   }
+
+  object diff {
+    fun set(): ObjectType = type
+  }
 }

@@ -9,4 +9,8 @@ class RetryPolicy {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_InvitedPlayerBlockedError").build()
   }
+
+  object putMetric {
+    fun getMetric(): ObjectType = type
+  }
 }

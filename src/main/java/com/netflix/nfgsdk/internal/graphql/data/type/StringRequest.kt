@@ -11,4 +11,8 @@ public class StringRequest {
 
     public fun errorOutcome(): InterfaceType = errorType
   }
+
+  public object diff {
+    public fun putMetric(): InterfaceType = errorOutcome()
+  }
 }

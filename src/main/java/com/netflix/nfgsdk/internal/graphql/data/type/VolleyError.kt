@@ -16,4 +16,8 @@ class VolleyError {
 
     fun objectType(): ObjectType = type
   }
+
+  object CompositeMetrics {
+    fun diff(): ObjectType = objectType()
+  }
 }

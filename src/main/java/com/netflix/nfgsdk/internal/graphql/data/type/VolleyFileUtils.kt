@@ -16,4 +16,8 @@ class VolleyFileUtils {
 
     fun objectType(): ObjectType = type
   }
+
+  object set {
+    fun diff(): ObjectType = objectType()
+  }
 }

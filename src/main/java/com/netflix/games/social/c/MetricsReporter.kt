@@ -1,0 +1,17 @@
+package com.netflix.games.social.c
+
+import com.netflix.mediaclient.Log
+import java.util.concurrent.ConcurrentHashMap
+
+/** Counts each bridge call by name and logs it with the launch setting in force. */
+class MetricsReporter : IMetricsReporter {
+    private val counts = ConcurrentHashMap<String, Int>()
+
+    override fun record(name: String) {
+        val count = counts.merge(name, 1, Int::plus)
+        Log.set("nf_socialMetrics", "bridge call %s #%s (launch setting %s)", name, count, getMetrics.diff.launchSetting)
+    }
+
+    /** How often [name] was called. */
+    fun count(name: String): Int = counts[name] ?: 0
+}

@@ -1,0 +1,7 @@
+package com.netflix.games.social.ui.models
+
+/** A player's status in the lists. */
+enum class putMetric {
+    Available,
+    Offline,
+}

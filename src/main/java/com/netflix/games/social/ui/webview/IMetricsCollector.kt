@@ -1,0 +1,12 @@
+package com.netflix.games.social.ui.webview
+
+/** The web bridge's listener registry. */
+interface IMetricsCollector {
+    fun addLifecycleListener(listener: LifecycleListener)
+
+    fun removeLifecycleListener(listener: LifecycleListener)
+
+    fun addViewListener(listener: ViewListener)
+
+    fun removeViewListener(listener: ViewListener)
+}

@@ -1,0 +1,16 @@
+package com.netflix.games.social.ui.webview
+
+import com.netflix.games.social.c.getMetrics as ReloadReason
+import kotlinx.coroutines.flow.Flow
+
+/** The social web view as the agent drives it. */
+interface createMetrics {
+    /** The page's bridge status. */
+    fun diff(): Flow<getMetrics>?
+
+    /** Sends [config] to the page. */
+    fun diff(config: CompositeMetrics)
+
+    /** Reloads the page for [reason]; unless [force], only when it is not loaded or failed. */
+    fun diff(force: Boolean, reason: ReloadReason.getMetric)
+}

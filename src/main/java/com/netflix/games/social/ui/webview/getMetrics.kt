@@ -1,0 +1,10 @@
+package com.netflix.games.social.ui.webview
+
+/** The social page's bridge status. */
+enum class getMetrics {
+    NONE,
+    LOADING,
+    READY_FOR_INIT,
+    READY,
+    ERROR,
+}

@@ -1,0 +1,118 @@
+package com.netflix.games.social.ui.webview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.netflix.games.social.c.getMetrics as ReloadReason
+import com.netflix.mediaclient.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The social web view: it loads the social page from [pageUrl], registers the page's bridge
+ * ([CompositeMetricsCollector]) as its JavaScript interface, turns the bridge's calls into the
+ * status flow and hands the page its init config. Built on the main thread.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+class set private constructor(context: Context) : createMetrics, LifecycleListener, ViewListener {
+    val webView: WebView = WebView(context)
+    val bridge = CompositeMetricsCollector()
+    private val status = MutableStateFlow(getMetrics.NONE)
+
+    /** The last alert the page asked for. */
+    var lastAlert: WebViewAlert? = null
+        private set
+
+    init {
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(bridge, BRIDGE_NAME)
+        bridge.addLifecycleListener(this)
+        bridge.addViewListener(this)
+        load(ReloadReason.getMetric.INIT)
+    }
+
+    private fun load(reason: ReloadReason.getMetric) {
+        status.value = getMetrics.LOADING
+        webView.loadUrl("$pageUrl?reason=${reason.name}")
+    }
+
+    override fun diff(): Flow<getMetrics> = status
+
+    override fun diff(config: CompositeMetrics) {
+        webView.post { webView.evaluateJavascript("window.$INIT_FUNCTION(${Gson().toJson(config)})", null) }
+    }
+
+    override fun diff(force: Boolean, reason: ReloadReason.getMetric) {
+        if (force || status.value == getMetrics.ERROR || status.value == getMetrics.NONE) {
+            webView.post { load(reason) }
+        }
+    }
+
+    /** Tears the web view down. */
+    suspend fun set() {
+        withContext(Dispatchers.Main) {
+            bridge.removeLifecycleListener(this@set)
+            bridge.removeViewListener(this@set)
+            webView.removeJavascriptInterface(BRIDGE_NAME)
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
+        status.value = getMetrics.NONE
+    }
+
+    override fun onBridgeReady() {
+        status.value = getMetrics.READY_FOR_INIT
+    }
+
+    override fun onWebReady() {
+        status.value = getMetrics.READY
+    }
+
+    override fun onUnrecoverableError() {
+        status.value = getMetrics.ERROR
+    }
+
+    override fun onViewReady() {
+        webView.visibility = View.VISIBLE
+    }
+
+    override fun onCloseWebView() {
+        webView.visibility = View.GONE
+    }
+
+    override fun onGoToGame() {
+        webView.visibility = View.GONE
+    }
+
+    override fun onShowAlert(alert: WebViewAlert) {
+        Log.set(TAG, "page alert: %s", alert)
+        lastAlert = alert
+    }
+
+    override fun onInitializationError() {
+        status.value = getMetrics.ERROR
+    }
+
+    companion object {
+        private const val TAG = "nf_socialWebView"
+
+        /** The name the page calls the bridge under. */
+        const val BRIDGE_NAME = "SocialWebBridge"
+
+        /** The page function that takes the init config. */
+        const val INIT_FUNCTION = "socialInit"
+
+        /** The social page's address: the setting `nfgsdk.social.pageUrl`, on this machine by default. */
+        @JvmStatic
+        var pageUrl: String = System.getProperty("nfgsdk.social.pageUrl") ?: "http://localhost:8080/social"
+
+        /** A new social web view; call on the main thread. */
+        @JvmStatic
+        fun getMetric(context: Context): Any = set(context)
+    }
+}

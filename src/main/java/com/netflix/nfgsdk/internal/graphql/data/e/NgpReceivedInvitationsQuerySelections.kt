@@ -1,0 +1,36 @@
+package com.netflix.nfgsdk.internal.graphql.data.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLog
+
+/** The selections of [NgpReceivedInvitationsQuery], as its document writes them. */
+object NgpReceivedInvitationsQuerySelections {
+  private val __NgpReceivedInvitation: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "playerId",
+        type = IdType.type().notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "handle",
+        type = NetworkDispatcherNetworkDispatcherListener.stringType
+      ).build(),
+      CompiledField.Builder(
+        name = "avatarUrl",
+        type = NetworkDispatcherNetworkDispatcherListener.stringType
+      ).build()
+  )
+
+  private val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "ngpReceivedInvitations",
+        type = VolleyLog.objectType().notNull().list().notNull()
+      ).selections(__NgpReceivedInvitation).build()
+  )
+
+  val selections: List<CompiledSelection> = __root
+}

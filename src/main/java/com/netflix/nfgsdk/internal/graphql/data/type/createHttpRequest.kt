@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/** The error for a block of a player who is already blocked. */
+class createHttpRequest {
+    private companion object {
+        val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_AlreadyBlockedError")
+            .interfaces(listOf(StringRequest.errorOutcome())).build()
+    }
+
+    object putMetric {
+        fun putMetric(): ObjectType = type
+    }
+}
