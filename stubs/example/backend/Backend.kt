@@ -4,7 +4,8 @@
  * the signed-in account and profile) and the stand-in's own in-memory state; the sign-in service
  * answers at /signin. The parts of the backend register their handlers: Accounts (sign-in, the
  * account and profile operations) and GameConfig (runtime config, in-game config, social launch
- * settings). A later part adds its handlers the same way, with handle(name) { call -> data }.
+ * settings), Social (the social graph, and the social web page at /social). A later part adds its
+ * handlers the same way, with handle(name) { call -> data }.
  */
 package example.backend
 
@@ -36,10 +37,12 @@ class Backend private constructor() {
 
     val accounts = Accounts(this)
     val config = GameConfig(this)
+    val social = Social(this)
 
     init {
         server.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         server.createContext("/graphql") { exchange -> exchange.answer { exchange.graphql(it) } }
+        server.createContext("/social") { exchange -> exchange.page(social.page) }
         server.createContext("/signin") { exchange -> exchange.answer { accounts.signIn(exchange.requestURI.path, it) } }
         server.start()
     }
@@ -68,6 +71,13 @@ class Backend private constructor() {
             answer.put("data", JSONObject.NULL).put("errors", JSONArray().put(JSONObject().put("message", e.message)))
         }
         return 200 to answer
+    }
+
+    private fun HttpExchange.page(html: String) {
+        val bytes = html.toByteArray()
+        responseHeaders.add("Content-Type", "text/html")
+        sendResponseHeaders(200, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
     }
 
     private fun HttpExchange.answer(block: (JSONObject) -> Pair<Int, JSONObject>) {

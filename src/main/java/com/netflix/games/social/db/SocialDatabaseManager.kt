@@ -13,6 +13,7 @@ import com.netflix.mediaclient.Log
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -57,6 +58,10 @@ class SocialDatabaseManager(
 
     suspend fun getEntry(profileUcid: String, ucid: String): SocialPlayerEntry? = dao.getEntry(profileUcid, ucid)
 
+    /** The stored player of the profile whose handle is [handle]. */
+    suspend fun getSocialPlayerByHandle(profileUcid: String, handle: String): SocialPlayer? =
+        dao.getSocialPlayerByHandleFlow(profileUcid, handle).first()
+
     /** Writes [entry] as it is, with no events. */
     suspend fun updateEntry(entry: SocialPlayerEntry) = withContext(Dispatchers.IO) { dao.insertEntry(entry) }
 
@@ -68,6 +73,10 @@ class SocialDatabaseManager(
         dao.insertServerList(profileUcid, list, eventHandler, type, currentGameIdProvider)
 
     suspend fun acceptIncomingInvite(entry: SocialPlayerEntry) = change(entry, entry.copy(relationship = SocialRelationship.CONNECTED))
+
+    /** Our invitation to the player is out (theirs to us and ours make a mutual invite). */
+    suspend fun sendInvite(entry: SocialPlayerEntry) =
+        change(entry, entry.copy(relationship = entry.relationship.onRelationshipEvent(SocialRelationship.OUTGOING_INVITE)))
 
     suspend fun rejectPlayerInvite(entry: SocialPlayerEntry) = change(entry, entry.scrubToDefault())
 

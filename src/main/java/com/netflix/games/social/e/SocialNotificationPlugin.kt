@@ -38,7 +38,7 @@ class SocialNotificationPlugin(
     override suspend fun getMetric(key: String) {
         val metadata = pending[key] ?: return
         withContext(Dispatchers.IO) {
-            repo.diff(metadata.putMetric())
+            repo.saveEntries(metadata.putMetric())
         }
 
         // Then track the interaction
@@ -54,7 +54,7 @@ class SocialNotificationPlugin(
                 SocialScreens.diff.getMetric(context)
             } else {
                 // Index 0 is safe because groups are only stored from non-empty lists.
-                SocialScreens.putMetric(SocialScreens.diff, context, metadata.putMetric()[0].set().CompositeMetrics())
+                SocialScreens.diff.putMetric(context, metadata.putMetric()[0].set().CompositeMetrics())
             }
         }
     }
@@ -66,7 +66,7 @@ class SocialNotificationPlugin(
     override fun set(): Flow<Unit> = flow {
         // Emit once per invite type whenever a non-empty list of invites arrives
         repo
-            .isValid()
+            .observeEntries()
             .filter { invites ->
                 invites.isNotEmpty()
             }
@@ -83,7 +83,7 @@ class SocialNotificationPlugin(
     }
 
     override suspend fun getMetric(context: Context, key: String): NotificationsView? {
-        val invites = withContext(Dispatchers.IO) { repo.equals() }
+        val invites = withContext(Dispatchers.IO) { repo.loadEntries() }
         if (invites.isEmpty()) return null
 
         // Incoming invites take precedence over accepted outgoing ones.

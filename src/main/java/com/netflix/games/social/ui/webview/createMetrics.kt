@@ -13,4 +13,7 @@ interface createMetrics {
 
     /** Reloads the page for [reason]; unless [force], only when it is not loaded or failed. */
     fun diff(force: Boolean, reason: ReloadReason.getMetric)
+
+    /** Shows [screen] of the page, about [playerId] where it is a player's screen. */
+    fun diff(screen: CompositeMetricsCollectorBuilder, playerId: String?)
 }

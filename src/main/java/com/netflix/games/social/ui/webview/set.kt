@@ -8,6 +8,7 @@ import android.webkit.WebView
 import com.google.gson.Gson
 import com.netflix.games.social.c.getMetrics as ReloadReason
 import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.graphql.b.set.Companion.BACKEND_URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +51,14 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     override fun diff(force: Boolean, reason: ReloadReason.getMetric) {
         if (force || status.value == getMetrics.ERROR || status.value == getMetrics.NONE) {
             webView.post { load(reason) }
+        }
+    }
+
+    override fun diff(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
+        val args = Gson().toJson(listOf(screen.toString(), playerId))
+        webView.post {
+            webView.visibility = View.VISIBLE
+            webView.evaluateJavascript("window.$NAVIGATE_FUNCTION.apply(null, $args)", null)
         }
     }
 
@@ -104,12 +113,16 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
         /** The name the page calls the bridge under. */
         const val BRIDGE_NAME = "SocialWebBridge"
 
+        /** The page function that shows a screen. */
+        const val NAVIGATE_FUNCTION = "socialNavigate"
+
         /** The page function that takes the init config. */
         const val INIT_FUNCTION = "socialInit"
 
-        /** The social page's address: the setting `nfgsdk.social.pageUrl`, on this machine by default. */
+        /** The social page's address: /social on the backend that the setting [BACKEND_URL] names. */
         @JvmStatic
-        var pageUrl: String = System.getProperty("nfgsdk.social.pageUrl") ?: "http://localhost:8080/social"
+        val pageUrl: String
+            get() = "${System.getProperty(BACKEND_URL)}/social"
 
         /** A new social web view; call on the main thread. */
         @JvmStatic

@@ -1,0 +1,18 @@
+package com.netflix.games.social.e
+
+import android.content.Context
+import android.widget.TextView
+import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
+
+/** The popup for several invites (MultiInviteView): one line that counts them. */
+class putMetric(context: Context) : NotificationsView(context) {
+    val body = TextView(context)
+
+    init {
+        addView(body)
+    }
+
+    fun setBody(text: String) {
+        body.text = text
+    }
+}

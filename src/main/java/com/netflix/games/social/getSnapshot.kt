@@ -1,0 +1,26 @@
+package com.netflix.games.social
+
+import android.content.Context
+import com.netflix.games.social.ui.webview.CompositeMetricsCollectorBuilder
+import com.netflix.games.social.ui.webview.createMetrics
+import com.netflix.mediaclient.Log
+
+/** The social screens, shown on the social web view that the social agent set up. */
+class getSnapshot private constructor() {
+    companion object diff {
+        /** The social web view, while there is one. */
+        @Volatile
+        var webView: createMetrics? = null
+
+        /** Opens the friends list. */
+        fun getMetric(context: Context) = open(CompositeMetricsCollectorBuilder.FRIENDS_LIST, null)
+
+        /** Opens [playerId]'s card. */
+        fun putMetric(context: Context, playerId: String) = open(CompositeMetricsCollectorBuilder.ACTION_SHEET, playerId)
+
+        private fun open(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
+            val view = webView ?: return Log.putMetric("nf_socialScreens", "no social web view for %s", screen)
+            view.diff(screen, playerId)
+        }
+    }
+}

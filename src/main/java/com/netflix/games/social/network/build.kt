@@ -1,0 +1,27 @@
+package com.netflix.games.social.network
+
+import com.apollographql.apollo.api.Optional
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.ui.models.getMetric
+import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.data.NgpSubmitGameModerationMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.InteractionType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
+
+/** Reports the player of [model] to moderation, with [input] as the reason. */
+class build(private val client: set, private val model: getMetric, private val input: String) {
+    suspend fun putMetric(): NetflixResult<SocialOperationResult> {
+        val report = PlayerIdentityServiceStatus(
+            playerUCID = Optional.present(model.playerId),
+            gameHandle = Optional.presentIfNotNull(model.handle),
+            reason = Optional.present(input),
+            isInappropriateBehavior = Optional.present(model.inappropriateBehavior),
+            isInappropriateGameHandle = Optional.present(model.inappropriateHandle),
+            interactionType = Optional.present(if (model.inappropriateHandle) InteractionType.HANDLE else InteractionType.INAPPROPRIATE_CONTENT),
+        )
+        return socialRequest("submitGameModeration", { client.set(NgpSubmitGameModerationMutation(report)) }) {
+            if (it.submitGameModeration.success == true) NetflixResult.withData(SocialOperationResult(model.playerId, "GameModerationResponse"))
+            else NetflixResult.withError(SOCIAL_REQUEST_FAILED, "report not filed")
+        }
+    }
+}
