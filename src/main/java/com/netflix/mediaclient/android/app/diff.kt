@@ -29,6 +29,11 @@ class diff(context: Context) : Application.ActivityLifecycleCallbacks {
         listeners.addIfAbsent(listener)
     }
 
+    /** Removes [listener]. */
+    fun remove(listener: getMetric) {
+        listeners.remove(listener)
+    }
+
     override fun onActivityStarted(activity: Activity) {
         if (started++ == 0) listeners.forEach { it.CompositeMetrics(this) }
     }

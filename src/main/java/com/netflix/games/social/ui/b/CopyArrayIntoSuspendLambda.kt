@@ -8,14 +8,14 @@ internal class CopyArrayIntoSuspendLambda(
     private val code: hashCode
 ) {
     /**
-     * Collects the `true` values of the platform's flow into [CopyArrayInto3].
+     * Collects the `true` values of the platform's flow into [ForegroundRefresher].
      * Throws if the platform or its value is not available.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any null in this chain throws NullPointerException before anything is collected.
         val appDiff = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()!!
-        // Suspends until the source flow completes; only true values reach CopyArrayInto3.
+        // Suspends until the source flow completes; only true values reach ForegroundRefresher.
         CopyArrayIntoGetMetricFlow(com.netflix.mediaclient.android.app.set.diff(appDiff))
-            .collect(CopyArrayInto3(scope, code))
+            .collect(ForegroundRefresher(scope, code))
     }
 }

@@ -8,5 +8,5 @@ internal class CreateMetricsContinuation(
      */
     suspend operator fun invoke() =
         code
-            .putMetric()
+            .let { hashCode.putMetric(it) }
 }

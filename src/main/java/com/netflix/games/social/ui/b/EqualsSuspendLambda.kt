@@ -17,5 +17,5 @@ internal class EqualsSuspendLambda(
             hashCode
                 .equals(code)!!
                 .let(factory)
-        } ?: emptyFlow()
+        } ?: emptyFlow<Any?>()
 }

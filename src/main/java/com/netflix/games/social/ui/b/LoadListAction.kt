@@ -17,16 +17,16 @@ class LoadListAction(private val socialUiAgent: hashCode) {
     // are positional and must keep set's order.
     val request = set(
       this.socialUiAgent
-        .set(),
+        .let { hashCode.set(it) },
       this.socialUiAgent
-        .equals(),
+        .let { hashCode.equals(it) },
       this.socialUiAgent
-        .toString(),
+        .let { hashCode.toString(it) },
       this.socialUiAgent
-        .isValid(),
+        .let { hashCode.isValid(it) },
       setIsValid.diff.putMetric(),
       this.socialUiAgent
-        .CompositeMetricsCollectorBuilder()
+        .let { hashCode.CompositeMetricsCollectorBuilder(it) }
     )
     return request.set()
   }

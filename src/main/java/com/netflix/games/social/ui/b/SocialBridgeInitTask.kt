@@ -11,7 +11,7 @@ class SocialBridgeInitTask (private val socialUiAgent: hashCode) {
     // receive that null.
     val metrics = socialUiAgent.getLatestDiff()?.getMetric()
     getMetrics.diff.CompositeMetrics(metrics?.getMetric())
-    coroutineScope.launch(socialUiAgent.putMetric()) {
+    coroutineScope.launch(hashCode.putMetric(socialUiAgent)) {
       onBridgeInitialized(
         metrics,
         socialUiAgent

@@ -246,10 +246,10 @@ class hashCode(
 
     override fun getSnapshot(): HttpStack? = visibility
 
-    override suspend fun fetchVisibility(): NetflixResult<HttpStack> =
-        (network ?: return NetflixResult.withError(NO_PLAYER, "social not started")).presenceVisibility().also { result ->
-            result.data?.let { visibility = it }
-        }
+    override suspend fun fetchVisibility(): NetflixResult<HttpStack> {
+        val network = network ?: return NetflixResult.withError(NO_PLAYER, "social not started")
+        return network.presenceVisibility().also { result -> result.data?.let { visibility = it } }
+    }
 
     override suspend fun updateVisibility(scope: HttpStack): NetflixResult<SocialOperationResult> =
         UpdatePresenceAction(scope, this).run(requireUserAgent())
