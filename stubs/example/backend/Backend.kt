@@ -3,9 +3,10 @@
  * operation is answered by the handler registered for its name, from the request (variables,
  * the signed-in account and profile) and the stand-in's own in-memory state; the sign-in service
  * answers at /signin. The parts of the backend register their handlers: Accounts (sign-in, the
- * account and profile operations) and GameConfig (runtime config, in-game config, social launch
- * settings), Social (the social graph, and the social web page at /social). A later part adds its
- * handlers the same way, with handle(name) { call -> data }.
+ * account and profile operations), GameConfig (runtime config, in-game config, social launch
+ * settings), Achievements (the achievements list, unlocks and read receipts) and Social (the
+ * social graph, and the social web page at /social). A later part adds its handlers the same
+ * way, with handle(name) { call -> data }.
  */
 package example.backend
 
@@ -37,6 +38,7 @@ class Backend private constructor() {
 
     val accounts = Accounts(this)
     val config = GameConfig(this)
+    val achievements = Achievements(this)
     val social = Social(this)
 
     init {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -19,6 +20,10 @@ class diff(context: Context) : Application.ActivityLifecycleCallbacks {
 
     private val listeners = CopyOnWriteArrayList<getMetric>()
     private var started = 0
+    private var latest: WeakReference<Activity>? = null
+
+    /** The activity started last, while it is started. */
+    val foreground: Activity? get() = latest?.get()
 
     init {
         (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(this)
@@ -35,10 +40,12 @@ class diff(context: Context) : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
+        latest = WeakReference(activity)
         if (started++ == 0) listeners.forEach { it.CompositeMetrics(this) }
     }
 
     override fun onActivityStopped(activity: Activity) {
+        if (latest?.get() === activity) latest = null
         if (started > 0 && --started == 0) listeners.forEach { it.set(this) }
     }
 

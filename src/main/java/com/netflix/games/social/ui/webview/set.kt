@@ -2,6 +2,8 @@ package com.netflix.games.social.ui.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,6 +26,7 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     val webView: WebView = WebView(context)
     val bridge = CompositeMetricsCollector()
     private val status = MutableStateFlow(getMetrics.NONE)
+    private val main = Handler(Looper.getMainLooper())
 
     /** The last alert the page asked for. */
     var lastAlert: WebViewAlert? = null
@@ -45,18 +48,18 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     override fun diff(): Flow<getMetrics> = status
 
     override fun diff(config: CompositeMetrics) {
-        webView.post { webView.evaluateJavascript("window.$INIT_FUNCTION(${Gson().toJson(config)})", null) }
+        main.post { webView.evaluateJavascript("window.$INIT_FUNCTION(${Gson().toJson(config)})", null) }
     }
 
     override fun diff(force: Boolean, reason: ReloadReason.getMetric) {
         if (force || status.value == getMetrics.ERROR || status.value == getMetrics.NONE) {
-            webView.post { load(reason) }
+            main.post { load(reason) }
         }
     }
 
     override fun diff(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
         val args = Gson().toJson(listOf(screen.toString(), playerId))
-        webView.post {
+        main.post {
             webView.visibility = View.VISIBLE
             webView.evaluateJavascript("window.$NAVIGATE_FUNCTION.apply(null, $args)", null)
         }
