@@ -16,6 +16,7 @@ import com.netflix.games.social.ui.webview.set as SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 import example.backend.Backend
+import example.push.PushServer
 import example.game.ExampleGameActivity
 import example.game.configAgent
 import example.game.userAgent
@@ -45,6 +46,7 @@ class SocialJobsTest {
     @Before
     fun signedInProfile() {
         Backend.reset()
+        PushServer.reset()
         val account = Backend.shared().accounts.add("ann@example.com", "secret", "Ann")
         me = account.profiles.first().ucid
         graph.player("bob", "Bob#1").player("carl", "Carl#1").player("dave", "Dave#1").player("fay", "Fay#1").player("eve", "Eve#1")
@@ -139,6 +141,20 @@ class SocialJobsTest {
         assertEquals("YOU", graph.privacyOf(me))
         assertEquals(HttpStack.YOU, social.getSnapshot())
         assertEquals(HttpStack.YOU, runBlocking { social.fetchVisibility() }.data)
+    }
+
+    @Test
+    fun aRealtimeEventUpdatesTheStoredPlayerAndFiresTheSocialEvent() {
+        graph.setPresence("bob", "OFFLINE", 7, 1L)
+        start()
+        val push = PushServer.shared()
+        eventually("subscribed") { push.log.containsAll(listOf("subscribe presence", "subscribe relationship")) }
+        push.publish("presence", """{"ucid":"bob","status":"ONLINE","updatedAt":2,"gameId":7}""")
+        push.publish("relationship", """{"ucid":"carl","relationship":"NONE"}""")
+        eventually("applied") {
+            runBlocking { store.getEntry(me, "bob")?.presence } == PresenceStatus.ONLINE && relationship("carl") == SocialRelationship.NONE
+        }
+        assertTrue(events.containsAll(listOf("presence bob ONLINE", "removed carl")))
     }
 
     @Test

@@ -125,7 +125,7 @@ class hashCode(
             .also(::registerNotifications)
         launch { initHashCode(this@hashCode) }
         launch(Dispatchers.Main) { CopyArrayIntoSuspendLambda(this@hashCode)(this) }
-        // NRTS: launch { NrtsDiffCollector(this@hashCode, userAgent).collectNrtsDiff() } once the NRTS agent lands
+        launch { NrtsDiffCollector(this@hashCode, userAgent).collectNrtsDiff() }
         if (experience == com.netflix.games.social.ui.set.WEBVIEW) hashCode.hashCode(this)
     }
 
