@@ -4,8 +4,9 @@
  * the signed-in account and profile) and the stand-in's own in-memory state; the sign-in service
  * answers at /signin. The parts of the backend register their handlers: Accounts (sign-in, the
  * account and profile operations), GameConfig (runtime config, in-game config, social launch
- * settings) and Achievements (the achievements list, unlocks and read receipts). A later part
- * adds its handlers the same way, with handle(name) { call -> data }.
+ * settings), Achievements (the achievements list, unlocks and read receipts) and Social (the
+ * social graph, and the social web page at /social). A later part adds its handlers the same
+ * way, with handle(name) { call -> data }.
  */
 package example.backend
 
@@ -38,10 +39,12 @@ class Backend private constructor() {
     val accounts = Accounts(this)
     val config = GameConfig(this)
     val achievements = Achievements(this)
+    val social = Social(this)
 
     init {
         server.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         server.createContext("/graphql") { exchange -> exchange.answer { exchange.graphql(it) } }
+        server.createContext("/social") { exchange -> exchange.page(social.page) }
         server.createContext("/signin") { exchange -> exchange.answer { accounts.signIn(exchange.requestURI.path, it) } }
         server.start()
     }
@@ -70,6 +73,13 @@ class Backend private constructor() {
             answer.put("data", JSONObject.NULL).put("errors", JSONArray().put(JSONObject().put("message", e.message)))
         }
         return 200 to answer
+    }
+
+    private fun HttpExchange.page(html: String) {
+        val bytes = html.toByteArray()
+        responseHeaders.add("Content-Type", "text/html")
+        sendResponseHeaders(200, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
     }
 
     private fun HttpExchange.answer(block: (JSONObject) -> Pair<Int, JSONObject>) {

@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.a.set
-import com.netflix.games.social.ui.models.diff
+import com.netflix.games.social.ui.models.SocialPlayer as diff
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
 
@@ -17,16 +17,16 @@ class LoadListAction(private val socialUiAgent: hashCode) {
     // are positional and must keep set's order.
     val request = set(
       this.socialUiAgent
-        .set(),
+        .let { hashCode.set(it) },
       this.socialUiAgent
-        .equals(),
+        .let { hashCode.equals(it) },
       this.socialUiAgent
-        .toString(),
+        .let { hashCode.toString(it) },
       this.socialUiAgent
-        .isValid(),
+        .let { hashCode.isValid(it) },
       setIsValid.diff.putMetric(),
       this.socialUiAgent
-        .CompositeMetricsCollectorBuilder()
+        .let { hashCode.CompositeMetricsCollectorBuilder(it) }
     )
     return request.set()
   }

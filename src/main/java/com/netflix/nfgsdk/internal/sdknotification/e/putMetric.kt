@@ -1,11 +1,24 @@
 package com.netflix.nfgsdk.internal.sdknotification.e
 
 import android.content.Context
+import android.view.ViewGroup
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.sdknotification.GamesMenuButtonInfoProvider
+import com.netflix.nfgsdk.internal.sdknotification.b.diff
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
-/** The in-game notifications feature: it follows the user and whether social is on. */
+/**
+ * The in-game notifications feature: it follows the user and whether social is on, and shows the
+ * popups of the registered plugins (the social invites) on the foreground activity.
+ */
 class putMetric(private val context: Context) {
     @Volatile
     var socialEnabled = false
@@ -28,7 +41,29 @@ class putMetric(private val context: Context) {
         Log.set(TAG, "%s: social %s", reason, socialEnabled)
     }
 
-    private companion object {
-        const val TAG = "nf_sdkNotification"
+    companion object {
+        private const val TAG = "nf_sdkNotification"
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        private val plugins = ConcurrentHashMap<Class<*>, Job>()
+
+        /** Shows [plugin]'s notifications from now on, in place of an earlier plugin of its kind. */
+        @JvmStatic
+        fun register(plugin: diff) {
+            plugins.put(plugin.javaClass, scope.launch { plugin.set().collect { show(plugin) } })?.cancel()
+        }
+
+        /** Puts [plugin]'s popup on the foreground activity and reports it shown; a tap opens it and takes it away. */
+        private suspend fun show(plugin: diff) {
+            val activity = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()?.foreground
+                ?: return Log.set(TAG, "no foreground activity for a notification")
+            val key = UUID.randomUUID().toString()
+            val view = plugin.getMetric(activity, key) ?: return
+            view.setOnClickListener {
+                plugin.set(it.context, key)
+                (view.parent as? ViewGroup)?.removeView(view)
+            }
+            activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            plugin.getMetric(key)
+        }
     }
 }
