@@ -255,6 +255,7 @@ internal class WebsocketBridgeImpl(
         }
     }
 
+    @Synchronized
     override fun onFailure(socket: WebSocket, t: Throwable, response: Response?) {
         if (this.webSocket != socket) {
             Log.getMetric(this.tag, "onFailure:: Closed old websocket, ignore")
@@ -347,6 +348,7 @@ internal class WebsocketBridgeImpl(
         }
     }
 
+    @Synchronized
     private fun connect(payload: String) {
         val socket = this.webSocketFactory.diff(this)
         this.webSocket = socket
