@@ -16,28 +16,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The in-game notifications feature: it follows the user and whether social is on, and shows the
- * popups of the registered plugins (the social invites) on the foreground activity.
+ * The in-game notifications feature: it shows the popups of the registered plugins (the social
+ * invites) on the foreground activity.
  */
 class putMetric(private val context: Context) {
-    @Volatile
-    var socialEnabled = false
-        private set
-
-    @Volatile
-    var gamesMenuButtonInfoProvider: GamesMenuButtonInfoProvider? = null
-        private set
-
     /** Starts notifications for the user. */
     fun getMetric(userAgent: UserAgent, gamesMenuButtonInfoProvider: GamesMenuButtonInfoProvider?, socialEnabled: Boolean) {
-        this.gamesMenuButtonInfoProvider = gamesMenuButtonInfoProvider
-        this.socialEnabled = socialEnabled
         Log.set(TAG, "notifications started, social %s", socialEnabled)
     }
 
     /** Social was turned on or off after the start, for [reason]. */
     fun diff(reason: String, socialEnabled: Boolean) {
-        this.socialEnabled = socialEnabled
         Log.set(TAG, "%s: social %s", reason, socialEnabled)
     }
 
