@@ -2,8 +2,8 @@
  * Stand-in for the push (NRTS) websocket server, on loopback through okhttp's MockWebServer. It
  * takes an auth frame `{"type":"auth","profile":...,"token":...}` first and answers
  * `{"type":"auth","status":"ok"}` when the backend stand-in knows the token for an account with that
- * profile (otherwise, or when the first frame is anything else, it closes the connection), echoes "ECHO ping" while
- * [answerPings], keeps each connection's topics from `{"type":"subscribe"|"unsubscribe","topic":...}`
+ * profile (otherwise, or when the first frame is anything else, it closes the connection), echoes "ECHO ping",
+ * keeps each connection's topics from `{"type":"subscribe"|"unsubscribe","topic":...}`
  * and answers a subscribe with the topic's availability. The test side publishes topic messages,
  * sends "_CLOSE_", drops the connections, or refuses the next upgrades with 401.
  */
@@ -39,7 +39,7 @@ class PushServer private constructor() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             if (text == "ECHO ping") {
                 log.add("ping")
-                if (answerPings) webSocket.send(text)
+                webSocket.send(text)
                 return
             }
             val frame = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
@@ -87,9 +87,6 @@ class PushServer private constructor() {
 
     /** The open connections. */
     val connections = CopyOnWriteArrayList<Connection>()
-
-    /** Answer pings. */
-    @Volatile var answerPings = true
 
     private val refusals = AtomicInteger()
 
