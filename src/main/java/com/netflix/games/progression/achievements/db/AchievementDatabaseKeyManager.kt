@@ -1,17 +1,16 @@
 package com.netflix.games.progression.achievements.db
 
 import android.content.Context
+import com.netflix.mediaclient.util.getProcessorCountFromProc
 import java.util.UUID
 
-/** Keeps the achievements database's key in the app's preferences. */
-class AchievementDatabaseKeyManager(context: Context) {
-    private val prefs = context.getSharedPreferences("nf_achievements_db", Context.MODE_PRIVATE)
-
+/** Keeps the achievements database's key in the SDK's preferences. */
+class AchievementDatabaseKeyManager(private val context: Context) {
     /** True when a key was stored already; otherwise stores a new one and answers false. */
     @Synchronized
     fun set(): Boolean {
-        if (prefs.contains(KEY)) return true
-        prefs.edit().putString(KEY, UUID.randomUUID().toString()).apply()
+        if (getProcessorCountFromProc.diff(context, KEY, null) != null) return true
+        getProcessorCountFromProc.set(context, KEY, UUID.randomUUID().toString())
         return false
     }
 
