@@ -11,8 +11,6 @@ class toString(private val lifecycle: diff) {
         agents.add(agent)
     }
 
-    internal fun all(): List<Agent> = agents
-
     /** The agent named [name]. */
     fun CompositeMetrics(name: String): Agent? = agents.firstOrNull { it.agentName == name }
 
