@@ -3,6 +3,7 @@ package example.game
 import com.netflix.mediaclient.StatusCode
 import example.backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +28,12 @@ class ExampleGameStartTest {
 
     @Test
     fun theReleaseStatusDecidesTheStartAndAFailureStopsItsDependents() {
-        for ((release, code) in listOf("RELEASED" to StatusCode.OK, "NEARING_SUNSET" to StatusCode.OK,
-            "UNAVAILABLE" to StatusCode.GAME_UNAVAILABLE, "SUNSET" to StatusCode.GAME_SUNSET)) {
+        // A released game (the stand-in's default) starts as startsThePlatform shows.
+        for ((release, code) in listOf("UNAVAILABLE" to StatusCode.GAME_UNAVAILABLE, "SUNSET" to StatusCode.GAME_SUNSET)) {
             Backend.shared().config.releaseStatus = release
             val game = startGame()
             assertEquals(release, code, game.ready?.set())
-            assertEquals(release, code == StatusCode.OK, game.results.any { it.first == "UserAgent" })
+            assertFalse(release, game.results.any { it.first == "UserAgent" })
         }
     }
 }

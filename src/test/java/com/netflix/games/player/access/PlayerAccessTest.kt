@@ -2,6 +2,7 @@ package com.netflix.games.player.access
 
 import com.netflix.games.player.access.isValid as AccessStatus
 import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import example.backend.Backend
 import example.game.configAgent
@@ -68,6 +69,8 @@ class PlayerAccessTest {
         users.getPlayerAccess().onResume()
         users.awaitAccess(AccessStatus.PLAYER_ACCESS_OK)
         // At the next start the PIN-locked profile is not activated, so the profile has to be picked again.
-        startGame().userAgent.awaitAccess(AccessStatus.SHOW_PROFILE_GATE)
+        val restored = startGame().userAgent
+        restored.awaitAccess(AccessStatus.SHOW_PROFILE_GATE)
+        assertEquals(ProfileGateReason.checkAccessProfileReselectionRequired, restored.set().getProfileGateReason())
     }
 }

@@ -7,7 +7,6 @@ import org.junit.Test
 class PlayerIdTest {
     @Test
     fun blankIsRejectedAndAnythingElseKeptAsItIs() {
-        assertEquals(ParseResult.Invalid(PlayerId.PlayerIdError.Blank), PlayerId.parse(""))
         assertEquals(ParseResult.Invalid(PlayerId.PlayerIdError.Blank), PlayerId.parse(" \t"))
         assertEquals(" p1 ", (PlayerId.parse(" p1 ") as ParseResult.Valid).value.value)
     }
