@@ -21,12 +21,6 @@ object Log {
         android.util.Log.i(tag, msg)
     }
 
-    /** Info, with an exception. */
-    @JvmStatic
-    fun getMetric(tag: String, t: Throwable, msg: String) {
-        android.util.Log.i(tag, msg, t)
-    }
-
     /** Warning, formatted. */
     @JvmStatic
     fun putMetric(tag: String, msg: String, vararg args: Any?) {
