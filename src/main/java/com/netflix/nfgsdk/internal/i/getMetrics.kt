@@ -1,7 +1,4 @@
 package com.netflix.nfgsdk.internal.i
 
 /** The client metrics: the game's context that the features' reports carry. */
-interface getMetrics {
-    /** The context value that each report carries. */
-    fun getMetric(): String?
-}
+interface getMetrics
