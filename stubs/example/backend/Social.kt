@@ -28,7 +28,6 @@ class Social(private val backend: Backend) {
     private val presence = ConcurrentHashMap<String, Presence>()
     private val acknowledged = ConcurrentHashMap<String, MutableSet<String>>()
     val reports = CopyOnWriteArrayList<Report>()
-    val tokens = CopyOnWriteArrayList<String>()
 
     private fun set(map: ConcurrentHashMap<String, MutableSet<String>>, key: String) = map.getOrPut(key) { ConcurrentHashMap.newKeySet() }
 
@@ -160,7 +159,7 @@ class Social(private val backend: Backend) {
         }
         backend.handle("NgpCreateAutoLoginToken") { call ->
             call.me()
-            val token = UUID.randomUUID().toString().also(tokens::add)
+            val token = UUID.randomUUID().toString()
             JSONObject().put("ngpCreateAutoLoginToken", JSONObject().put("token", token).put("expiresAt", System.currentTimeMillis() + 60_000))
         }
     }

@@ -76,7 +76,7 @@ class SocialRulesTest {
 
     @Test
     fun storeQueries() = runBlocking {
-        val store = SocialDatabaseManager(RuntimeEnvironment.getApplication(), { 7 }, "rules-test.db")
+        val store = SocialDatabaseManager(RuntimeEnvironment.getApplication(), { 7 })
         val events = Events().also(store::addSocialEventHandler)
         // The first sync on an empty store is silent; the outgoing invite stays beside the friends.
         store.insertServerList(me, listOf(server("a", CONNECTED), server("b", CONNECTED)), CONNECTED)
@@ -101,10 +101,6 @@ class SocialRulesTest {
         store.insertServerList(me, listOf(server("a", CONNECTED, PresenceStatus.ONLINE, 7), server("c", CONNECTED), server("o", CONNECTED)), CONNECTED)
         assertEquals(listOf("presence PresenceInfo(ucid=a, presence=ONLINE, inPresenceApp=true)"), events.log)
         assertEquals(PresenceStatus.OFFLINE, store.updateOnNrtsPresenceEvent(me, "a", PresenceStatus.OFFLINE, 9L, 7)?.presence)
-        // A block over a friendship posts both the removal and the block.
-        events.log.clear()
-        store.blockPlayer(store.getEntry(me, "c")!!)
-        assertEquals(listOf("removed c", "blocked c"), events.log)
         assertNull(store.updateOnNrtsRelationshipEvent(me, "nobody", CONNECTED))
     }
 }

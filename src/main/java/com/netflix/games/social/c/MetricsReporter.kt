@@ -11,7 +11,4 @@ class MetricsReporter : IMetricsReporter {
         val count = counts.merge(name, 1, Int::plus)
         Log.set("nf_socialMetrics", "bridge call %s #%s (launch setting %s)", name, count, getMetrics.diff.launchSetting)
     }
-
-    /** How often [name] was called. */
-    fun count(name: String): Int = counts[name] ?: 0
 }

@@ -23,11 +23,10 @@ import kotlinx.coroutines.withContext
  */
 class SocialDatabaseManager(
     context: Context,
-    private val currentGameIdProvider: suspend () -> Int? = { null },
-    dbName: String = DB_NAME,
+    private val currentGameIdProvider: suspend () -> Int?,
 ) {
     private val database: SocialDatabase by lazy {
-        Room.databaseBuilder(context.applicationContext ?: context, SocialDatabase::class.java, dbName).build()
+        Room.databaseBuilder(context.applicationContext ?: context, SocialDatabase::class.java, DB_NAME).build()
     }
 
     private val dao: SocialDao
@@ -50,10 +49,6 @@ class SocialDatabaseManager(
 
     fun addSocialEventHandler(handler: SocialEventHandler) {
         handlers.add(handler)
-    }
-
-    fun removeSocialEventHandler(handler: SocialEventHandler) {
-        handlers.remove(handler)
     }
 
     suspend fun getEntry(profileUcid: String, ucid: String): SocialPlayerEntry? = dao.getEntry(profileUcid, ucid)

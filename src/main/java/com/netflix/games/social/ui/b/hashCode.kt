@@ -195,8 +195,6 @@ class hashCode(
 
     fun addSocialEventHandler(handler: com.netflix.games.social.SocialEventHandler) = databaseManager.addSocialEventHandler(handler)
 
-    fun removeSocialEventHandler(handler: com.netflix.games.social.SocialEventHandler) = databaseManager.removeSocialEventHandler(handler)
-
     private fun requireUserAgent(): UserAgent = userAgent ?: throw IllegalStateException("social not started")
 
     private fun registerNotifications(plugin: SocialNotificationPlugin) {
