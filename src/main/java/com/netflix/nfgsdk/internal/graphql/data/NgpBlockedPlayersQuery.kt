@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpBlockedPlayersQueryAdapters
-import com.netflix.nfgsdk.internal.graphql.data.b.NgpBlockedPlayersQuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpBlockedPlayersQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 
@@ -23,7 +22,6 @@ class NgpBlockedPlayersQuery : Query<NgpBlockedPlayersQuery.Data> {
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    NgpBlockedPlayersQuerySerializer.serialize(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = NgpBlockedPlayersQueryAdapters.DataAdapter.obj()

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpFriendsQueryAdapters
-import com.netflix.nfgsdk.internal.graphql.data.b.NgpFriendsQuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 
@@ -23,7 +22,6 @@ class NgpFriendsQuery : Query<NgpFriendsQuery.Data> {
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    NgpFriendsQuerySerializer.serialize(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = NgpFriendsQueryAdapters.DataAdapter.obj()

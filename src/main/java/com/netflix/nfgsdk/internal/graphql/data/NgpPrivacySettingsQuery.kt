@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpPrivacySettingsQueryAdapters
-import com.netflix.nfgsdk.internal.graphql.data.b.NgpPrivacySettingsQuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpPrivacySettingsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
@@ -24,7 +23,6 @@ class NgpPrivacySettingsQuery : Query<NgpPrivacySettingsQuery.Data> {
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    NgpPrivacySettingsQuerySerializer.serialize(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = NgpPrivacySettingsQueryAdapters.DataAdapter.obj()

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpReceivedInvitationsQueryAdapters
-import com.netflix.nfgsdk.internal.graphql.data.b.NgpReceivedInvitationsQuerySerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpReceivedInvitationsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 
@@ -23,7 +22,6 @@ class NgpReceivedInvitationsQuery : Query<NgpReceivedInvitationsQuery.Data> {
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    NgpReceivedInvitationsQuerySerializer.serialize(writer, this, customScalarAdapters)
   }
 
   override fun adapter(): Adapter<Data> = NgpReceivedInvitationsQueryAdapters.DataAdapter.obj()
