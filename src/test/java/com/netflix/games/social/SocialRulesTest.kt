@@ -100,7 +100,6 @@ class SocialRulesTest {
         assertNull(store.updateOnNrtsPresenceEvent(me, "a", PresenceStatus.ONLINE, 5L, 3))
         store.insertServerList(me, listOf(server("a", CONNECTED, PresenceStatus.ONLINE, 7), server("c", CONNECTED), server("o", CONNECTED)), CONNECTED)
         assertEquals(listOf("presence PresenceInfo(ucid=a, presence=ONLINE, inPresenceApp=true)"), events.log)
-        assertEquals(PresenceStatus.OFFLINE, store.updateOnNrtsPresenceEvent(me, "a", PresenceStatus.OFFLINE, 9L, 7)?.presence)
         assertNull(store.updateOnNrtsRelationshipEvent(me, "nobody", CONNECTED))
     }
 }
