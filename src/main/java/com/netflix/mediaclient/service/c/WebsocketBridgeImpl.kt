@@ -356,6 +356,7 @@ internal class WebsocketBridgeImpl(
         this.authPayload = payload
     }
 
+    @Synchronized
     override fun onMessage(socket: WebSocket, text: String) {
         if (this.webSocket != socket) {
             Log.getMetric(this.tag, "onMessage:: Closed old websocket, ignore")
