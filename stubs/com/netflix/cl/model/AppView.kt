@@ -5,7 +5,6 @@
 package com.netflix.cl.model
 
 enum class AppView {
-    UNKNOWN,
     incomingFriendRequest,
     friendRequestAccepted,
 }

@@ -1,8 +1,5 @@
 package com.netflix.mediaclient
 
-import java.io.PrintWriter
-import java.io.StringWriter
-
 /** The SDK's logging facade over android.util.Log. */
 object Log {
     /** Debug logging is on. */
@@ -44,11 +41,6 @@ object Log {
     fun CompositeMetrics(tag: String, t: Throwable, msg: String) {
         android.util.Log.e(tag, msg, t)
     }
-
-    /** The stack trace of [t] as text. */
-    @JvmStatic
-    fun CompositeMetrics(t: Throwable): String =
-        StringWriter().also { t.printStackTrace(PrintWriter(it)) }.toString()
 
     private fun format(msg: String, args: Array<out Any?>): String =
         if (args.isEmpty()) msg else try {

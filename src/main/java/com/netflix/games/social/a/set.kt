@@ -18,7 +18,7 @@ internal class set(
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,
-    private val requestTag: String,
+    private val profileUcid: String,
     private val config: com.netflix.games.e.set
 ) {
     /**
@@ -65,7 +65,7 @@ internal class set(
         // The network and database work runs on the IO dispatcher. fetchBlockedPlayers stays on
         // the caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            val result = metricsCollector.CompositeMetrics(currentPlayerId, requestTag)
+            val result = metricsCollector.CompositeMetrics(currentPlayerId, profileUcid)
             // The list is stored only when data is present. The result, including any error, is
             // returned to the caller unchanged.
             result.data?.let { blockedPlayers ->
@@ -89,7 +89,7 @@ internal class set(
             return
         }
 
-        metricsCollector.CompositeMetrics(currentPlayerId, requestTag)
+        metricsCollector.CompositeMetrics(currentPlayerId, profileUcid)
             .data
             ?.let { blockedPlayers ->
                 databaseManager.insertServerList(

@@ -114,6 +114,14 @@ enum class getMetrics(val value: Int) {
          * hidden and completed both true gives LOCKED_HIDDEN. All three false gives
          * UNLOCKED_NOTIFY_USER.
          */
+        @Suppress("NOTHING_TO_INLINE")
+        inline fun fromFlags(
+            isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean
+        ): AchievementState = if (isHidden) LOCKED_HIDDEN
+        else if (isCompleted) UNLOCKED_NOTIFIED
+        else if (isLocked) LOCKED
+        else UNLOCKED_NOTIFY_USER
+
         /** The user must still be told of it. */
         fun toString(state: AchievementState): Boolean = isNotifyUser(state)
 
@@ -126,13 +134,5 @@ enum class getMetrics(val value: Int) {
         /** The state of a server entry: [fromFlags]. */
         fun putMetric(isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean): AchievementState =
             fromFlags(isHidden, isLocked, isCompleted)
-
-        @Suppress("NOTHING_TO_INLINE")
-        inline fun fromFlags(
-            isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean
-        ): AchievementState = if (isHidden) LOCKED_HIDDEN
-        else if (isCompleted) UNLOCKED_NOTIFIED
-        else if (isLocked) LOCKED
-        else UNLOCKED_NOTIFY_USER
     }
 }
