@@ -10,4 +10,8 @@ class DiskBasedCache {
     val type: ObjectType = ObjectType.Builder("NGPLogoutSuccess")
         .build()
   }
+
+  object getMetric {
+    fun set(): ObjectType = type
+  }
 }
