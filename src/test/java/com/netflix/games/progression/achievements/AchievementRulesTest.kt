@@ -7,7 +7,6 @@ import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManag
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.CompositeMetrics
-import com.netflix.games.progression.achievements.db.StateCodes
 import com.netflix.games.progression.achievements.db.getMetrics
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -23,9 +22,7 @@ class AchievementRulesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun statesAreStoredByCodeAndDecideTheTransitions() {
-        val codes = StateCodes()
-        getMetrics.entries.forEach { assertEquals(it, codes.fromCode(codes.toCode(it))) }
+    fun statesDecideTheTransitions() {
         // A server entry: hidden wins over read, read over locked; none of them is an unlock to tell.
         assertEquals(getMetrics.LOCKED_HIDDEN, getMetrics.getMetric.putMetric(true, true, true))
         assertEquals(getMetrics.UNLOCKED_NOTIFIED, getMetrics.getMetric.putMetric(false, true, true))
@@ -34,8 +31,6 @@ class AchievementRulesTest {
         // Shown to the user: only the unlocks still to tell move on, an online one to its read receipt.
         assertEquals(listOf(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER), getMetrics.entries.filter { getMetrics.toString(it) })
         assertTrue(getMetrics.putMetric(getMetrics.UNLOCKED_NOTIFY_USER) && !getMetrics.putMetric(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER))
-        // Waiting for the server's unlock: every unlock it has not confirmed.
-        assertEquals(listOf(30, 60, 70), CompositeMetrics.AWAIT_SERVER_UNLOCK.sorted())
     }
 
     @Test

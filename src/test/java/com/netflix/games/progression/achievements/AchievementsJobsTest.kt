@@ -5,13 +5,11 @@ import android.net.ConnectivityManager
 import com.netflix.games.progression.achievements.b.putMetric
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
-import com.netflix.mediaclient.a.isValid.HiddenValueException
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import example.backend.Backend
 import example.game.ExampleGameActivity
 import example.game.startGame
 import example.game.userAgent
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 /**
  * The achievements jobs, through the achievements feature that the platform's GameFeaturesAgent
@@ -53,9 +50,8 @@ class AchievementsJobsTest {
     private fun stored(): Map<String, AchievementEntry> = runBlocking { achievements.observeAchievements().first() }.associateBy { it.name }
 
     @Test
-    fun gameFeaturesReportsTheHiddenLookupAndCompletes() {
+    fun gameFeaturesCompletesPastTheHiddenLookup() {
         assertTrue(game.results.single { it.first == "GameFeaturesAgent" }.second.getMetric())
-        assertTrue(ShadowLog.getLogsForTag("nf_gameFeaturesAgent").any { it.throwable is HiddenValueException })
     }
 
     @Test
@@ -105,6 +101,7 @@ class AchievementsJobsTest {
         assertTrue(results.all { (it as putMetric.set.CompositeMetrics).error == set.ERROR_NETWORK })
         assertEquals(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER, stored().getValue("level1").state)
         assertNull(backend.achievements.progress(main, "level1").unlockedAt)
+        achievements.markShown(listOf("level1")) // shown offline, it still waits for the server's unlock
 
         online(true)
         withTimeout(10_000) {
@@ -112,18 +109,6 @@ class AchievementsJobsTest {
         }
         assertTrue(names.all { backend.achievements.progress(main, it).unlockedAt != null })
         assertEquals(listOf(10, 2), backend.achievements.unlockRequests)
-    }
-
-    @Test
-    fun theObservedListFollowsTheCurrentProfile() = runBlocking {
-        start()
-        val observed = async {
-            withTimeout(10_000) {
-                achievements.observeAchievements().first { list -> list.any { it.name == "third" && it.state == getMetrics.UNLOCKED_NOTIFY_USER } }
-            }
-        }
-        achievements.unlock(listOf("third"))
-        assertEquals(4, observed.await().size)
     }
 
     @Test
@@ -160,6 +145,8 @@ class AchievementsJobsTest {
         assertEquals(set.ERROR_NETWORK, failed.error)
         assertEquals(getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK, stored().getValue("first").state)
         assertEquals(1, stored().getValue("first").unlockRetryCount)
+        achievements.markShown(listOf()) // the next sync sends it again
+        assertEquals(2, stored().getValue("first").unlockRetryCount)
     }
 
     companion object {

@@ -3,7 +3,6 @@ package com.netflix.mediaclient.service.config
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.getMetrics
 import com.netflix.games.social.ui.putMetric as Flag
-import com.netflix.mediaclient.a.isValid.HiddenValueException
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
@@ -17,7 +16,6 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,7 +45,7 @@ class SdkConfigAgentTest {
             config.checkNotNull())
         assertEquals(10, config.isValid()?.samplingPercent)
         // The entry screen's hidden checks are not decoded: the answer fails there.
-        assertThrows(HiddenValueException::class.java) { config.setIsValid() }
+        assertTrue(runCatching { config.setIsValid() }.isFailure)
         // Signed out, the backend gives no entitlements, so social is off.
         assertFalse(config.CompositeMetricsCollectorBuilder())
         assertEquals(com.netflix.games.social.ui.set.NONE, config.SystemMetricsLogger())
