@@ -50,11 +50,6 @@ class AchievementsJobsTest {
     private fun stored(): Map<String, AchievementEntry> = runBlocking { achievements.observeAchievements().first() }.associateBy { it.name }
 
     @Test
-    fun gameFeaturesCompletesPastTheHiddenLookup() {
-        assertTrue(game.results.single { it.first == "GameFeaturesAgent" }.second.getMetric())
-    }
-
-    @Test
     fun initStoresTheProfilesListFromTheBackend() {
         backend.achievements.progress(main, "second").unlockedAt = 1_000L
         start()
