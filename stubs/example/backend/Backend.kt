@@ -5,8 +5,9 @@
  * answers at /signin. The parts of the backend register their handlers: Accounts (sign-in, the
  * account and profile operations), GameConfig (runtime config, in-game config, social launch
  * settings), Achievements (the achievements list, unlocks and read receipts) and Social (the
- * social graph, and the social web page at /social). A later part adds its handlers the same
- * way, with handle(name) { call -> data }.
+ * social graph, the social web page at /social and the players' placeholder avatar at
+ * /avatars/<ucid>.png). A later part adds its handlers the same way, with
+ * handle(name) { call -> data }.
  */
 package example.backend
 
@@ -44,7 +45,8 @@ class Backend private constructor() {
     init {
         server.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         server.createContext("/graphql") { exchange -> exchange.answer { exchange.graphql(it) } }
-        server.createContext("/social") { exchange -> exchange.page(social.page) }
+        server.createContext("/social") { exchange -> exchange.page(social.page.toByteArray(), "text/html") }
+        server.createContext("/avatars/") { exchange -> exchange.page(social.avatar(), "image/png") }
         server.createContext("/signin") { exchange -> exchange.answer { accounts.signIn(exchange.requestURI.path, it) } }
         server.start()
     }
@@ -75,9 +77,8 @@ class Backend private constructor() {
         return 200 to answer
     }
 
-    private fun HttpExchange.page(html: String) {
-        val bytes = html.toByteArray()
-        responseHeaders.add("Content-Type", "text/html")
+    private fun HttpExchange.page(bytes: ByteArray, type: String) {
+        responseHeaders.add("Content-Type", type)
         sendResponseHeaders(200, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
     }

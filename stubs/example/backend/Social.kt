@@ -1,11 +1,13 @@
 /*
  * Stand-in for the game's backend (see Backend): the social graph. Per player: friends,
  * invitations received, blocks, the presence privacy setting, presence, reports and acknowledged
- * notifications, with the GraphQL operations the social agent sends. A player is known by their
- * ucid (a profile's "player-<guid>"); the current player is the profile the request acts as.
+ * notifications, with the GraphQL operations the social agent sends; each player's avatar is a
+ * placeholder image. A player is known by their ucid (a profile's "player-<guid>"); the current
+ * player is the profile the request acts as.
  */
 package example.backend
 
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -163,6 +165,9 @@ class Social(private val backend: Backend) {
             JSONObject().put("ngpCreateAutoLoginToken", JSONObject().put("token", token).put("expiresAt", System.currentTimeMillis() + 60_000))
         }
     }
+
+    /** Every player's avatar, at /avatars/<ucid>.png: the placeholder image beside this file (read from the project root). */
+    fun avatar(): ByteArray = File("stubs/example/backend/avatar.png").readBytes()
 
     /** The social web page: it tells the app its bridge and the page are ready, and can close and alert through it. */
     val page: String = """<!DOCTYPE html><html><head><title>Social</title></head><body><div id="screen"></div><script>

@@ -1,7 +1,6 @@
 package com.netflix.games.social
 
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialNotificationState
@@ -15,6 +14,7 @@ import com.netflix.games.social.ui.webview.CompositeMetricsCollector as WebBridg
 import com.netflix.games.social.ui.webview.set as SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import example.backend.Accounts
 import example.backend.Backend
 import example.push.PushServer
 import example.game.ExampleGameActivity
@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.android.controller.ActivityController
 
 /** The social jobs, through the social agent that the platform's GameFeaturesAgent creates, against the backend stand-in. */
@@ -39,6 +40,7 @@ class SocialJobsTest {
     private lateinit var controller: ActivityController<ExampleGameActivity>
     private lateinit var social: hashCode
     private lateinit var me: String
+    private lateinit var account: Accounts.Account
     private val graph get() = Backend.shared().social
     private val store get() = hashCode.toString(social)
     private val events = mutableListOf<String>()
@@ -47,7 +49,7 @@ class SocialJobsTest {
     fun signedInProfile() {
         Backend.reset()
         PushServer.reset()
-        val account = Backend.shared().accounts.add("ann@example.com", "secret", "Ann")
+        account = Backend.shared().accounts.add("ann@example.com", "secret", "Ann")
         me = account.profiles.first().ucid
         graph.player("bob", "Bob#1").player("carl", "Carl#1").player("dave", "Dave#1").player("fay", "Fay#1").player("eve", "Eve#1")
             .befriend(me, "bob").befriend(me, "carl").invite("dave", me).block(me, "eve")
@@ -155,6 +157,12 @@ class SocialJobsTest {
             runBlocking { store.getEntry(me, "bob")?.presence } == PresenceStatus.ONLINE && relationship("carl") == SocialRelationship.NONE
         }
         assertTrue(events.containsAll(listOf("presence bob ONLINE", "removed carl")))
+        // An invitation from a player the store does not hold yet is stored, and its popup shown and acknowledged.
+        graph.invite("fay", me)
+        push.publish("relationship", """{"ucid":"fay","relationship":"INCOMING_INVITE"}""")
+        eventually("new player's invite shown") {
+            runBlocking { store.getEntry(me, "fay")?.notificationState } == SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED
+        }
     }
 
     @Test
@@ -176,10 +184,19 @@ class SocialJobsTest {
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/social?reason=INIT"))
         page.webBridgeReady()
         eventually("init config sent") { social.bridgeReady && shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.socialInit(") == true }
+        page.viewReady()
+        eventually("on the game's screen") { webView.parent === controller.get().findViewById(android.R.id.content) }
         page.closeWebView()
-        eventually("closed") { webView.visibility == View.GONE }
+        eventually("closed") { webView.parent == null }
         page.showAlert("""{"title":"Blocked","message":"Eve is blocked"}""")
-        eventually("alert") { (hashCode.getMetric(social) as SocialWebView).lastAlert?.title == "Blocked" }
+        eventually("alert") {
+            ShadowAlertDialog.getLatestAlertDialog()?.let { "${shadowOf(it).title}: ${shadowOf(it).message}" } == "Blocked: Eve is blocked"
+        }
+        // A profile change loads the new page for it.
+        runBlocking { controller.get().userAgent.selectProfile(account.userGuid, null) }
+        eventually("new page") {
+            (hashCode.getMetric(social) as SocialWebView).webView.let { it !== webView && shadowOf(it).lastLoadedUrl.endsWith("reason=PROFILE_CHANGE") }
+        }
     }
 
     @Test
@@ -192,5 +209,7 @@ class SocialJobsTest {
         val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!
         val popups = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<com.netflix.games.social.e.getMetrics>()
         assertEquals("Dave#1", popups.single().body.text.toString())
+        // The avatar shows the image at its address in place of the placeholder.
+        eventually("avatar") { shadowOf(popups.single().avatar.drawable).createdFromResId != com.netflix.nfgsdk.R.drawable.social_avatar_placeholder }
     }
 }

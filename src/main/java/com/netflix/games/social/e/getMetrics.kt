@@ -1,14 +1,19 @@
 package com.netflix.games.social.e
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
+import java.io.IOException
+import java.net.URL
+import kotlin.concurrent.thread
 
 /** The popup for one invite (SingleInviteView): the player's avatar, the title and the player's name. */
 class getMetrics(context: Context) : NotificationsView(context) {
-    val avatar = ImageView(context)
+    val avatar = ImageView(context).apply { setImageResource(R.drawable.social_avatar_placeholder) }
     val title = TextView(context)
     val body = TextView(context)
 
@@ -23,9 +28,13 @@ class getMetrics(context: Context) : NotificationsView(context) {
         })
     }
 
-    /** The avatar's address, kept on the image for the image loader of the host. */
+    /** Loads the image at [url] into the avatar on a thread of its own; the placeholder stays until it is there. */
     fun setAvatarUrl(url: String?) {
-        avatar.contentDescription = url
+        url ?: return
+        thread(isDaemon = true) {
+            val image = try { URL(url).openStream().use(BitmapFactory::decodeStream) } catch (e: IOException) { null }
+            if (image != null) avatar.post { avatar.setImageBitmap(image) }
+        }
     }
 
     fun setBody(text: String?) {

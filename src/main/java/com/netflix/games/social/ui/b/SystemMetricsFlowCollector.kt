@@ -11,7 +11,8 @@ import org.json.JSONObject
 
 /**
  * Applies the social realtime events to the current player's store: a presence message
- * `{"ucid","status","updatedAt","gameId"}` and a relationship message `{"ucid","relationship"}`.
+ * `{"ucid","status","updatedAt","gameId"}` and a relationship message `{"ucid","relationship"}`; a
+ * relationship message about a player the store does not hold refreshes the lists.
  */
 class SystemMetricsFlowCollector(
     private val code: hashCode,
@@ -35,6 +36,7 @@ class SystemMetricsFlowCollector(
                     if (event.isNull("gameId")) null else event.getInt("gameId"),
                 )
                 "relationship" -> manager.updateOnNrtsRelationshipEvent(profileUcid, ucid, SocialRelationship.valueOf(event.getString("relationship")))
+                    ?: code.setIsValid("nrtsRelationship")
             }
         } catch (e: IllegalArgumentException) {
             Log.putMetric(TAG, "unknown value in social event: %s", value)

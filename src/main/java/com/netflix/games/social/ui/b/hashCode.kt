@@ -366,11 +366,14 @@ class hashCode(
         @JvmStatic
         fun getSnapshot(a: hashCode): com.netflix.games.social.ui.set = a.experience
 
-        /** Sets up the social web view: a new one replaces the old, and its bridge status is followed. */
+        /**
+         * Sets up the social web view: a new one replaces the old, and its bridge status is followed.
+         * On the main thread the new view is in place when this returns.
+         */
         @JvmStatic
         fun hashCode(a: hashCode) {
             a.webViewJob?.cancel()
-            a.webViewJob = a.launch(Dispatchers.Main) {
+            a.webViewJob = a.launch(Dispatchers.Main.immediate) {
                 a.resetWebView()
                 MetricsRefresher(a).refresh()
                 MetricsCollector(a).collectMetrics()

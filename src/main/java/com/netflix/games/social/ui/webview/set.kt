@@ -1,15 +1,16 @@
 package com.netflix.games.social.ui.webview
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.netflix.games.social.c.getMetrics as ReloadReason
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.b.set.Companion.BACKEND_URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,8 @@ import kotlinx.coroutines.withContext
 /**
  * The social web view: it loads the social page from [pageUrl], registers the page's bridge
  * ([CompositeMetricsCollector]) as its JavaScript interface, turns the bridge's calls into the
- * status flow and hands the page its init config. Built on the main thread.
+ * status flow and hands the page its init config. Built on the main thread; shown on the foreground
+ * activity, with the page's alerts as dialogs there.
  */
 @SuppressLint("SetJavaScriptEnabled")
 class set private constructor(context: Context) : createMetrics, LifecycleListener, ViewListener {
@@ -28,9 +30,8 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     private val status = MutableStateFlow(getMetrics.NONE)
     private val main = Handler(Looper.getMainLooper())
 
-    /** The last alert the page asked for. */
-    var lastAlert: WebViewAlert? = null
-        private set
+    /** The activity in the foreground, by the platform's lifecycle tracker. */
+    private val foreground get() = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()?.foreground
 
     init {
         webView.settings.javaScriptEnabled = true
@@ -60,14 +61,21 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     override fun diff(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
         val args = Gson().toJson(listOf(screen.toString(), playerId))
         main.post {
-            webView.visibility = View.VISIBLE
+            show()
             webView.evaluateJavascript("window.$NAVIGATE_FUNCTION.apply(null, $args)", null)
         }
     }
 
+    /** Puts the web view on the foreground activity, unless it is on one. */
+    private fun show() {
+        if (webView.parent != null) return
+        val activity = foreground ?: return Log.set(TAG, "no foreground activity for the social page")
+        activity.addContentView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
     /** Tears the web view down. */
     suspend fun set() {
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main.immediate) {
             bridge.removeLifecycleListener(this@set)
             bridge.removeViewListener(this@set)
             webView.removeJavascriptInterface(BRIDGE_NAME)
@@ -90,20 +98,20 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     }
 
     override fun onViewReady() {
-        webView.visibility = View.VISIBLE
+        show()
     }
 
     override fun onCloseWebView() {
-        webView.visibility = View.GONE
+        (webView.parent as? ViewGroup)?.removeView(webView)
     }
 
     override fun onGoToGame() {
-        webView.visibility = View.GONE
+        (webView.parent as? ViewGroup)?.removeView(webView)
     }
 
     override fun onShowAlert(alert: WebViewAlert) {
-        Log.set(TAG, "page alert: %s", alert)
-        lastAlert = alert
+        val activity = foreground ?: return Log.set(TAG, "no foreground activity for page alert: %s", alert)
+        AlertDialog.Builder(activity).setTitle(alert.title).setMessage(alert.message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     override fun onInitializationError() {
