@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.errors
 
+import android.view.KeyEvent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,8 @@ class SdkErrorActivityTest {
     @Test
     fun backMovesTheTaskToTheBackground() {
         val activity = Robolectric.buildActivity(SdkErrorActivity::class.java).setup().get()
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(shadowOf(activity).isTaskMovedToBack)
     }
 }
