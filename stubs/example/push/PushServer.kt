@@ -4,7 +4,8 @@
  * `{"type":"auth","status":"ok"}` when the backend stand-in knows the token for an account with that
  * profile (otherwise, or when the first frame is anything else, it closes the connection), echoes "ECHO ping",
  * keeps each connection's topics from `{"type":"subscribe"|"unsubscribe","topic":...}`
- * and answers a subscribe with the topic's availability. The test side publishes topic messages,
+ * and answers a subscribe with the topic's availability: available when it is one of the topics it
+ * serves (those the realtime messages use), not otherwise. The test side publishes topic messages,
  * sends "_CLOSE_", drops the connections, or refuses the next upgrades with 401.
  */
 package example.push
@@ -62,7 +63,7 @@ class PushServer private constructor() {
                 "subscribe" -> if (topics.add(topic)) {
                     log.add("subscribe $topic")
                     webSocket.send(JsonObject().apply {
-                        addProperty("type", "topic"); addProperty("topic", topic); addProperty("available", true)
+                        addProperty("type", "topic"); addProperty("topic", topic); addProperty("available", topic in TOPICS)
                     }.toString())
                 }
                 "unsubscribe" -> if (topics.remove(topic)) log.add("unsubscribe $topic")
@@ -128,6 +129,9 @@ class PushServer private constructor() {
     }
 
     companion object {
+        /** The topics it serves: the ones the realtime presence and relationship messages use. */
+        private val TOPICS = setOf("presence", "relationship")
+
         @Volatile
         private var running: PushServer? = null
 
