@@ -6,7 +6,7 @@
  * keeps each connection's topics from `{"type":"subscribe"|"unsubscribe","topic":...}`
  * and answers a subscribe with the topic's availability: available when it is one of the topics it
  * serves (those the realtime messages use), not otherwise. The test side publishes topic messages,
- * sends "_CLOSE_", drops the connections, or refuses the next upgrades with 401.
+ * sends "_CLOSE_", drops the connections, or refuses the next upgrades with an HTTP error (401 unless told).
  */
 package example.push
 
@@ -83,20 +83,21 @@ class PushServer private constructor() {
 
     private val server = MockWebServer()
 
-    /** What the server saw, in order: "auth <profile>", "auth refused", "ping", "subscribe <topic>", "unsubscribe <topic>", "closed <reason>", "refused 401". */
+    /** What the server saw, in order: "auth <profile>", "auth refused", "ping", "subscribe <topic>", "unsubscribe <topic>", "closed <reason>", "refused <code>". */
     val log = CopyOnWriteArrayList<String>()
 
     /** The open connections. */
     val connections = CopyOnWriteArrayList<Connection>()
 
     private val refusals = AtomicInteger()
+    @Volatile private var refusalCode = 401
 
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (refusals.getAndUpdate { if (it > 0) it - 1 else 0 } > 0) {
-                    log.add("refused 401")
-                    MockResponse().setResponseCode(401)
+                    log.add("refused $refusalCode")
+                    MockResponse().setResponseCode(refusalCode)
                 } else {
                     MockResponse().withWebSocketUpgrade(Connection())
                 }
@@ -107,8 +108,11 @@ class PushServer private constructor() {
     /** The websocket URL. */
     val url: String get() = "ws://${server.hostName}:${server.port}/nrts"
 
-    /** Refuses the next [count] upgrades with 401. */
-    fun refuse(count: Int) = refusals.set(count)
+    /** Refuses the next [count] upgrades with [code]. */
+    fun refuse(count: Int, code: Int = 401) {
+        refusalCode = code
+        refusals.set(count)
+    }
 
     /** Sends [payload] on [topic] to each connection subscribed to it; [last] ends the topic. */
     fun publish(topic: String, payload: String, last: Boolean = false) = connections.filter { topic in it.topics }.forEach {

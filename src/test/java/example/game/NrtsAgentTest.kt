@@ -2,6 +2,7 @@ package example.game
 
 import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
+import android.os.SystemClock
 import com.netflix.mediaclient.service.c.CompositeMetricsCollector
 import com.netflix.mediaclient.service.c.putMetric
 import com.netflix.mediaclient.service.e.b.set as NrtsAgent
@@ -14,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +54,8 @@ class NrtsAgentTest {
 
         controller.pause().stop()
         waitFor("closed in the background") { "closed onBackground" in push.log }
+        // A minute in the background moves the open attempts' rate limit on.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1))
         controller.start().resume()
         waitFor("reopened in the foreground") { push.log.last() == "auth ${profiles[1]}" }
 
@@ -62,14 +64,17 @@ class NrtsAgentTest {
         push.refuse(1)
         push.drop()
         waitFor("reconnected after a drop and a 401") { push.log == listOf("refused 401", "auth ${profiles[1]}") }
-        // The third failure in a row waits for the backoff.
+        // The open starts the failure count anew: dropped again, it reconnects at once, and once more
+        // when refused (not 401); the third failure in a row waits for the 5-minute backoff.
+        val backoffEnds = Duration.ofMillis(SystemClock.uptimeMillis() + 300_000)
+        push.refuse(2, 503)
         push.drop()
-        waitFor("closed") { nrts.set() != putMetric.CompositeMetrics.AUTHENTICATED }
-        Thread.sleep(300)
+        waitFor("the backoff") { shadowOf(getMainLooper()).lastScheduledTaskTime >= backoffEnds }
+        assertEquals(listOf("refused 401", "auth ${profiles[1]}", "refused 503", "refused 503"), push.log)
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(4))
-        assertEquals(2, push.log.size)
+        assertEquals(4, push.log.size)
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1))
-        waitFor("reconnected after the backoff") { push.log.size == 3 && push.log.last() == "auth ${profiles[1]}" }
+        waitFor("reconnected after the backoff") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
         // The server asks it to close: it closes and reopens.
         push.sendClose()
         waitFor("reopened after the server's close") {
@@ -114,8 +119,8 @@ class NrtsAgentTest {
         waitFor("the last message released its topic") { "unsubscribe relationship" in push.log }
 
         collectors[0].cancel()
-        Thread.sleep(300)
-        assertFalse("released while collected", "unsubscribe presence" in push.log)
+        push.publish("presence", "away")
+        waitFor("still delivered to the collector left") { "presence away" in got[1] }
         collectors[1].cancel()
         waitFor("released when the last collector left") { "unsubscribe presence" in push.log }
     }

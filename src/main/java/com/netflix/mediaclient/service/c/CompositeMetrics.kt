@@ -73,13 +73,14 @@ class CompositeMetrics(
 
     fun putMetric(): Long = reconnectDelay
 
-    internal fun sendPing() {
+    /** Sends a ping; false when it was not sent. */
+    internal fun sendPing(): Boolean {
         // Without a socket the ping is skipped and only a log is written.
         if (socket == null) {
             Log.putMetric(logTag, "Websocket not opened, unable to send ping!")
-            return
+            return false
         }
         Log.set(logTag, "Sending ping")
-        socket?.send(pingMessage)
+        return socket?.send(pingMessage) == true
     }
 }

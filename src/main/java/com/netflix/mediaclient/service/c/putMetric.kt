@@ -49,9 +49,10 @@ interface putMetric {
             reset = isProfileChanged
         }
 
-        /** Marks it open. */
+        /** Marks it open, which starts the failure count anew. */
         fun setIsValid() {
             state = CompositeMetrics.OPEN
+            failures = 0
         }
 
         /** Milliseconds from opening to open. */

@@ -8,8 +8,8 @@ import com.netflix.games.internal.CompositeMetrics as ElapsedClock
 
 /**
  * The ping monitor's loop. After the initial delay it pings whenever the socket has been quiet for a
- * ping interval; when nothing comes back within the pong timeout it calls onTimeout and ends, until
- * the monitor is started again.
+ * ping interval; when nothing comes back within the pong timeout it calls onTimeout and goes on
+ * monitoring. A ping that was not sent (no socket) is not waited for: it tries again an interval later.
  */
 internal suspend fun runPingLoop(monitor: CompositeMetrics) {
     delay(monitor.initialDelay)
@@ -20,12 +20,14 @@ internal suspend fun runPingLoop(monitor: CompositeMetrics) {
             continue
         }
         val before = monitor.lastActivityTime
-        monitor.sendPing()
+        if (!monitor.sendPing()) {
+            delay(monitor.pingInterval)
+            continue
+        }
         delay(monitor.pongTimeout)
         if (monitor.lastActivityTime == before) {
             Log.putMetric(monitor.logTag, "No answer to ping in ${monitor.pongTimeout} ms")
             monitor.onTimeout()
-            return
         }
     }
 }

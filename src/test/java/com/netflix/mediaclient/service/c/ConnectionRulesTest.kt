@@ -1,10 +1,11 @@
 package com.netflix.mediaclient.service.c
 
+import android.os.SystemClock
 import com.netflix.mediaclient.util.CpuFrequencyMetricsCollectorInitializer
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -17,9 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 
-/** The rules the connection rests on: the backoff, the rate limit and the ping timeout. */
+/** The rules the connection rests on: the backoff, the rate limit and the ping monitor. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionRulesTest {
     @Test
@@ -44,14 +46,15 @@ class ConnectionRulesTest {
 
     @Test
     fun pingGoesOutAfterAQuietIntervalAndOnlyAnUnansweredOneTimesOut() {
+        val start = SystemClock.elapsedRealtime()
         val sent = CopyOnWriteArrayList<String>()
-        val timedOut = CountDownLatch(1)
-        val answer = java.util.concurrent.atomic.AtomicBoolean(true)
+        val timeouts = AtomicInteger()
+        val answer = AtomicBoolean(true)
         val scope = CoroutineScope(Dispatchers.Default)
         lateinit var monitor: CompositeMetrics
         val socket = object : WebSocket {
             override fun send(text: String): Boolean {
-                sent.add(text)
+                sent.add("$text at ${SystemClock.elapsedRealtime() - start}")
                 if (answer.get()) monitor.set()
                 return true
             }
@@ -61,21 +64,36 @@ class ConnectionRulesTest {
             override fun queueSize() = 0L
             override fun request() = Request.Builder().url("http://localhost/").build()
         }
-        monitor = CompositeMetrics(pingInterval = 200, pongTimeout = 100, initialDelay = 0, onTimeout = { timedOut.countDown() }, scope = scope)
+        // As the bridge's close on a timeout does, the timeout drops the socket.
+        monitor = CompositeMetrics(pingInterval = 200, pongTimeout = 100, initialDelay = 0, onTimeout = { timeouts.incrementAndGet(); monitor.diff(null) }, scope = scope)
         monitor.diff(socket)
         monitor.diff()
-        Thread.sleep(50)
-        assertTrue(sent.isEmpty())
 
+        // Each ping goes out after a quiet interval; the next one only after the last one's answer was checked.
         ShadowSystemClock.advanceBy(Duration.ofMillis(200))
-        Thread.sleep(1000)
-        assertEquals(listOf("ECHO ping"), sent)
-        assertEquals(1L, timedOut.count)
+        waitFor { sent.size == 1 }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200))
+        waitFor { sent.size == 2 }
+        assertEquals(listOf("ECHO ping at 200", "ECHO ping at 400"), sent)
+        assertEquals(0, timeouts.get())
 
+        // An unanswered one times out; with no socket the ping is not sent and not waited for, twice over.
         answer.set(false)
         ShadowSystemClock.advanceBy(Duration.ofMillis(200))
-        assertTrue(timedOut.await(2, TimeUnit.SECONDS))
-        assertEquals(2, sent.size)
+        waitFor { ShadowLog.getLogsForTag(monitor.logTag).count { it.msg.startsWith("Websocket not opened") } >= 2 }
+        assertEquals(1, timeouts.get())
+        // The monitor goes on after the timeout: a socket opened again is pinged.
+        answer.set(true)
+        monitor.diff(socket)
+        waitFor { sent.size == 4 }
         scope.cancel()
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(10)
+        }
     }
 }
