@@ -123,8 +123,12 @@ class UserAgentImpl(
         }
     }
 
-    /** The account [userGuid] has signed in: its primary profile is current until another is selected. */
+    /**
+     * The account [userGuid] has signed in: an account signed in before is logged out first, and the
+     * new one's primary profile is current until another is selected.
+     */
     private suspend fun signedIn(userGuid: String): Status {
+        if (isUserLoggedIn()) loggedOut()
         userManager.userIdentity.diff(userGuid)
         val response = SystemMetricsCollector(this).refreshProfileList(true)
         if (response.CompositeMetrics() != StatusCode.OK) {
@@ -176,13 +180,18 @@ class UserAgentImpl(
     }
 
     override suspend fun logoutUser(): Status {
-        userManager.onLogout(UserAgent.LogoutReason.UserLogout)
-        userManager.clearUserData()
         mslAgent.removeAllUsers()
-        listeners.each { it.onLogout(UserAgent.LogoutReason.UserLogout) }
-        listeners.event(UserStateEvent.diff)
+        loggedOut()
         gameUserManager.logoutComplete(CommonStatus.getMetric, null)
         return CommonStatus.getMetric
+    }
+
+    /** Clears the signed-in account from memory and storage and tells the listeners. */
+    private fun loggedOut() {
+        userManager.onLogout(UserAgent.LogoutReason.UserLogout)
+        userManager.clearUserData()
+        listeners.each { it.onLogout(UserAgent.LogoutReason.UserLogout) }
+        listeners.event(UserStateEvent.diff)
     }
 
     private companion object {

@@ -46,6 +46,10 @@ class LoginCommandsTest {
         assertTrue(login.getBooleanExtra("success", false))
         assertEquals("2", login.getStringExtra("requestId"))
         assertEquals(ann.ucid, login.getStringExtra("ucid"))
+        // Signing in again as the player who has access answers as well.
+        val again = send("HEADLESS_LOGIN", "email" to "ann@example.com", "password" to "secret", "requestId" to "2a")
+        assertTrue(again.getBooleanExtra("success", false))
+        assertEquals(ann.ucid, again.getStringExtra("ucid"))
 
         val switch = send("HEADLESS_PROFILE_SWITCH", "profileGuid" to bob.guid, "requestId" to "3")
         assertTrue(switch.getBooleanExtra("success", false))

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign in with email and password, restore at the next start, log out; a guest account. */
+/** Sign in with email and password, restore at the next start, sign in over it, log out; a guest account. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Before
@@ -41,6 +41,13 @@ class SignInTest {
         assertEquals(bob.guid, restored.getCurrentProfileGuid())
         assertTrue(restored.isCurrentProfileActivated())
         assertEquals(UserAgent.UserState.SignedIn, restored.getUserState())
+
+        // Another account signed in over it starts afresh on its own primary profile.
+        val cy = Backend.shared().accounts.add("cy@example.com", "pw", "Cy").profiles[0]
+        assertEquals(StatusCode.OK, restored.loginUser("cy@example.com", "pw").set())
+        assertEquals(cy.guid, restored.getCurrentProfileGuid())
+        assertNull(restored.getCurrentProfile()!!.gamerProfileId)
+        assertEquals(UserAgent.UserState.SignedInForceSelectProfile, restored.getUserState())
 
         assertEquals(StatusCode.OK, restored.logoutUser().set())
         assertNull(restored.getCurrentProfile())
