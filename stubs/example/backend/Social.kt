@@ -166,8 +166,8 @@ class Social(private val backend: Backend) {
         }
     }
 
-    /** Every player's avatar, at /avatars/<ucid>.png: the placeholder image beside this file (read from the project root). */
-    fun avatar(): ByteArray = File("stubs/example/backend/avatar.png").readBytes()
+    /** Every player's avatar, at /avatars/<ucid>.png: the app's avatar placeholder image (read from the project root). */
+    fun avatar(): ByteArray = File("src/main/res/drawable/social_avatar_placeholder.png").readBytes()
 
     /** The social web page: it tells the app its bridge and the page are ready, and can close and alert through it. */
     val page: String = """<!DOCTYPE html><html><head><title>Social</title></head><body><div id="screen"></div><script>
