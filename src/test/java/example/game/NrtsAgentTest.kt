@@ -1,5 +1,6 @@
 package example.game
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
@@ -103,6 +104,24 @@ class NrtsAgentTest {
         call { game.userAgent.logoutUser() }
         waitFor("closed at logout") { push.log.last() == "closed User logout" }
         waitFor("closed") { nrts.set() == putMetric.CompositeMetrics.CLOSED }
+    }
+
+    @Test
+    fun anOpenWithNoTicketLeavesTheConnectionClosedForTheNextOpen() {
+        val tokens = game.getSharedPreferences("msl_store", Context.MODE_PRIVATE)
+        val token = tokens.getString(profiles[0], null)
+        tokens.edit().remove(profiles[0]).commit()
+        val network = ShadowNetwork.newInstance(1)
+        val callbacks = shadowOf(game.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onLost(network) }
+        waitFor("closed without a network") { push.log.lastOrNull() == "closed Network lost" }
+        callbacks.forEach { it.onAvailable(network) }
+        waitFor("closed with no ticket") { nrts.set() == putMetric.CompositeMetrics.CLOSED }
+
+        tokens.edit().putString(profiles[0], token).commit()
+        callbacks.forEach { it.onLost(network) }
+        callbacks.forEach { it.onAvailable(network) }
+        waitFor("opened with the ticket") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
     }
 
     @Test

@@ -58,7 +58,7 @@ class BaseMetricsClient extends setIsValid {
 
     /**
      * Only an exact path of /graphql skips the msl prefix; /graphql/ or /graphql/x still gets it.
-     * In both cases only protocol, host and path are copied, so the port and query are dropped.
+     * In both cases only protocol, host, port and path are copied, so the query is dropped.
      */
     @Override
     public URL set(final String baseUrl, final Object label) {
@@ -67,9 +67,9 @@ class BaseMetricsClient extends setIsValid {
             final URL mslUrl;
             //keep everything as is for graphql
             if (url.getPath().equals("/graphql")) {
-                mslUrl = new URL(url.getProtocol(), url.getHost(), url.getPath());
+                mslUrl = new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getPath());
             } else {
-                mslUrl = new URL(url.getProtocol(), url.getHost(), "msl" + url.getPath());
+                mslUrl = new URL(url.getProtocol(), url.getHost(), url.getPort(), "/msl" + url.getPath());
             }
             // A non-null label is appended after a slash through its toString. A null label leaves
             // the mapped URL unchanged.

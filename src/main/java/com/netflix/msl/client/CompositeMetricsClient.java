@@ -62,9 +62,8 @@ final class CompositeMetricsClient extends setIsValid {
     public final URL set(final String baseUrl, final Object label) {
         try {
             final URL url = new URL(baseUrl);
-            // Only protocol, host and path are copied, so the port falls back to the protocol
-            // default and any query or fragment is dropped.
-            final URL mslUrl = new URL(url.getProtocol(), url.getHost(), "msl" + url.getPath());
+            // Only protocol, host, port and path are copied, so any query or fragment is dropped.
+            final URL mslUrl = new URL(url.getProtocol(), url.getHost(), url.getPort(), "/msl" + url.getPath());
             if (label instanceof String) {
                 return new URL(mslUrl.toExternalForm() + "/" + label);
             } else if (label != null) {

@@ -11,6 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 class GuestAccountCallback(private val userAgent: UserAgent, private val context: Context) : GameUserManager.CompositeMetrics() {
     override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
         context.sendBroadcast(Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE").apply {
+            setPackage(context.packageName)
             putExtra("success", status.getMetric())
             putExtra("ucid", userAgent.currentPlayerId)
         })

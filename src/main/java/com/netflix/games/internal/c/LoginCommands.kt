@@ -87,6 +87,7 @@ object LoginCommands : CompositeMetrics("nf_LoginCommands") {
                 
                 Log.set(diff(), "Headless login success: $success, sending broadcast")
                 context.sendBroadcast(Intent(INTENT_HEADLESS_LOGIN_COMPLETE).apply {
+                    setPackage(context.packageName)
                     putExtra("success", success)
                     putExtra("requestId", requestId)
                     putExtra("ucid", ucid)
@@ -98,6 +99,7 @@ object LoginCommands : CompositeMetrics("nf_LoginCommands") {
                 val result = switchProfile(userAgent, profileGuid, profilePin)
                 
                 context.sendBroadcast(Intent(INTENT_HEADLESS_PROFILE_SWITCH_COMPLETE).apply {
+                    setPackage(context.packageName)
                     putExtra("success", result.success)
                     putExtra("requestId", requestId)
                     putExtra("ucid", result.playerId)

@@ -58,8 +58,8 @@ class putMetric(
 
     private fun createMetrics() {
         launch {
-            // This is read once, when the listener is registered, and is not updated later. Until
-            // it turns true, shouldShowUi is always false.
+            // Read when the listener is registered and set again when a profile becomes ready.
+            // Until it turns true, shouldShowUi is always false.
             profileReady = hasCurrentPlayer()
             userAgentListeners.set(listener)
         }
@@ -184,6 +184,7 @@ class putMetric(
 
         override fun onCurrentProfileReadyToUse() {
             Log.set("nf_AccessServiceImpl", "onCurrentProfileReadiness")
+            profileReady = true
             launch {
                 resolveAccess("onProfileReadyToUse")
                 onAccessChanged("onProfileReadyToUse")

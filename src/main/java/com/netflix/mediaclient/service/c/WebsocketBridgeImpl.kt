@@ -129,13 +129,13 @@ internal class WebsocketBridgeImpl(
         }
         this.connectionState.putMetric(isReset)
         // Ticket fetch and connect run on the IO dispatcher, off the caller's thread. A null
-        // ticket skips connecting.
+        // ticket skips connecting and resets connectionState, so a later open can try again.
         launch {
             try {
                 this@WebsocketBridgeImpl.authenticator.set()?.let { newTicket ->
                     val payload = this@WebsocketBridgeImpl.authenticator.getMetric(newTicket)
                     this@WebsocketBridgeImpl.connect(payload)
-                }
+                } ?: this@WebsocketBridgeImpl.connectionState.isValid()
             } catch (e: Exception) {
                 // Any failure while fetching the ticket or connecting resets connectionState and
                 // falls back to delayed backoff.

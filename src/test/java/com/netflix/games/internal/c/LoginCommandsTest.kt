@@ -46,6 +46,8 @@ class LoginCommandsTest {
         assertTrue(login.getBooleanExtra("success", false))
         assertEquals("2", login.getStringExtra("requestId"))
         assertEquals(ann.ucid, login.getStringExtra("ucid"))
+        // Replies that carry the player id go to this app's package alone.
+        assertEquals(RuntimeEnvironment.getApplication().packageName, login.`package`)
         // Signing in again as the player who has access answers as well.
         val again = send("HEADLESS_LOGIN", "email" to "ann@example.com", "password" to "secret", "requestId" to "2a")
         assertTrue(again.getBooleanExtra("success", false))
@@ -54,6 +56,7 @@ class LoginCommandsTest {
         val switch = send("HEADLESS_PROFILE_SWITCH", "profileGuid" to bob.guid, "requestId" to "3")
         assertTrue(switch.getBooleanExtra("success", false))
         assertEquals(bob.ucid, switch.getStringExtra("ucid"))
+        assertEquals(RuntimeEnvironment.getApplication().packageName, switch.`package`)
 
         assertEquals("4", send("HEADLESS_LOGOUT", "requestId" to "4").getStringExtra("requestId"))
 

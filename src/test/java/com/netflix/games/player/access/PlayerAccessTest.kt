@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** Player access: its events after login and logout, and the status each user state gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,12 @@ class PlayerAccessTest {
         withTimeout(10_000) { while (events.size < 2) delay(20) }
         assertEquals(listOf(PlayerAccessEventType.ACCESS_GAINED, PlayerAccessEventType.ACCESS_LOST), events.map { it.eventType() })
         assertEquals(ann.ucid, events[0].current?.playerId)
+        // The profile became ready after the access listener was registered: signed out, the access
+        // UI is shown when the game comes to the foreground.
+        users.getPlayerAccess().onResume()
+        withTimeout(10_000) {
+            while (ShadowLog.getLogsForTag("nf_AccessServiceImpl").none { it.msg == "Showing Netflix UI on app foreground" }) delay(20)
+        }
     }
 
     @Test

@@ -32,8 +32,8 @@ class CompositeMetricsCollector(private val reporter: IMetricsReporter = Metrics
     }
 
     /**
-     * Set from the JavaScript bridge thread and read in addLifecycleListener; nothing resets it to
-     * false.
+     * Set on the main thread, just before the listeners are told, and read in addLifecycleListener;
+     * nothing resets it to false.
      */
     private var bridgeReady: Boolean = false
 
@@ -60,12 +60,12 @@ class CompositeMetricsCollector(private val reporter: IMetricsReporter = Metrics
 
     @JavascriptInterface
     fun webBridgeReady() {
-        bridgeReady = true
         // Each call is recorded before any listener is notified.
         reporter.record(BridgeEvent.WEB_BRIDGE_READY.jsName)
         // JavascriptInterface methods run on a WebView background thread, so listeners are invoked
         // on the main thread.
         MainScope().launch {
+            bridgeReady = true
             lifecycleListeners.forEach(LifecycleListener::onBridgeReady)
         }
     }

@@ -103,11 +103,11 @@ abstract class CloudSaveOperation<T>(
                 val metadata = SlotSync.diff.getMetric(namespace, result)
                 db.getMetric(metadata)
                 when {
-                    // A conflict on a snapshot not found locally is reported to the caller as
-                    // NETWORK, not SLOT_CONFLICT.
+                    // A conflict on a snapshot not found locally is reported to the caller with
+                    // the server's snapshot id, without local metadata.
                     !isSnapshotInDb -> {
                         return buildResult(
-                            CloudSaveStatus.NETWORK,
+                            result.getMetric(),
                             result.set(),
                             result.putMetric(),
                             isLatestNewerVersion = result.setIsValid(),

@@ -117,9 +117,10 @@ class getMetric(
 
     @Throws(DatabaseException::class)
     private suspend fun deleteSlot(slot: Slot): SdkResult<DeletePlayerBlobResult> {
-        // Offline, the slot stays marked for a later upload
-        updateSlot(slot, !networkState.getMetric())
-        val result = if (!networkState.getMetric()) {
+        // Offline, the slot stays marked for a later upload; the network state is read once.
+        val offline = !networkState.getMetric()
+        updateSlot(slot, offline)
+        val result = if (offline) {
             // While offline the server is never contacted, and the result carries no request id.
             sendResponse(Status.OK, null)
         } else {

@@ -38,7 +38,8 @@ class LeaderboardFetcher(
         // The collector response is resolved on two levels, outer then inner typename, and the
         // snapshot response on a single level.
         return ResultResolver.resolve(
-            type = data.putMetric()?.diff(),
+            outerType = data.putMetric()?.diff(),
+            innerType = data.putMetric()?.set()?.__typename,
             acceptData = data.putMetric()?.set()?.diff()?.getMetric(),
             name = set.set(response)
         )

@@ -114,12 +114,10 @@ class ResultResolver {
                     name
                 )
                 else -> {
-                    // Unlike every other branch, an unknown inner typename returns a null name
-                    // instead of passing the given one through.
                     Log.putMetric("nf_leaderboard_utils", "Unknown typename: $type")
                     diff(
                         set.ERROR_UNKNOWN,
-                        null
+                        name
                     )
                 }
             }

@@ -15,8 +15,8 @@ class PlayerStateEvent {
         CompiledArgumentDefinition.Builder("after").build()
 
     /**
-     * PinotEntityNameListSection in PreferredLanguageSetCached lists this interface among its own,
-     * so both read this value.
+     * The section types that list this interface among their own (PinotEntityNameListSection in
+     * PreferredLanguageSetCached, among others) all read this value.
      */
     val pinotEntityCollectionSection: InterfaceType =
         InterfaceType.Builder("PinotEntityCollectionSection").build()
