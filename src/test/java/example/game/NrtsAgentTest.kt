@@ -32,6 +32,8 @@ class NrtsAgentTest {
     private val push get() = PushServer.shared()
     private val nrts get() = game.platform.CompositeMetrics().CompositeMetrics("NrtsAgent") as NrtsAgent
     private lateinit var profiles: List<String>
+    private val network by lazy { ShadowNetwork.newInstance(1) }
+    private val callbacks get() = shadowOf(game.getSystemService(ConnectivityManager::class.java)).networkCallbacks
 
     @Before
     fun start() {
@@ -83,8 +85,6 @@ class NrtsAgentTest {
         }
 
         // The network goes and comes back.
-        val network = ShadowNetwork.newInstance(1)
-        val callbacks = shadowOf(game.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         callbacks.forEach { it.onLost(network) }
         waitFor("closed without a network") { push.log.last() == "closed Network lost" }
         callbacks.forEach { it.onAvailable(network) }
@@ -111,8 +111,6 @@ class NrtsAgentTest {
         val tokens = game.getSharedPreferences("msl_store", Context.MODE_PRIVATE)
         val token = tokens.getString(profiles[0], null)
         tokens.edit().remove(profiles[0]).commit()
-        val network = ShadowNetwork.newInstance(1)
-        val callbacks = shadowOf(game.getSystemService(ConnectivityManager::class.java)).networkCallbacks
         callbacks.forEach { it.onLost(network) }
         waitFor("closed without a network") { push.log.lastOrNull() == "closed Network lost" }
         callbacks.forEach { it.onAvailable(network) }
