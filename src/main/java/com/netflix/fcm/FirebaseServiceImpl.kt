@@ -11,7 +11,7 @@ import com.netflix.mediaclient.StatusCode
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class CompositeMetrics : com.netflix.fcm.getMetric {
+internal class FirebaseServiceImpl : com.netflix.fcm.getMetric {
 
     /**
      * Set only after initializeApp succeeds. The token request checks it before touching
@@ -139,7 +139,7 @@ internal class CompositeMetrics : com.netflix.fcm.getMetric {
         }
     }
 
-    companion object getMetric {
+    companion object {
         /**
          * Must be the same name for initializeApp and getInstance, or the token lookup throws
          * IllegalStateException.
