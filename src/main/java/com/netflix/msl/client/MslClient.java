@@ -1,6 +1,5 @@
 package com.netflix.msl.client;
 
-import com.netflix.android.org.json.JSONException;
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
@@ -11,13 +10,16 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** Main interface of the MSL client. */
 public interface MslClient {
 
     /**
      * The boxed Long parameters admit null, unlike primitives.
      */
-    com.netflix.android.org.json.putMetric toJson(Long first, Long second, byte[] data) throws JSONException;
+    JSONObject toJson(Long first, Long second, byte[] data) throws JSONException;
 
     /**
      * @param data - data to process
@@ -56,15 +58,15 @@ public interface MslClient {
                                                    final List<Object> handles)
             throws IOException, MslException, MslErrorException;
 
-    com.netflix.android.org.json.putMetric toJson() throws JSONException;
+    JSONObject toJson() throws JSONException;
 
-    com.netflix.android.org.json.putMetric parse(final com.netflix.android.org.json.putMetric jsonObject, final List<Object> handles)
+    JSONObject parse(final JSONObject jsonObject, final List<Object> handles)
             throws MslException, MslErrorException, IOException, JSONException;
 
     /**
      * Same as the other parse overload, but it also takes a url first.
      */
-    com.netflix.android.org.json.putMetric parse(final String url, final com.netflix.android.org.json.putMetric jsonObject,
+    JSONObject parse(final String url, final JSONObject jsonObject,
                                                  final List<Object> handles)
             throws MslException, MslErrorException, IOException, JSONException;
 

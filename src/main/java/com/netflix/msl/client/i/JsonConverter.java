@@ -1,8 +1,5 @@
 package com.netflix.msl.client.i;
 
-import com.netflix.android.org.json.JSONException;
-import com.netflix.android.org.json.getMetric;
-import com.netflix.android.org.json.putMetric;
 import com.netflix.msl.client.setIsValid;
 
 import java.util.ArrayList;
@@ -10,6 +7,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class JsonConverter
 {
@@ -30,13 +31,13 @@ public final class JsonConverter
 	 * Builds new maps and lists all the way down: nested objects become maps, arrays become lists,
 	 * and JSON null becomes Java null.
 	 */
-	public static Map<String, Object> toMap(putMetric json) throws JSONException
+	public static Map<String, Object> toMap(JSONObject json) throws JSONException
 	{
 		HashMap map = new HashMap();
 			// The HashMap keeps no key order.
-			for (Iterator keys = json.putMetric(); keys.hasNext(); ) {
-				String key = (String)keys.next();
-				map.put(key, convert(json.CompositeMetrics(key)));
+			for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+				String key = keys.next();
+				map.put(key, convert(json.get(key)));
 			}
 		return map;
 	}
@@ -44,23 +45,23 @@ public final class JsonConverter
 	private static Object convert(Object value) throws JSONException
 	{
 		// the JSON null marker becomes a Java null
-		if(value == putMetric.CompositeMetrics)
+		if(value == JSONObject.NULL)
 		 return null;
 		// Each nesting level adds a recursive call, so very deep input grows the stack.
-		if((value instanceof putMetric))
-		 return toMap((putMetric)value);
-		else if((value instanceof getMetric))
-		 return toList((getMetric) value);
+		if((value instanceof JSONObject))
+		 return toMap((JSONObject)value);
+		else if((value instanceof JSONArray))
+		 return toList((JSONArray) value);
 		else
 		 return value;
 	}
 
-	private static List toList(getMetric array) throws JSONException
+	private static List toList(JSONArray array) throws JSONException
 	{
 		ArrayList list = new ArrayList();
 		// List order follows array index order.
-		for (int i = 0; i < array.getMetric(); i++)
-			list.add(convert(array.set(i)));
+		for (int i = 0; i < array.length(); i++)
+			list.add(convert(array.get(i)));
 		return list;
 	}
 }
