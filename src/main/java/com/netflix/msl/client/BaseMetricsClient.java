@@ -36,13 +36,13 @@ class BaseMetricsClient extends setIsValid {
         final Map<com.netflix.msl.e.toString, com.netflix.msl.e.diff> factories = new HashMap<>();
         factories.put(com.netflix.msl.e.toString.set,
                 new com.netflix.msl.e.getSnapshot(
-                        putMetric_4, new com.netflix.msl.client.i.CompositeMetrics()));
+                        putMetric_4, new com.netflix.msl.client.i.DeviceTypeAuthenticator()));
         factories.put(com.netflix.msl.e.toString.getMetric,
                 new com.netflix.msl.e.set(
-                        getMetric_3, new com.netflix.msl.client.i.CompositeMetrics()));
+                        getMetric_3, new com.netflix.msl.client.i.DeviceTypeAuthenticator()));
         factories.put(com.netflix.msl.e.equals.isValid,
                 new com.netflix.msl.e.createMetrics(
-                        new com.netflix.msl.client.i.diff(
+                        new com.netflix.msl.client.i.EsnAuthenticator(
                                 CompositeMetrics_4.getEsn())));
         return factories;
     }

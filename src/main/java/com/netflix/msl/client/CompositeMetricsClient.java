@@ -39,10 +39,10 @@ final class CompositeMetricsClient extends setIsValid {
         final Map<com.netflix.msl.e.toString, diff> factories = new HashMap<>();
         factories.put(com.netflix.msl.e.toString.set,
                 new com.netflix.msl.e.getSnapshot(
-                        putMetric_4, new com.netflix.msl.client.i.CompositeMetrics()));
+                        putMetric_4, new com.netflix.msl.client.i.DeviceTypeAuthenticator()));
         final String esn = CompositeMetrics_4.getEsn();
         factories.put(com.netflix.msl.e.toString.diff,
-                new addMetricsCollector(new com.netflix.msl.client.i.diff(esn)));
+                new addMetricsCollector(new com.netflix.msl.client.i.EsnAuthenticator(esn)));
         return factories;
     }
 

@@ -41,10 +41,10 @@ final class StatefulMetricsClient extends BaseMetricsClient {
         final Map<com.netflix.msl.e.toString, com.netflix.msl.e.diff> factories = new HashMap<>();
         factories.put(com.netflix.msl.e.toString.set,
                 new com.netflix.msl.e.getSnapshot(
-                        putMetric_4, new com.netflix.msl.client.i.CompositeMetrics()));
+                        putMetric_4, new com.netflix.msl.client.i.DeviceTypeAuthenticator()));
         factories.put(com.netflix.msl.e.equals.toString,
                 new getLatestDiffAndReset(
-                        new com.netflix.msl.client.i.diff(
+                        new com.netflix.msl.client.i.EsnAuthenticator(
                                 CompositeMetrics_4.getEsn())));
         return factories;
     }
