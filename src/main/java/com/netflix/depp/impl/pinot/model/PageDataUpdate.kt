@@ -2,7 +2,7 @@ package com.netflix.depp.impl.pinot.model
 
 import com.netflix.nfgsdk.internal.graphql.data.fragment.invoke
 
-fun ServerElementPageData.PageData.CompositeMetrics(
+fun ServerElementPageData.PageData.withUpdatedSection(
     sectionIndex: Int,
     sectionResponse: invoke
 ): ServerElementPageData.PageData {
@@ -14,9 +14,9 @@ fun ServerElementPageData.PageData.CompositeMetrics(
             // returned untouched, and each rebuilt section keeps its previous validity flag.
             when(sectionData) {
                 is ServerElementSectionData.set -> {
-                    val setIsValid = sectionData.setIsValid()
+                    val isSectionValid = sectionData.setIsValid()
                     val entityDataId = sectionResponse.CompositeMetricsCollector()?.set()?.CompositeMetrics()?.diff()?.diff()
-                    sectionData.diff(sectionFragment = sectionResponse, galleryEntityId = entityDataId, isValid = setIsValid)
+                    sectionData.diff(sectionFragment = sectionResponse, galleryEntityId = entityDataId, isValid = isSectionValid)
                 }
                 is ServerElementSectionData.getMetric -> {
                     val isSectionValid = sectionData.isValid()

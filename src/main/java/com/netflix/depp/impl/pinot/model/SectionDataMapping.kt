@@ -5,9 +5,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
 /**
  * Public entry point that makes callers pass the offset; the internal overload defaults it to 0.
  */
-fun JSONException.CompositeMetrics(sectionsOffset: Int): List<ServerElementSectionData> = set(sectionsOffset)
+fun JSONException.toSectionData(sectionsOffset: Int): List<ServerElementSectionData> = mapSections(sectionsOffset)
 
-internal fun JSONException.set(sectionsOffset: Int = 0): List<ServerElementSectionData> {
+internal fun JSONException.mapSections(sectionsOffset: Int = 0): List<ServerElementSectionData> {
     val setData = set()
 
     val setId = setData.metrics?.metric ?: ""

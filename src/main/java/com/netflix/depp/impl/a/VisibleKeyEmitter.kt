@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * [CompositeMetrics.diff] and, when strategies are registered in
  * [CompositeMetrics.set], at least one of them accepts it.
  */
-internal class CompositeMetricsPutMetric(
+internal class VisibleKeyEmitter(
     private val metrics: CompositeMetrics,
     private val key: Any,
 ) {

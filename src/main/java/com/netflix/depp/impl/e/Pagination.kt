@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterNotNull
  *    qualifies, else null.
  */
 @Suppress("MaxLineLength")
-fun diff(
+fun findSectionToPage(
     data: Fragment.Data?,
 ): Fragment.Data? {
     return when (data) {
@@ -34,7 +34,7 @@ fun diff(
             // none of them qualifies.
             data.diff()?.putMetric()?.firstNotNullOfOrNull { composedSwimlane ->
                 // Case: Continue digging deeper into the nested section
-                diff(
+                findSectionToPage(
                     composedSwimlane
                         .diff()
                         .set()
@@ -62,7 +62,7 @@ fun diff(
                         ?.CompositeMetrics()
                         ?.CompositeMetrics()
                         ?.firstNotNullOfOrNull { entry ->
-                            diff(
+                            findSectionToPage(
                                 entry
                                     .putMetric()
                                     ?.set()
@@ -98,7 +98,7 @@ fun diff(
                         ?.CompositeMetrics()
                         ?.firstNotNullOfOrNull { composedSwimlane ->
                             // Case: Continue digging deeper into the nested section
-                            diff(
+                            findSectionToPage(
                                 composedSwimlane
                                     .putMetric()
                                     ?.set()
@@ -162,7 +162,7 @@ private fun visibleCount(
  * Does nothing in inspection mode.
  */
 @Composable
-fun getMetric(
+fun ObserveScrollNearEnd(
     metrics: CompositeMetrics,
     diff: diff<Fragment.Data>,
     state: LazyListState,
