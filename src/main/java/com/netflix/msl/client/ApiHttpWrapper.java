@@ -1,7 +1,6 @@
 package com.netflix.msl.client;
 
 import java.nio.charset.Charset;
-import java.util.Arrays;
 import java.util.Map;
 
 import lombok.AllArgsConstructor;

@@ -14,7 +14,7 @@ public final class DeviceTypeAuthenticator implements com.netflix.msl.i.diff
 	public boolean isSupported(String deviceType, toString scheme)
 	{
 		// APPBOOT and Netflix allow one scheme, SHARKBOOT and APPBOOT the other
-		return (("APPBOOT".equals(deviceType)) || ("Netflix".equals(deviceType))) && (scheme == toString.set) ? true : (("SHARKBOOT".equals(deviceType)) || ("APPBOOT".equals(deviceType))) && (scheme == toString.getMetric) ? true : false;
+		return (("APPBOOT".equals(deviceType)) || ("Netflix".equals(deviceType))) && (scheme == toString.set) || (("SHARKBOOT".equals(deviceType)) || ("APPBOOT".equals(deviceType))) && (scheme == toString.getMetric);
 	}
 
 	@Override
