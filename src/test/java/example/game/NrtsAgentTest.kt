@@ -6,7 +6,7 @@ import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import com.netflix.mediaclient.service.c.CompositeMetricsCollector
 import com.netflix.mediaclient.service.c.putMetric
-import com.netflix.mediaclient.service.e.b.set as NrtsAgent
+import com.netflix.mediaclient.service.e.b.NrtsAgent
 import example.backend.Backend
 import example.push.PushServer
 import java.time.Duration
@@ -126,7 +126,7 @@ class NrtsAgentTest {
     fun topicsAreSubscribedWhileCollectedAndEndWithTheirLastMessage() {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val got = List(2) { CopyOnWriteArrayList<String>() }
-        val collectors = got.map { into -> scope.launch { nrts.diff().collect { into += "${it.getMetric().getMetric()} ${it.payload}" } } }
+        val collectors = got.map { into -> scope.launch { nrts.socialEvents().collect { into += "${it.topic().name()} ${it.payload}" } } }
         waitFor("subscribed") { push.log.toSet() == setOf("subscribe presence", "subscribe relationship") }
 
         push.publish("presence", "online")

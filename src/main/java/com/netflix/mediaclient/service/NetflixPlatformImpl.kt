@@ -42,7 +42,7 @@ class NetflixPlatformImpl(
             ),
             userAgent,
             GameFeaturesAgent(clientContext, listOf("UserAgent", "SdkConfigAgent"), logger),
-            com.netflix.mediaclient.service.e.b.set(clientContext, logger),
+            com.netflix.mediaclient.service.e.b.NrtsAgent(clientContext, logger),
         )
     }
 

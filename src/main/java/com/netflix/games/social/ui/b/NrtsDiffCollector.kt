@@ -14,8 +14,8 @@ class NrtsDiffCollector(
         val agent: Agent? = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()
             ?.CompositeMetrics("NrtsAgent")
         // The NRTS agent is required here; a missing agent fails fast
-        val nrtsAgent = agent!! as com.netflix.mediaclient.service.e.b.set
+        val nrtsAgent = agent!! as com.netflix.mediaclient.service.e.b.NrtsAgent
         // Suspends until the diff flow completes.
-        nrtsAgent.diff().collect(SystemMetricsFlowCollector(code, userAgent))
+        nrtsAgent.socialEvents().collect(SystemMetricsFlowCollector(code, userAgent))
     }
 }

@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.e.b.putMetric as TopicMessage
+import com.netflix.mediaclient.service.e.b.TopicMessage
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
@@ -29,7 +29,7 @@ class SystemMetricsFlowCollector(
         val ucid = event.optString("ucid").takeIf { it.isNotEmpty() } ?: return
         val manager = hashCode.toString(code)
         try {
-            when (value.getMetric().getMetric()) {
+            when (value.topic().name()) {
                 "presence" -> manager.updateOnNrtsPresenceEvent(
                     profileUcid, ucid, PresenceStatus.valueOf(event.getString("status")),
                     if (event.has("updatedAt")) event.getLong("updatedAt") else null,

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.netflix.games.social.c.IMetricsReporter
 import com.netflix.games.social.c.MetricsReporter
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.set as Logger
+import com.netflix.mediaclient.LogTag as Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.e.e
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.e.b.CompositeMetrics as ConnectionEvent
-import com.netflix.mediaclient.service.e.b.equals as Topic
-import com.netflix.mediaclient.service.e.b.getMetrics as TopicEvent
-import com.netflix.mediaclient.service.e.b.putMetric as TopicMessage
-import com.netflix.mediaclient.service.e.e.b.CompositeMetrics as DefaultSubscriptionHandler
-import com.netflix.mediaclient.service.e.e.b.set as SubscriptionHandler
-import com.netflix.mediaclient.set as LogTag
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.e.b.ConnectionEvent
+import com.netflix.mediaclient.service.e.b.Topic
+import com.netflix.mediaclient.service.e.b.TopicEvent
+import com.netflix.mediaclient.service.e.b.TopicMessage
+import com.netflix.mediaclient.service.e.e.b.DefaultSubscriptionHandler
+import com.netflix.mediaclient.service.e.e.b.SubscriptionHandler
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class SubscriptionManager(
-    settings: setIsValid,
-    private val source: putMetric,
+    settings: NrtsSettings,
+    private val source: MessageSource,
     private val scope: CoroutineScope
-) : isValid {
+) : SubscriptionHandlerListener {
 
     private object SubscriptionLog : LogTag("nf_nrts_SubscriptionManager")
 
     private val handler: SubscriptionHandler = DefaultSubscriptionHandler(settings, source, this)
-    private val subscriptions = ConcurrentHashMap<Int, equals>()
+    private val subscriptions = ConcurrentHashMap<Int, Subscription>()
 
     /**
      * There is no replay or buffer, so `emit` suspends until every collector has taken the event,
@@ -52,7 +52,7 @@ class SubscriptionManager(
         // instead of starting a second handler job.
         subscriptions[topic.hashCode()]?.let {
             Log.set(SubscriptionLog.logTag, "subscribe: subscription exist topic: $topic, just return shared flow")
-            return it.putMetric().asSharedFlow()
+            return it.flow().asSharedFlow()
         }
 
         // One extra slot with DROP_OLDEST means `emit` never suspends. A collector that falls
@@ -71,17 +71,17 @@ class SubscriptionManager(
             .distinctUntilChanged()
             .onEach { hasSubscribers ->
                 // Without subscribers the topic is released if the handler allows it, otherwise it is subscribed
-                if (!hasSubscribers && handler.getMetric()) {
-                    handler.diff(topic)
+                if (!hasSubscribers && handler.releasesUnobservedTopics()) {
+                    handler.unsubscribe(topic)
                 } else {
-                    handler.getMetric(topic)
+                    handler.subscribe(topic)
                 }
             }
             .launchIn(scope)
 
-        val newSubscription = equals(topic, subscriptionFlow, job)
+        val newSubscription = Subscription(topic, subscriptionFlow, job)
         subscriptions[topic.hashCode()] = newSubscription
-        return newSubscription.putMetric().asSharedFlow()
+        return newSubscription.flow().asSharedFlow()
     }
 
     @Synchronized
@@ -89,8 +89,8 @@ class SubscriptionManager(
         // `@Synchronized` is reentrant, and `ConcurrentHashMap` iteration tolerates removal, so
         // entries can be removed during this loop.
         subscriptions.values.forEach { subscription ->
-            if (subscription.diff().getMetric() == eventName) {
-                unsubscribe(subscription.diff())
+            if (subscription.topic().name() == eventName) {
+                unsubscribe(subscription.topic())
             }
         }
     }
@@ -100,59 +100,59 @@ class SubscriptionManager(
     fun compositeEventFlow(): Flow<ConnectionEvent> = compositeEvents
 
     fun reset() {
-        handler.set()
+        handler.reset()
     }
 
     @Synchronized
     private fun unsubscribe(topic: Topic) {
         subscriptions.remove(topic.hashCode())?.let {
-            it.CompositeMetrics()?.cancel()
+            it.job()?.cancel()
         }
         // This runs even when no entry was registered for the topic.
-        handler.diff(topic)
+        handler.unsubscribe(topic)
     }
 
     // Forwards an incoming event to the flow of the matching subscription, if there is one
-    override fun set(event: TopicMessage) {
-        subscriptions[event.getMetric().hashCode()]
+    override fun onMessage(event: TopicMessage) {
+        subscriptions[event.topic().hashCode()]
             ?.let {
                 scope.launch {
-                    it.putMetric().emit(event)
+                    it.flow().emit(event)
 
                     // Unsubscribing only after `emit` lets collectors still receive this final
                     // event.
-                    if(event is TopicMessage.CompositeMetrics) {
+                    if(event is TopicMessage.Last) {
                         // This event type ends the subscription for its topic
-                        unsubscribe(event.getMetric())
+                        unsubscribe(event.topic())
                     }
                 }
             }
             ?: Log.putMetric(
                 SubscriptionLog.logTag,
                 "Did not find subscription for event received for topic " +
-                        event.getMetric()
+                        event.topic()
             )
     }
 
     // this is called from the outside with topic metadata and should be forwarded to the topic flow
-    override fun putMetric(topic: Topic, isAvailable: Boolean) {
+    override fun onTopicAvailability(topic: Topic, isAvailable: Boolean) {
         scope.launch {
             val event = if (isAvailable) {
-                TopicEvent.set(topic.getMetric())
+                TopicEvent.Available(topic.name())
             } else {
-                TopicEvent.getMetric(topic.getMetric(), "unknown")
+                TopicEvent.Unavailable(topic.name(), "unknown")
             }
 
             mutableTopicEvents.emit(event)
         }
     }
 
-    override fun getMetric(isConnected: Boolean) {
+    override fun onConnectionChange(isConnected: Boolean) {
         scope.launch {
             val event = if(isConnected) {
-                ConnectionEvent.CompositeMetrics_2()
+                ConnectionEvent.Connected()
             } else {
-                ConnectionEvent.diff()
+                ConnectionEvent.Disconnected()
             }
 
             mutableCompositeEvents.emit(event)

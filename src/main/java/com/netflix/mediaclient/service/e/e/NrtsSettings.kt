@@ -1,4 +1,4 @@
 package com.netflix.mediaclient.service.e.e
 
 /** The NRTS settings: whether a topic that nobody collects any more is released on the server. */
-class setIsValid(val releaseUnobservedTopics: Boolean = true)
+class NrtsSettings(val releaseUnobservedTopics: Boolean = true)

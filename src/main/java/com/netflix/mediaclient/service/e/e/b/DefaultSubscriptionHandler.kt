@@ -5,59 +5,59 @@ import com.google.gson.JsonParser
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.c.CompositeMetricsCollector
 import com.netflix.mediaclient.service.c.putMetric as ConnectionState
-import com.netflix.mediaclient.service.e.b.equals as Topic
-import com.netflix.mediaclient.service.e.b.putMetric as TopicMessage
-import com.netflix.mediaclient.service.e.e.isValid
-import com.netflix.mediaclient.service.e.e.putMetric
-import com.netflix.mediaclient.service.e.e.setIsValid
+import com.netflix.mediaclient.service.e.b.Topic
+import com.netflix.mediaclient.service.e.b.TopicMessage
+import com.netflix.mediaclient.service.e.e.MessageSource
+import com.netflix.mediaclient.service.e.e.NrtsSettings
+import com.netflix.mediaclient.service.e.e.SubscriptionHandlerListener
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The subscription handler (DefaultSubscriptionHandler). It keeps the subscribed topics, sends
+ * The subscription handler. It keeps the subscribed topics, sends
  * `{"type":"subscribe"|"unsubscribe","topic":...}` over [source], subscribes them all again each
  * time the connection is authenticated, and hands the server's topic frames to [listener]:
  * `{"type":"topic","topic":...,"available":...}` and `{"type":"message","topic":...,"payload":...,"last":...}`.
  */
-class CompositeMetrics(
-    private val settings: setIsValid,
-    private val source: putMetric,
-    private val listener: isValid
-) : set, CompositeMetricsCollector {
+class DefaultSubscriptionHandler(
+    private val settings: NrtsSettings,
+    private val source: MessageSource,
+    private val listener: SubscriptionHandlerListener
+) : SubscriptionHandler, CompositeMetricsCollector {
     private val topics = ConcurrentHashMap.newKeySet<Topic>()
 
     init {
         source.CompositeMetrics(this)
     }
 
-    override fun getMetric(): Boolean = settings.releaseUnobservedTopics
+    override fun releasesUnobservedTopics(): Boolean = settings.releaseUnobservedTopics
 
-    override fun getMetric(topic: Topic) {
+    override fun subscribe(topic: Topic) {
         topics.add(topic)
         send("subscribe", topic)
     }
 
-    override fun diff(topic: Topic) {
+    override fun unsubscribe(topic: Topic) {
         if (topics.remove(topic)) send("unsubscribe", topic)
     }
 
-    override fun set() {
+    override fun reset() {
         topics.clear()
     }
 
     private fun send(type: String, topic: Topic) {
         val frame = JsonObject().apply {
             addProperty("type", type)
-            addProperty("topic", topic.getMetric())
+            addProperty("topic", topic.name())
         }
         // Without a connection the frame is dropped; the topic is subscribed once the connection is authenticated.
-        if (!source.diff(frame.toString())) Log.set(TAG, "$type ${topic.getMetric()}: not connected")
+        if (!source.diff(frame.toString())) Log.set(TAG, "$type ${topic.name()}: not connected")
     }
 
-    override fun CompositeMetrics() = listener.getMetric(false)
+    override fun CompositeMetrics() = listener.onConnectionChange(false)
 
     override fun getMetric(state: ConnectionState.diff) {
         topics.forEach { send("subscribe", it) }
-        listener.getMetric(true)
+        listener.onConnectionChange(true)
     }
 
     override fun diff(text: String) {
@@ -69,11 +69,11 @@ class CompositeMetrics(
         }
         val topic = frame.get("topic")?.asString?.let(::Topic) ?: return
         when (frame.get("type")?.asString) {
-            "topic" -> listener.putMetric(topic, frame.get("available")?.asBoolean == true)
+            "topic" -> listener.onTopicAvailability(topic, frame.get("available")?.asBoolean == true)
             "message" -> {
                 val payload = frame.get("payload")?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: ""
-                listener.set(
-                    if (frame.get("last")?.asBoolean == true) TopicMessage.CompositeMetrics(topic, payload)
+                listener.onMessage(
+                    if (frame.get("last")?.asBoolean == true) TopicMessage.Last(topic, payload)
                     else TopicMessage(topic, payload)
                 )
             }

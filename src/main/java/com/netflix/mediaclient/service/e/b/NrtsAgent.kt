@@ -3,7 +3,6 @@ package com.netflix.mediaclient.service.e.b
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
 import com.netflix.mediaclient.service.c.PlatformAgentBase
-import com.netflix.mediaclient.service.e.b.equals as Topic
 import com.netflix.mediaclient.service.e.e.SubscriptionManager
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.flow.Flow
@@ -17,13 +16,13 @@ import kotlinx.coroutines.flow.transformWhile
  * the authenticated connection open while a profile is active, and it creates the subscription
  * manager that subscribes topics over it.
  */
-class set(
+class NrtsAgent(
     clientContext: PlatformClientContext,
     logger: ClLogger,
 ) : PlatformAgentBase(clientContext, listOf("UserAgent", "MSLAgent", "DeviceAuthAgent"), logger) {
     override val agentName: String = "NrtsAgent"
 
-    private val subscriptions = SubscriptionManager(com.netflix.mediaclient.service.e.e.setIsValid(), this, this)
+    private val subscriptions = SubscriptionManager(com.netflix.mediaclient.service.e.e.NrtsSettings(), this, this)
 
     override fun doInit() {
         getMetric()
@@ -32,11 +31,11 @@ class set(
     }
 
     /** The social events: the messages on the presence and relationship topics, subscribed while collected. */
-    fun diff(): Flow<putMetric> = merge(topic(PRESENCE), topic(RELATIONSHIP))
+    fun socialEvents(): Flow<TopicMessage> = merge(topic(PRESENCE), topic(RELATIONSHIP))
 
     /** The messages on the topic [name], subscribed on the server while collected; it ends with the topic's last message. */
-    private fun topic(name: String): Flow<putMetric> = flow {
-        emitAll(subscriptions.subscribe(Topic(name)).transformWhile { emit(it); it !is putMetric.CompositeMetrics })
+    private fun topic(name: String): Flow<TopicMessage> = flow {
+        emitAll(subscriptions.subscribe(Topic(name)).transformWhile { emit(it); it !is TopicMessage.Last })
     }
 
     private companion object {
