@@ -10,9 +10,9 @@ import android.os.Bundle
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.getMetric
+import com.netflix.mediaclient.service.InitCallback
 import com.netflix.nfgsdk.internal.graphql.b.set
-import com.netflix.mediaclient.service.deviceauth.diff.Endpoints
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent.Endpoints
 import example.backend.Backend
 import example.push.PushServer
 
@@ -27,8 +27,8 @@ class ExampleGameActivity : Activity() {
         super.onCreate(savedInstanceState)
         System.setProperty(set.BACKEND_URL, backend.url)
         System.setProperty(Endpoints.PUSH_URL, push.url)
-        val observer = object : getMetric {
-            override fun diff(agent: Agent, status: Status) {
+        val observer = object : InitCallback {
+            override fun onInitCompleted(agent: Agent, status: Status) {
                 results += agent.agentName to status
                 println("agent ${agent.agentName}: $status")
             }

@@ -24,7 +24,7 @@ class GameFeaturesAgent(
     platformContext: PlatformClientContext,
     featureNames: List<String>,
     logger: ClLogger,
-) : CompositeMetrics(platformContext, featureNames, logger) {
+) : BaseAgent(platformContext, featureNames, logger) {
     private var uiExperience = com.netflix.games.social.ui.set.NONE
     private var featureFlags = SocialFeatureFlags()
     private var featureLimits = com.netflix.games.social.ui.getMetrics()
@@ -98,7 +98,7 @@ class GameFeaturesAgent(
                                     268 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
                                     44 - (KeyEvent.getMaxKeyCode() shr 16),
                                     (ViewConfiguration.getTouchSlop() shr 8).toChar(),
-                                ) as Class<CompositeMetrics>,
+                                ) as Class<BaseAgent>,
                             ) ?: throw IllegalArgumentException("Required value was null.")
                         }
 
@@ -217,7 +217,7 @@ class GameFeaturesAgent(
 
             // Reached on success and after a caught failure alike, so the agent always reports
             // init completion.
-            initCompleted(com.netflix.mediaclient.android.app.CompositeMetrics.getMetric)
+            initCompleted(com.netflix.mediaclient.android.app.CommonStatus.getMetric)
         }
     }
 

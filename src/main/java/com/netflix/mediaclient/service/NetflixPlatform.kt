@@ -3,5 +3,5 @@ package com.netflix.mediaclient.service
 /** The platform as its callers see it. */
 interface NetflixPlatform {
     /** The agent repository. */
-    fun CompositeMetrics(): toString
+    fun CompositeMetrics(): AgentRepository
 }

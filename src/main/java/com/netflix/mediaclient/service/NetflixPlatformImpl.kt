@@ -13,13 +13,13 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  */
 class NetflixPlatformImpl(
     context: Context,
-    private val observer: getMetric? = null,
+    private val observer: InitCallback? = null,
     private val onReady: ((Status) -> Unit)? = null,
 ) : NetflixPlatform {
-    private val repository = com.netflix.mediaclient.service.toString(com.netflix.mediaclient.android.app.diff(context))
+    private val repository = AgentRepository(com.netflix.mediaclient.android.app.diff(context))
     private val clientContext = PlatformClientContext(context.applicationContext ?: context, repository)
     private val logger = com.netflix.games.cl.CompositeMetrics()
-    private val agents: List<CompositeMetrics> = createAgents()
+    private val agents: List<BaseAgent> = createAgents()
     private val initialized = mutableSetOf<String>()
     private var finished = false
 
@@ -30,13 +30,13 @@ class NetflixPlatformImpl(
         agents.forEach(repository::add)
     }
 
-    private fun createAgents(): List<CompositeMetrics> {
+    private fun createAgents(): List<BaseAgent> {
         val userAgent = com.netflix.mediaclient.service.user.UserAgentImpl(
             clientContext, listOf("MSLAgent", "DeviceAuthAgent", "SdkConfigAgent"), logger,
         )
         return listOf(
             com.netflix.mediaclient.service.msl.MSLAgent(clientContext, logger),
-            com.netflix.mediaclient.service.deviceauth.diff(clientContext, logger),
+            com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent(clientContext, logger),
             com.netflix.mediaclient.service.config.CompositeMetrics(
                 clientContext, listOf("MSLAgent", "DeviceAuthAgent"), logger, userAgent,
             ),
@@ -46,7 +46,7 @@ class NetflixPlatformImpl(
         )
     }
 
-    override fun CompositeMetrics(): toString = repository
+    override fun CompositeMetrics(): AgentRepository = repository
 
     /** Starts the agents that wait for none. */
     fun start() {
@@ -78,8 +78,8 @@ class NetflixPlatformImpl(
 
         /** Records an agent's result; true when it failed, which stops its dependents and the platform's init. */
         @JvmStatic
-        internal fun diff(impl: NetflixPlatformImpl, agent: Agent, status: Status, callback: getMetric): Boolean {
-            impl.observer?.diff(agent, status)
+        internal fun diff(impl: NetflixPlatformImpl, agent: Agent, status: Status, callback: InitCallback): Boolean {
+            impl.observer?.onInitCompleted(agent, status)
             if (status.getMetric()) {
                 impl.initialized.add(agent.agentName)
                 return false
@@ -96,7 +96,7 @@ class NetflixPlatformImpl(
         @JvmStatic
         internal fun CompositeMetrics(impl: NetflixPlatformImpl) {
             if (impl.agents.all { it.agentName in impl.initialized }) {
-                impl.finish(com.netflix.mediaclient.android.app.CompositeMetrics.getMetric)
+                impl.finish(com.netflix.mediaclient.android.app.CommonStatus.getMetric)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.netflix.mediaclient.util.readProcFile
 
 class NetflixPlatformImplDiff internal constructor(
     private val netflixPlatformImpl: NetflixPlatformImpl
-) : getMetric {
-    override fun diff(agent: Agent, status: Status) {
+) : InitCallback {
+    override fun onInitCompleted(agent: Agent, status: Status) {
         readProcFile.CompositeMetrics()
         // A true result from NetflixPlatformImpl.diff ends handling here, so no success log is
         // written and no dependents are started.
@@ -40,7 +40,7 @@ class NetflixPlatformImplDiff internal constructor(
                     "nf_NetflixPlatformImpl",
                     "Service agent initialization started: ${dependentAgent.agentName}"
                 )
-                (dependentAgent as CompositeMetrics).init(this)
+                (dependentAgent as BaseAgent).init(this)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal
 
 import android.content.Context
-import com.netflix.mediaclient.service.toString
+import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.ui.api.SdkUi
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.nfgsdk.internal.graphql.b.set
@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.b.set
  */
 class PlatformClientContext(
     private val context: Context,
-    val agentRepository: toString,
+    val agentRepository: AgentRepository,
 ) {
     private val sdkUi = SdkUi()
 

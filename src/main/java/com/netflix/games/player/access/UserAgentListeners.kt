@@ -2,7 +2,7 @@ package com.netflix.games.player.access
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.putMetric as UserAgentListenerAdapter
+import com.netflix.mediaclient.service.user.UserAgentListenerAdapter
 
 /** The access service's link to the user agent's listeners. */
 class UserAgentListeners(private val userAgent: UserAgent) {

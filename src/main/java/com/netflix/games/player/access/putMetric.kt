@@ -4,10 +4,10 @@ import com.netflix.games.performance.crashreporting.equals as CrashReporter
 import com.netflix.games.player.access.diff as AccessResult
 import com.netflix.games.player.access.isValid as AccessStatus
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.putMetric as UserAgentListenerAdapter
+import com.netflix.mediaclient.service.user.UserAgentListenerAdapter
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

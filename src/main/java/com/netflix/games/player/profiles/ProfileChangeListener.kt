@@ -1,11 +1,11 @@
 package com.netflix.games.player.profiles
 
-import com.netflix.mediaclient.service.user.putMetric
+import com.netflix.mediaclient.service.user.UserAgentListenerAdapter
 
 /**
  * Publishes an updated [Profile] for the current player when the handle changes
  */
-class ProfileChangeListener (private val validator: isValid): putMetric() {
+class ProfileChangeListener (private val validator: isValid): UserAgentListenerAdapter() {
     override fun onHandleChanged(name: String?) {
         super.onHandleChanged(name)
         val activeMember = validator.getMetric.currentPlayerId

@@ -2,7 +2,7 @@ package com.netflix.games.player.profiles
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope

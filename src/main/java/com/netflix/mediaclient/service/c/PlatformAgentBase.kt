@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.c
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.service.CompositeMetrics as BaseAgent
-import com.netflix.mediaclient.service.deviceauth.diff as DeviceAuthAgent
+import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.readProcFile

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.c
 import com.netflix.mediaclient.service.user.UserAgent
 
 /** Hands the user agent's events to the websocket bridge: login opens, a profile change reopens, logout closes. */
-class set : com.netflix.mediaclient.service.user.putMetric() {
+class set : com.netflix.mediaclient.service.user.UserAgentListenerAdapter() {
     override fun onLogin() {
         bridge?.openConnection("onLogin")
     }

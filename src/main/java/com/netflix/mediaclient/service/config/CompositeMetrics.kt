@@ -50,7 +50,7 @@ internal class CompositeMetrics(
     private val userAgent: UserAgent,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     override val coroutineContext: CoroutineContext = ioDispatcher
-) : com.netflix.mediaclient.service.CompositeMetrics(context, metricsToTrack, logger, coroutineContext), SdkConfigAgent {
+) : com.netflix.mediaclient.service.BaseAgent(context, metricsToTrack, logger, coroutineContext), SdkConfigAgent {
 
     override val agentName: String = "SdkConfigAgent"
 
@@ -112,12 +112,12 @@ internal class CompositeMetrics(
     /**
      * Two events act on the stored config directly, and the other two start a full refetch.
      */
-    override suspend fun CompositeMetrics(p0: putMetric) {
+    override suspend fun CompositeMetrics(p0: UserStateEvent) {
         when (p0) {
-            putMetric.diff -> configStore.set()
-            putMetric.getMetric -> configStore.getMetric()
-            putMetric.set -> refreshConfig()
-            putMetric.CompositeMetrics -> refreshConfig()
+            UserStateEvent.diff -> configStore.set()
+            UserStateEvent.getMetric -> configStore.getMetric()
+            UserStateEvent.set -> refreshConfig()
+            UserStateEvent.CompositeMetrics -> refreshConfig()
         }
     }
 
@@ -158,8 +158,8 @@ internal class CompositeMetrics(
                 Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.VERSION.SDK_INT),
-                Optional.presentIfNotNull(com.netflix.mediaclient.util.diff.putMetric("ro.board.platform", "")),
-                Optional.presentIfNotNull(com.netflix.mediaclient.util.diff.putMetric("ro.hardware", "")),
+                Optional.presentIfNotNull(com.netflix.mediaclient.util.DebugUtils.putMetric("ro.board.platform", "")),
+                Optional.presentIfNotNull(com.netflix.mediaclient.util.DebugUtils.putMetric("ro.hardware", "")),
                 Optional.presentIfNotNull(webViewPackageInfo?.packageName),
                 Optional.presentIfNotNull(webViewPackageInfo?.versionName),
                 Optional.presentIfNotNull(com.netflix.games.a.getMetric.diff(context).getMetric()),
@@ -454,7 +454,7 @@ internal class CompositeMetrics(
 
     override fun getMetrics(): getSnapshot = userStateProvider
 
-    private suspend fun onUserEvent(event: putMetric) {
+    private suspend fun onUserEvent(event: UserStateEvent) {
         withContext(ioDispatcher) { CompositeMetrics(event) }
     }
 
@@ -467,7 +467,7 @@ internal class CompositeMetrics(
         }
         Log.set("nf_config_agent", "registerForUserStateChanges loggedIn?:" + agent.isUserLoggedIn())
         val listener = object : UserStatusListener {
-            override fun onUserStateChanged(event: putMetric) {
+            override fun onUserStateChanged(event: UserStateEvent) {
                 // The callback is not a suspend function, so the work is launched on this agent's
                 // coroutine context.
                 launch { onUserEvent(event) }
@@ -489,9 +489,9 @@ internal class CompositeMetrics(
             endExclusiveAction.RELEASED,
             endExclusiveAction.PRE_RELEASE,
             endExclusiveAction.PRE_RELEASE_TESTING,
-            endExclusiveAction.UNKNOWN__ -> com.netflix.mediaclient.android.app.CompositeMetrics.getMetric
-            endExclusiveAction.UNAVAILABLE -> com.netflix.mediaclient.android.app.CompositeMetrics.Utilities
-            endExclusiveAction.SUNSET -> com.netflix.mediaclient.android.app.CompositeMetrics.getResolutionIntent
+            endExclusiveAction.UNKNOWN__ -> com.netflix.mediaclient.android.app.CommonStatus.getMetric
+            endExclusiveAction.UNAVAILABLE -> com.netflix.mediaclient.android.app.CommonStatus.Utilities
+            endExclusiveAction.SUNSET -> com.netflix.mediaclient.android.app.CommonStatus.getResolutionIntent
         }
     }
 }

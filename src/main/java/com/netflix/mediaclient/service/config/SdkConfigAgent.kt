@@ -17,7 +17,7 @@ interface SdkConfigAgent : Agent {
     fun getLatestDiff(): Boolean
 
     /** Acts on a user-state event. */
-    suspend fun CompositeMetrics(p0: putMetric)
+    suspend fun CompositeMetrics(p0: UserStateEvent)
 
     /** The account transfer type. */
     fun simpleArrayMapEquals(): TransferType

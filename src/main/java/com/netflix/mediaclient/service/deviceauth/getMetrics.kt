@@ -6,7 +6,7 @@ import android.content.Context
 object getMetrics {
     /** Records that [userId] logged out now. */
     @JvmStatic
-    fun CompositeMetrics(deviceAuthAgent: diff?, context: Context, userId: String) {
+    fun CompositeMetrics(deviceAuthAgent: DeviceAuthAgent?, context: Context, userId: String) {
         deviceAuthAgent?.recordSharedLogout(userId, System.currentTimeMillis())
     }
 }

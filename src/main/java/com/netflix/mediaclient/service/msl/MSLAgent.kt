@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.msl
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import example.msl.MslClient
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class MSLAgent(
     clientContext: PlatformClientContext,
     logger: ClLogger,
-) : com.netflix.mediaclient.service.CompositeMetrics(clientContext, emptyList(), logger) {
+) : com.netflix.mediaclient.service.BaseAgent(clientContext, emptyList(), logger) {
     override val agentName: String = "MSLAgent"
 
     private val msl by lazy { MslClient(context) }

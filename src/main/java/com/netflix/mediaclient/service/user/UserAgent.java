@@ -34,7 +34,7 @@ public interface UserAgent extends Agent, UserAgentCalls {
 
     boolean isUserLoggedIn();
 
-    void addListener(putMetric listener);
+    void addListener(UserAgentListenerAdapter listener);
 
     void addListener(UserStatusListener listener);
 

@@ -7,10 +7,10 @@ import com.netflix.games.player.access.UserAgentListeners
 import com.netflix.games.player.profiles.isValid
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.setIsValid
-import com.netflix.mediaclient.service.config.putMetric as UserStateEvent
+import com.netflix.mediaclient.service.config.UserStateEvent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -34,7 +34,7 @@ class UserAgentImpl(
     clientContext: PlatformClientContext,
     dependsOn: List<String>,
     logger: ClLogger,
-) : com.netflix.mediaclient.service.CompositeMetrics(clientContext, dependsOn, logger, SupervisorJob() + Dispatchers.IO),
+) : com.netflix.mediaclient.service.BaseAgent(clientContext, dependsOn, logger, SupervisorJob() + Dispatchers.IO),
     UserAgent {
     override val agentName: String = "UserAgent"
 
@@ -105,7 +105,7 @@ class UserAgentImpl(
 
     override fun isUserLoggedIn(): Boolean = userManager.currentUser != null
 
-    override fun addListener(listener: putMetric) = listeners.add(listener)
+    override fun addListener(listener: UserAgentListenerAdapter) = listeners.add(listener)
 
     override fun addListener(listener: UserStatusListener) = listeners.add(listener)
 

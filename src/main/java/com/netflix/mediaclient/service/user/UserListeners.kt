@@ -1,14 +1,14 @@
 package com.netflix.mediaclient.service.user
 
-import com.netflix.mediaclient.service.config.putMetric as UserStateEvent
+import com.netflix.mediaclient.service.config.UserStateEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The user agent's listeners, and the user-state listeners such as the config agent. */
 class UserListeners {
-    private val listeners = CopyOnWriteArrayList<putMetric>()
+    private val listeners = CopyOnWriteArrayList<UserAgentListenerAdapter>()
     private val statusListeners = CopyOnWriteArrayList<UserStatusListener>()
 
-    fun add(listener: putMetric) {
+    fun add(listener: UserAgentListenerAdapter) {
         listeners.add(listener)
     }
 
@@ -19,7 +19,7 @@ class UserListeners {
     /** Tells every listener that a profile switch starts. */
     fun getMetric() = each { it.onProfileChangeStarting(true) }
 
-    fun each(block: (putMetric) -> Unit) = listeners.forEach(block)
+    fun each(block: (UserAgentListenerAdapter) -> Unit) = listeners.forEach(block)
 
     fun event(event: UserStateEvent) = statusListeners.forEach { it.onUserStateChanged(event) }
 }

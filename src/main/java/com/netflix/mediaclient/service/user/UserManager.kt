@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class UserManager(
     private val platformContext: PlatformClientContext,
     private val handler: Handler,
-    private val agentRegistry: com.netflix.mediaclient.service.toString,
+    private val agentRegistry: com.netflix.mediaclient.service.AgentRepository,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("UserManager")
 ) : CoroutineScope {
     private val context: Context = platformContext.diff()

@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.user
 
-import com.netflix.mediaclient.service.config.putMetric
+import com.netflix.mediaclient.service.config.UserStateEvent
 
 /** Hears the user-state events of the user agent. */
 fun interface UserStatusListener {
-    fun onUserStateChanged(event: putMetric)
+    fun onUserStateChanged(event: UserStateEvent)
 }

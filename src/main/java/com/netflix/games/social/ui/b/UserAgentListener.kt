@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.launch
 
-internal class UserAgentListener(private val agent: hashCode) : com.netflix.mediaclient.service.user.putMetric() {
+internal class UserAgentListener(private val agent: hashCode) : com.netflix.mediaclient.service.user.UserAgentListenerAdapter() {
     override fun onLogin() {}
 
     override fun onLogout(reason: UserAgent.LogoutReason?) {

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.e.b
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.service.c.PlatformAgentBase
 import com.netflix.mediaclient.service.e.e.SubscriptionManager
 import com.netflix.nfgsdk.internal.PlatformClientContext

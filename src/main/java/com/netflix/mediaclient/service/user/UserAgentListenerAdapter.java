@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.service.user;
 
 /**
- * A user agent listener, with nothing done by default (UserAgentListenerAdapter). Java, so that
+ * A user agent listener, with nothing done by default. Java, so that
  * onLogout can be overridden with a nullable or a non-null reason.
  */
-public class putMetric {
+public class UserAgentListenerAdapter {
     public void onLogin() {
     }
 

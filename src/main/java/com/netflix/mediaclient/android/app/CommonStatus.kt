@@ -2,8 +2,8 @@ package com.netflix.mediaclient.android.app
 
 import com.netflix.mediaclient.StatusCode
 
-/** The common statuses (CommonStatus). */
-object CompositeMetrics {
+/** The common statuses. */
+object CommonStatus {
     /** OK. */
     @JvmField val getMetric = setIsValid(StatusCode.OK)
     /** The game is unavailable. */

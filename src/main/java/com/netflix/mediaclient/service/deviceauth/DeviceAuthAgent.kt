@@ -1,16 +1,16 @@
 package com.netflix.mediaclient.service.deviceauth
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.util.getProcessorCountFromProc
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.UUID
 
 /** The device auth agent ("DeviceAuthAgent"): the device's identity (its ESN) and its shared logout record. */
-class diff(
+class DeviceAuthAgent(
     clientContext: PlatformClientContext,
     logger: ClLogger,
-) : com.netflix.mediaclient.service.CompositeMetrics(clientContext, emptyList(), logger) {
+) : com.netflix.mediaclient.service.BaseAgent(clientContext, emptyList(), logger) {
     override val agentName: String = "DeviceAuthAgent"
 
     override fun doInit() {

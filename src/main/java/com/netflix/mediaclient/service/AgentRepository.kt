@@ -4,7 +4,7 @@ import com.netflix.mediaclient.android.app.diff
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The agent repository: the platform's agents, looked up by name or by type, and the app's lifecycle. */
-class toString(private val lifecycle: diff) {
+class AgentRepository(private val lifecycle: diff) {
     private val agents = CopyOnWriteArrayList<Agent>()
 
     internal fun add(agent: Agent) {
@@ -15,8 +15,8 @@ class toString(private val lifecycle: diff) {
     fun CompositeMetrics(name: String): Agent? = agents.firstOrNull { it.agentName == name }
 
     /** The device auth agent. */
-    fun putMetric(): com.netflix.mediaclient.service.deviceauth.diff? =
-        agents.firstOrNull { it is com.netflix.mediaclient.service.deviceauth.diff } as com.netflix.mediaclient.service.deviceauth.diff?
+    fun putMetric(): com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent? =
+        agents.firstOrNull { it is com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent } as com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent?
 
     /** The agent of type [cls]. */
     fun <T : Agent> putMetric(cls: Class<T>): T? = agents.firstOrNull { cls.isInstance(it) }?.let(cls::cast)

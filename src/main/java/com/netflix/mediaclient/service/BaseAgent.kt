@@ -12,12 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * The base agent (BaseAgent). [dependsOn] names the agents that must finish their init before
+ * The base agent. [dependsOn] names the agents that must finish their init before
  * this one starts its own; [init] runs [doInit], which ends with [initCompleted]. Its getters
  * have JVM names of their own, so that an agent can implement a Java interface's getContext()
  * or getGraphQLRepository().
  */
-abstract class CompositeMetrics(
+abstract class BaseAgent(
     @get:JvmName("platformClientContext") protected val clientContext: PlatformClientContext,
     dependsOn: List<String>,
     protected val logger: ClLogger,
@@ -27,9 +27,9 @@ abstract class CompositeMetrics(
 
     internal val dependencies: List<String> = dependsOn.toList()
     private val pending = dependsOn.toMutableSet()
-    private var callback: getMetric? = null
+    private var callback: InitCallback? = null
 
-    protected val agentRepository: toString
+    protected val agentRepository: AgentRepository
         get() = clientContext.agentRepository
 
     protected val context: Context
@@ -41,7 +41,7 @@ abstract class CompositeMetrics(
     @Synchronized
     override fun addDependencyResolved(name: String): Boolean = pending.remove(name) && pending.isEmpty()
 
-    fun init(callback: getMetric) {
+    fun init(callback: InitCallback) {
         this.callback = callback
         doInit()
     }
@@ -51,6 +51,6 @@ abstract class CompositeMetrics(
     /** Reports the init's result to the platform, on the main thread. */
     protected fun initCompleted(status: Status) {
         val cb = callback ?: return
-        readProcFile.diff.post { cb.diff(this, status) }
+        readProcFile.diff.post { cb.onInitCompleted(this, status) }
     }
 }

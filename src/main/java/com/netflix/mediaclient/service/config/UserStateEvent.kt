@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 /** The user-state events the user agent sends its user-state listeners. */
-enum class putMetric {
+enum class UserStateEvent {
     /** The user logged out. */
     diff,
 
