@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
-import com.netflix.mediaclient.service.c.CompositeMetricsCollector
-import com.netflix.mediaclient.service.c.putMetric
+import com.netflix.mediaclient.service.c.ConnectionState
+import com.netflix.mediaclient.service.c.WebsocketBridgeListener
 import com.netflix.mediaclient.service.e.b.NrtsAgent
 import example.backend.Backend
 import example.push.PushServer
@@ -44,7 +44,7 @@ class NrtsAgentTest {
         call { game.userAgent.loginUser("ann@example.com", "secret") }
         assertEquals("no socket before a profile is active", emptyList<String>(), push.log)
         call { game.userAgent.selectProfile(profiles[0], null) }
-        waitFor("authenticated") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
+        waitFor("authenticated") { nrts.state() == ConnectionState.State.AUTHENTICATED }
         assertEquals(listOf("auth ${profiles[0]}"), push.log)
         push.log.clear()
     }
@@ -77,7 +77,7 @@ class NrtsAgentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(4))
         assertEquals(4, push.log.size)
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1))
-        waitFor("reconnected after the backoff") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
+        waitFor("reconnected after the backoff") { nrts.state() == ConnectionState.State.AUTHENTICATED }
         // The server asks it to close: it closes and reopens.
         push.sendClose()
         waitFor("reopened after the server's close") {
@@ -91,19 +91,19 @@ class NrtsAgentTest {
         waitFor("reopened with the network") { push.log.last() == "auth ${profiles[1]}" }
 
         // A collector that wants the socket keeps it open in the background.
-        nrts.CompositeMetrics(object : CompositeMetricsCollector {
-            override fun CompositeMetrics() {}
-            override fun diff(text: String) {}
-            override fun getMetric(state: putMetric.diff) {}
-            override fun diff() = true
+        nrts.addCollector(object : WebsocketBridgeListener {
+            override fun onClosed() {}
+            override fun onMessage(text: String) {}
+            override fun onAuthenticated(state: ConnectionState.Tracker) {}
+            override fun keepOpenInBackground() = true
         })
-        waitFor("authenticated") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
+        waitFor("authenticated") { nrts.state() == ConnectionState.State.AUTHENTICATED }
         controller.pause().stop()
-        assertEquals(putMetric.CompositeMetrics.AUTHENTICATED, nrts.set())
+        assertEquals(ConnectionState.State.AUTHENTICATED, nrts.state())
 
         call { game.userAgent.logoutUser() }
         waitFor("closed at logout") { push.log.last() == "closed User logout" }
-        waitFor("closed") { nrts.set() == putMetric.CompositeMetrics.CLOSED }
+        waitFor("closed") { nrts.state() == ConnectionState.State.CLOSED }
     }
 
     @Test
@@ -114,12 +114,12 @@ class NrtsAgentTest {
         callbacks.forEach { it.onLost(network) }
         waitFor("closed without a network") { push.log.lastOrNull() == "closed Network lost" }
         callbacks.forEach { it.onAvailable(network) }
-        waitFor("closed with no ticket") { nrts.set() == putMetric.CompositeMetrics.CLOSED }
+        waitFor("closed with no ticket") { nrts.state() == ConnectionState.State.CLOSED }
 
         tokens.edit().putString(profiles[0], token).commit()
         callbacks.forEach { it.onLost(network) }
         callbacks.forEach { it.onAvailable(network) }
-        waitFor("opened with the ticket") { nrts.set() == putMetric.CompositeMetrics.AUTHENTICATED }
+        waitFor("opened with the ticket") { nrts.state() == ConnectionState.State.AUTHENTICATED }
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.service
 
-import com.netflix.mediaclient.android.app.diff
+import com.netflix.mediaclient.android.app.AppLifecycle
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The agent repository: the platform's agents, looked up by name or by type, and the app's lifecycle. */
-class AgentRepository(private val lifecycle: diff) {
+class AgentRepository(private val lifecycle: AppLifecycle) {
     private val agents = CopyOnWriteArrayList<Agent>()
 
     internal fun add(agent: Agent) {
@@ -22,5 +22,5 @@ class AgentRepository(private val lifecycle: diff) {
     fun <T : Agent> putMetric(cls: Class<T>): T? = agents.firstOrNull { cls.isInstance(it) }?.let(cls::cast)
 
     /** The app's foreground/background tracker. */
-    fun set(): diff = lifecycle
+    fun appLifecycle(): AppLifecycle = lifecycle
 }

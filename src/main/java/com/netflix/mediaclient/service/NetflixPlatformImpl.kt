@@ -16,7 +16,7 @@ class NetflixPlatformImpl(
     private val observer: InitCallback? = null,
     private val onReady: ((Status) -> Unit)? = null,
 ) : NetflixPlatform {
-    private val repository = AgentRepository(com.netflix.mediaclient.android.app.diff(context))
+    private val repository = AgentRepository(com.netflix.mediaclient.android.app.AppLifecycle(context))
     private val clientContext = PlatformClientContext(context.applicationContext ?: context, repository)
     private val logger = com.netflix.games.cl.CompositeMetrics()
     private val agents: List<BaseAgent> = createAgents()

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.c
 
 /**
  * The reconnect backoff: each delay doubles from [initialDelayMs] up to [maxDelayMs], for at most
- * [maxAttempts] retries until [set] starts it anew.
+ * [maxAttempts] retries until [reset] starts it anew.
  */
 class ExponentialBackoff(
     private val initialDelayMs: Long = 1_000L,
@@ -13,15 +13,15 @@ class ExponentialBackoff(
 
     /** Starts anew (the connection opened). */
     @Synchronized
-    fun set() {
+    fun reset() {
         attempts = 0
     }
 
     /** Another retry is allowed. */
     @Synchronized
-    fun getMetric(): Boolean = attempts < maxAttempts
+    fun canRetry(): Boolean = attempts < maxAttempts
 
     /** The delay before the next retry, which it counts. */
     @Synchronized
-    fun putMetric(): Long = (initialDelayMs shl minOf(attempts++, 30)).coerceAtMost(maxDelayMs)
+    fun nextDelay(): Long = (initialDelayMs shl minOf(attempts++, 30)).coerceAtMost(maxDelayMs)
 }

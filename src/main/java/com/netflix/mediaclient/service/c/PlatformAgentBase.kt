@@ -16,44 +16,44 @@ abstract class PlatformAgentBase(
     clientContext,
     list,
     logger
-), putMetric {
+), ConnectionState {
     /**
-     * Null until getMetric runs. refresh then does nothing, diff returns false and set returns
+     * Null until createBridge runs. refresh then does nothing, send returns false and state returns
      * CLOSED.
      */
-    private var delegate: setIsValid? = null
+    private var delegate: WebsocketBridge? = null
     /**
-     * Collectors registered through CompositeMetrics collect here and are passed to the delegate
-     * built in getMetric.
+     * Collectors registered through addCollector collect here and are passed to the delegate
+     * built in createBridge.
      */
-    private val collectorBuilder = CompositeMetricsCollectorBuilder()
+    private val collectorBuilder = WebsocketBridgeListeners()
 
-    override fun CompositeMetrics(collector: CompositeMetricsCollector) {
-        collectorBuilder.CompositeMetrics(collector)
+    override fun addCollector(collector: WebsocketBridgeListener) {
+        collectorBuilder.add(collector)
     }
 
     fun refresh() {
-        delegate?.getMetric()
+        delegate?.start()
     }
 
-    override fun diff(trackId: String): Boolean {
-        return delegate?.diff(trackId) ?: false
+    override fun send(trackId: String): Boolean {
+        return delegate?.send(trackId) ?: false
     }
 
-    fun getMetric() {
+    fun createBridge() {
         // Replaces any earlier delegate. The casts fail if a repository entry is absent or has
         // another type.
-        delegate = getMetrics.diff(
+        delegate = WebsocketBridgeFactory.create(
             clientContext.diff(),
             readProcFile.diff,
             (agentRepository.CompositeMetrics("DeviceAuthAgent") as DeviceAuthAgent).set().setIsValid(),
             agentRepository.CompositeMetrics("UserAgent") as UserAgent,
             agentRepository.CompositeMetrics("MSLAgent") as MSLAgent,
-            agentRepository.set(),
+            agentRepository.appLifecycle(),
             collectorBuilder
         )
     }
 
-    override fun set(): putMetric.CompositeMetrics =
-        delegate?.putMetric() ?: putMetric.CompositeMetrics.CLOSED
+    override fun state(): ConnectionState.State =
+        delegate?.state() ?: ConnectionState.State.CLOSED
 }

@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Handler
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.diff
+import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.mediaclient.util.RateLimiter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -27,10 +27,10 @@ internal class WebsocketBridgeImpl(
     url: String,
     private val userAgent: UserAgent,
     private val mslAgent: MSLAgent,
-    private val lifecycle: diff,
-    private val metricsCollector: CompositeMetricsCollector,
+    private val lifecycle: AppLifecycle,
+    private val metricsCollector: WebsocketBridgeListener,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("WebsocketBridgeImpl")
-) : WebSocketListener(), setIsValid, CoroutineScope {
+) : WebSocketListener(), WebsocketBridge, CoroutineScope {
 
     private var authPayload: String? = null
 
@@ -43,15 +43,15 @@ internal class WebsocketBridgeImpl(
 
     private var socketCount = 1
     private val started: AtomicBoolean = AtomicBoolean(false)
-    private val webSocketFactory: createMetrics =
-        createMetrics(context, url, userAgent)
+    private val webSocketFactory: WebSocketFactory =
+        WebSocketFactory(context, url, userAgent)
     private var reconnectRunnable: Runnable? = null
 
     private var networkAvailable: Boolean = false
     private var latestDiff: Long = 0L
 
-    private val heartbeat: CompositeMetrics =
-        CompositeMetrics(
+    private val heartbeat: PingMonitor =
+        PingMonitor(
             onTimeout = {
                 closeWebSocket(
                     "Ping",
@@ -62,26 +62,26 @@ internal class WebsocketBridgeImpl(
             scope = this
         )
 
-    private val authenticator: equals =
-        equals(userAgent, mslAgent)
+    private val authenticator: WebsocketAuthenticator =
+        WebsocketAuthenticator(userAgent, mslAgent)
 
     data class MessageCounter(var close: Int = 0, var ping: Int = 0, var other: Int = 0)
 
     private val messageCounter = MessageCounter()
 
-    private val connectionState: putMetric.diff =
-        putMetric.diff()
-    private val userStatusListener: set =
-        set()
+    private val connectionState: ConnectionState.Tracker =
+        ConnectionState.Tracker()
+    private val userStatusListener: WebsocketUserListener =
+        WebsocketUserListener()
 
     /**
      * Built with one minute in milliseconds (60000).
      */
-    private val retryLimiter = CpuFrequencyMetricsCollectorInitializer(
+    private val retryLimiter = RateLimiter(
         TimeUnit.MINUTES.toMillis(1L)
     )
 
-    override fun getMetric() {
+    override fun start() {
         // Start does its work only once; further calls return at once.
         if (this.started.get()) {
             return
@@ -89,16 +89,16 @@ internal class WebsocketBridgeImpl(
         this.started.set(true)
         Log.set(this.tag, "Start websocketBridge...")
 
-        this.lifecycle.CompositeMetrics(this.lifecycleListener)
-        set.putMetric.getMetric(this)
+        this.lifecycle.addListener(this.lifecycleListener)
+        WebsocketUserListener.attach(this)
         this.userAgent.addListener(this.userStatusListener)
-        this.networkCallbackRegistrar.putMetric(context, ConnectivityCallback())
+        this.networkCallbackRegistrar.register(context, ConnectivityCallback())
 
         this.openWebSocketConnection("onStart", false)
     }
 
     fun openConnection(reason: String) {
-        this.heartbeat.diff()
+        this.heartbeat.restart()
         this.openWebSocketConnection(reason, false)
     }
 
@@ -116,31 +116,31 @@ internal class WebsocketBridgeImpl(
         }
         // When retryLimiter reports true, the attempt is dropped and handed to the delayed backoff
         // path instead of connecting now.
-        if (this.retryLimiter.putMetric()) {
+        if (this.retryLimiter.tooManyAttempts()) {
             Log.CompositeMetrics(this.tag, "openWebSocketConnection:: skipping - too many attempts.")
             startBackoff()
             return
         }
         // An open or opening connection is never doubled; the state is marked before the coroutine
         // starts so a second caller sees it.
-        if (this.connectionState.putMetric()) {
+        if (this.connectionState.isOpenOrOpening()) {
             Log.set(this.tag, "openWebSocketConnection skipping - openOrOpening")
             return
         }
-        this.connectionState.putMetric(isReset)
+        this.connectionState.markOpening(isReset)
         // Ticket fetch and connect run on the IO dispatcher, off the caller's thread. A null
         // ticket skips connecting and resets connectionState, so a later open can try again.
         launch {
             try {
-                this@WebsocketBridgeImpl.authenticator.set()?.let { newTicket ->
-                    val payload = this@WebsocketBridgeImpl.authenticator.getMetric(newTicket)
+                this@WebsocketBridgeImpl.authenticator.ticket()?.let { newTicket ->
+                    val payload = this@WebsocketBridgeImpl.authenticator.authFrame(newTicket)
                     this@WebsocketBridgeImpl.connect(payload)
-                } ?: this@WebsocketBridgeImpl.connectionState.isValid()
+                } ?: this@WebsocketBridgeImpl.connectionState.markClosed()
             } catch (e: Exception) {
                 // Any failure while fetching the ticket or connecting resets connectionState and
                 // falls back to delayed backoff.
                 Log.putMetric(this@WebsocketBridgeImpl.tag, "Error occurred, retrying: ${e.message}")
-                this@WebsocketBridgeImpl.connectionState.getMetrics()
+                this@WebsocketBridgeImpl.connectionState.markFailed()
                 this@WebsocketBridgeImpl.startBackoff()
             }
         }
@@ -149,10 +149,10 @@ internal class WebsocketBridgeImpl(
 
     fun onProfileChange() {
         Log.set(this.tag, "onProfileChange")
-        this.heartbeat.diff()
+        this.heartbeat.restart()
         // If a connection is open or opening it is closed with isProfileChanged set and nothing
         // reopens here; onClosed decides about reopening from connectionState.
-        if (this.connectionState.putMetric()) {
+        if (this.connectionState.isOpenOrOpening()) {
             this.closeWebSocket(
                 "onProfileChange",
                 true,
@@ -160,7 +160,7 @@ internal class WebsocketBridgeImpl(
             )
             return
         }
-        this.heartbeat.diff()
+        this.heartbeat.restart()
         this.openWebSocketConnection("onProfileChange", false)
     }
 
@@ -171,7 +171,7 @@ internal class WebsocketBridgeImpl(
         isProfileChanged: Boolean = false
     ) {
         Log.set(this.tag, "Close websocket, caused by $reason")
-        this.connectionState.set(isProfileChanged, isClosing)
+        this.connectionState.markClosing(isProfileChanged, isClosing)
         // 1000 is the WebSocket normal-closure code; the reason text goes to the server with it.
         this.webSocket?.close(
             this.closeCode,
@@ -180,9 +180,9 @@ internal class WebsocketBridgeImpl(
         // The reference, heartbeat socket and auth payload are cleared together, so later
         // callbacks from this socket fail the identity checks and are ignored.
         this.webSocket = null
-        this.heartbeat.diff(null)
+        this.heartbeat.setSocket(null)
         this.authPayload = null
-        this.metricsCollector.CompositeMetrics()
+        this.metricsCollector.onClosed()
     }
 
     //WebSocketListener
@@ -200,11 +200,11 @@ internal class WebsocketBridgeImpl(
             Log.set(this.tag, "Sending auth payload")
             socket.send(payload)
         }
-        this.connectionState.setIsValid()
-        this.webSocketFactory.getMetric().set()
+        this.connectionState.markOpen()
+        this.webSocketFactory.backoff().reset()
         Log.set(
             this.tag,
-            "It took ${this.connectionState.set()} ms to open connection"
+            "It took ${this.connectionState.openingTime()} ms to open connection"
         )
     }
 
@@ -223,12 +223,12 @@ internal class WebsocketBridgeImpl(
             this.tag,
             "onClosed:: code: $code, reason: $reason"
         )
-        this.connectionState.isValid()
-        if (this.connectionState.equals()) {
+        this.connectionState.markClosed()
+        if (this.connectionState.shouldReopen()) {
             Log.set(this.tag, "Reopening connection when previous one is closed...")
             this.openWebSocketConnection(
                 "Reopen onClosed",
-                this.connectionState.CompositeMetricsCollector()
+                this.connectionState.isReopenReset()
             )
         } else {
             Log.putMetric(this.tag, "Not reopening connection when previous one is closed!")
@@ -245,8 +245,8 @@ internal class WebsocketBridgeImpl(
             return
         }
         Log.set(this.tag, "onClosing, code: $code, reason: $reason")
-        // The close is only run here when connectionState.diff() is false.
-        if (!this.connectionState.diff()) {
+        // The close is only run here when connectionState.isClosing() is false.
+        if (!this.connectionState.isClosing()) {
             this.closeWebSocket(
                 "Close WebSocket by Server",
                 true,
@@ -268,24 +268,24 @@ internal class WebsocketBridgeImpl(
             t,
             "onFailure:: code: $httpCode, msg: $httpMsg"
         )
-        this.connectionState.getMetrics()
+        this.connectionState.markFailed()
         this.closeWebSocket("onFailure", true, false)
 
         // With no network the socket stays closed; ConnectivityCallback.onAvailable opens it again
         // once a network returns.
-        if (!com.netflix.mediaclient.util.createMetrics.diff(this.context)) {
+        if (!com.netflix.mediaclient.util.NetworkState.isConnected(this.context)) {
             Log.set(this.tag, "onFailure:: no network. Not reconnecting.")
             return
         }
 
-        this.connectionState.createMetrics()
+        this.connectionState.countFailure()
 
         if (httpCode == null || httpCode != 401) {
             Log.getMetric(this.tag, "Not 401, try to reconnect")
-            if (!this.connectionState.getSnapshot()) {
+            if (!this.connectionState.immediateRetriesUsedUp()) {
                 this.openWebSocketConnection("reconnectOnFailure after max retries", false)
             } else {
-                if (!com.netflix.mediaclient.util.createMetrics.diff(this.context)) {
+                if (!com.netflix.mediaclient.util.NetworkState.isConnected(this.context)) {
                     Log.set(
                         this.tag,
                         "Network is NOT available, do not do exponential backoff. Try to reestablish network when it is available."
@@ -303,7 +303,7 @@ internal class WebsocketBridgeImpl(
     }
 
     private fun startBackoff() {
-        if (!this.webSocketFactory.getMetric().getMetric()) {
+        if (!this.webSocketFactory.backoff().canRetry()) {
             Log.putMetric(
                 this.tag,
                 "Can not retry to reconnect anymore using backoff policy"
@@ -313,8 +313,8 @@ internal class WebsocketBridgeImpl(
         // The larger of the two delays wins, so a retry never comes sooner than either; for
         // example 2000 ms and 5000 ms give 5000 ms.
         val reconnectInterval = kotlin.math.max(
-            this.webSocketFactory.getMetric().putMetric(),
-            this.heartbeat.putMetric()
+            this.webSocketFactory.backoff().nextDelay(),
+            this.heartbeat.reconnectDelay()
         )
         Log.set(
             this.tag,
@@ -337,7 +337,7 @@ internal class WebsocketBridgeImpl(
 
     private fun retryAfterDelay(delay: Long) {
         // The state is checked again because a connection may have opened while the delay ran.
-        if (!this.connectionState.putMetric()) {
+        if (!this.connectionState.isOpenOrOpening()) {
             this.latestDiff = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.diff()
             this.openWebSocketConnection("retrying open after waiting $delay ms", false)
         } else {
@@ -350,9 +350,9 @@ internal class WebsocketBridgeImpl(
 
     @Synchronized
     private fun connect(payload: String) {
-        val socket = this.webSocketFactory.diff(this)
+        val socket = this.webSocketFactory.open(this)
         this.webSocket = socket
-        this.heartbeat.diff(socket)
+        this.heartbeat.setSocket(socket)
         this.authPayload = payload
     }
 
@@ -364,7 +364,7 @@ internal class WebsocketBridgeImpl(
         }
         Log.set(this.tag, "onMessage: $text")
         //any payload from the server counts as activity
-        this.heartbeat.set()
+        this.heartbeat.markActivity()
         // Text is trimmed first, so "_CLOSE_" followed by a newline still matches.
         when (text.trim()) {
             this.closeMessage -> {
@@ -380,13 +380,13 @@ internal class WebsocketBridgeImpl(
                 // Text the authenticator does not accept is handed to metricsCollector as an
                 // ordinary message; only an accepted reply updates connectionState and notifies
                 // clients.
-                if (!this.authenticator.CompositeMetrics(text)) {
-                    this.metricsCollector.diff(text)
+                if (!this.authenticator.isAuthAccepted(text)) {
+                    this.metricsCollector.onMessage(text)
                     return
                 }
                 Log.set(this.tag, "Auth succeeded, let clients know")
-                this.connectionState.CompositeMetricsCollectorBuilder()
-                this@WebsocketBridgeImpl.metricsCollector.getMetric(
+                this.connectionState.markAuthenticated()
+                this@WebsocketBridgeImpl.metricsCollector.onAuthenticated(
                     this@WebsocketBridgeImpl.connectionState
                 )
             }
@@ -404,37 +404,37 @@ internal class WebsocketBridgeImpl(
 
     //region Lifecycle
     fun onForeground() {
-        // connectionState.CompositeMetrics() runs before the login check, so it happens even when
+        // connectionState.resetFailures() runs before the login check, so it happens even when
         // the user is logged out.
-        this.connectionState.CompositeMetrics()
+        this.connectionState.resetFailures()
         if (!this.userAgent.isCurrentProfileActivated) {
             Log.set(this.tag, "User is NOT logged in, do nothing")
             return
         }
-        if (this.connectionState.putMetric()) {
+        if (this.connectionState.isOpenOrOpening()) {
             Log.set(this.tag, "WebSocket is open or opening, noop")
             return
         }
         Log.set(this.tag, "onForegrounding:: WebSocket is closed, reopen")
-        this.heartbeat.diff()
+        this.heartbeat.restart()
         openWebSocketConnection("onForeground", false)
     }
 
     private val lifecycleListener =
-        object : diff.getMetric {
-            override fun CompositeMetrics(lifecycleEvent: diff) {
+        object : AppLifecycle.Listener {
+            override fun onForeground(lifecycleEvent: AppLifecycle) {
                 this@WebsocketBridgeImpl.onForeground()
             }
 
-            override fun set(lifecycleEvent: diff) {
+            override fun onBackground(lifecycleEvent: AppLifecycle) {
                 Log.set(this@WebsocketBridgeImpl.tag, "onBackground:: received")
                 this@WebsocketBridgeImpl.onBackground()
             }
         }
 
     fun onBackground() {
-        // When metricsCollector.diff() is true the socket stays open in the background.
-        if (this.metricsCollector.diff()) {
+        // When metricsCollector.keepOpenInBackground() is true the socket stays open in the background.
+        if (this.metricsCollector.keepOpenInBackground()) {
             Log.getMetric(this.tag, "onBackground:: not closing WS on background!")
             return
         }
@@ -443,18 +443,18 @@ internal class WebsocketBridgeImpl(
     }
     //endregion
 
-    override fun putMetric(): putMetric.CompositeMetrics =
-        this.connectionState.getMetric()
+    override fun state(): ConnectionState.State =
+        this.connectionState.state()
 
     @Synchronized
-    override fun diff(message: String): Boolean {
+    override fun send(message: String): Boolean {
         // Returns false when there is no socket, without queuing the message.
         val statusBoolean = this.webSocket?.send(message) ?: false
         Log.set(this.tag, "sendMessage $statusBoolean for $message")
         return statusBoolean
     }
 
-    private val networkCallbackRegistrar: getSnapshot = getSnapshot()
+    private val networkCallbackRegistrar: NetworkCallbackRegistrar = NetworkCallbackRegistrar()
 
     //region network monitor
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
@@ -463,7 +463,7 @@ internal class WebsocketBridgeImpl(
             // connection until onLost clears it.
             if (this@WebsocketBridgeImpl.networkAvailable) return
             this@WebsocketBridgeImpl.networkAvailable = true
-            this@WebsocketBridgeImpl.connectionState.CompositeMetrics()
+            this@WebsocketBridgeImpl.connectionState.resetFailures()
             Log.getMetric(
                 this@WebsocketBridgeImpl.tag,
                 "Internet connection is available, websocket?"

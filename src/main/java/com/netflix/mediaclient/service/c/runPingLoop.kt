@@ -11,7 +11,7 @@ import com.netflix.games.internal.CompositeMetrics as ElapsedClock
  * ping interval; when nothing comes back within the pong timeout it calls onTimeout and goes on
  * monitoring. A ping that was not sent (no socket) is not waited for: it tries again an interval later.
  */
-internal suspend fun runPingLoop(monitor: CompositeMetrics) {
+internal suspend fun runPingLoop(monitor: PingMonitor) {
     delay(monitor.initialDelay)
     while (currentCoroutineContext().isActive) {
         val quiet = ElapsedClock.diff() - monitor.lastActivityTime

@@ -56,7 +56,7 @@ internal class CompositeMetrics(
 
     private val userStateProvider: getSnapshot by lazy {
         com.netflix.mediaclient.service.user.hashCode(this) {
-            com.netflix.mediaclient.util.createMetrics.diff(context.diff())
+            com.netflix.mediaclient.util.NetworkState.isConnected(context.diff())
         }
     }
 

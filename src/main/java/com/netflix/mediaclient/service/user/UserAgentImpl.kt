@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.config.UserStateEvent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.createMetrics
+import com.netflix.mediaclient.util.NetworkState
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.b.set
@@ -67,9 +67,9 @@ class UserAgentImpl(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
                 UserAgentListeners(agent), clientContext.equals(),
             )
-            agentRepository.set().CompositeMetrics(object : com.netflix.mediaclient.android.app.diff.getMetric {
-                override fun CompositeMetrics(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onResume()
-                override fun set(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onPause()
+            agentRepository.appLifecycle().addListener(object : com.netflix.mediaclient.android.app.AppLifecycle.Listener {
+                override fun onForeground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onResume()
+                override fun onBackground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onPause()
             })
             profiles = isValid(context, agent, agent)
             if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
@@ -149,7 +149,7 @@ class UserAgentImpl(
     }
 
     override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
-        if (!createMetrics.diff(context)) {
+        if (!NetworkState.isConnected(context)) {
             val result = StatefulSystemMetricsCollector(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
             if (result.diff().getMetric()) profileChanged()
             return result

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.c
 
 import android.os.SystemClock
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollectorInitializer
+import com.netflix.mediaclient.util.RateLimiter
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -27,21 +27,21 @@ class ConnectionRulesTest {
     @Test
     fun backoffDoublesUpToItsCapForItsRetriesAndStartsAnewWhenOpen() {
         val backoff = ExponentialBackoff(initialDelayMs = 1_000, maxDelayMs = 5_000, maxAttempts = 4)
-        val delays = generateSequence { if (backoff.getMetric()) backoff.putMetric() else null }.toList()
+        val delays = generateSequence { if (backoff.canRetry()) backoff.nextDelay() else null }.toList()
         assertEquals(listOf(1_000L, 2_000L, 4_000L, 5_000L), delays)
-        backoff.set()
-        assertTrue(backoff.getMetric())
-        assertEquals(1_000L, backoff.putMetric())
+        backoff.reset()
+        assertTrue(backoff.canRetry())
+        assertEquals(1_000L, backoff.nextDelay())
     }
 
     @Test
     fun rateLimitRefusesTheAttemptPastItsCountUntilTheWindowMoves() {
-        val limiter = CpuFrequencyMetricsCollectorInitializer(60_000, maxAttempts = 3)
-        assertEquals(listOf(false, false, false, true), List(4) { limiter.putMetric() })
+        val limiter = RateLimiter(60_000, maxAttempts = 3)
+        assertEquals(listOf(false, false, false, true), List(4) { limiter.tooManyAttempts() })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(59))
-        assertTrue(limiter.putMetric())
+        assertTrue(limiter.tooManyAttempts())
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        assertFalse(limiter.putMetric())
+        assertFalse(limiter.tooManyAttempts())
     }
 
     @Test
@@ -51,11 +51,11 @@ class ConnectionRulesTest {
         val timeouts = AtomicInteger()
         val answer = AtomicBoolean(true)
         val scope = CoroutineScope(Dispatchers.Default)
-        lateinit var monitor: CompositeMetrics
+        lateinit var monitor: PingMonitor
         val socket = object : WebSocket {
             override fun send(text: String): Boolean {
                 sent.add("$text at ${SystemClock.elapsedRealtime() - start}")
-                if (answer.get()) monitor.set()
+                if (answer.get()) monitor.markActivity()
                 return true
             }
             override fun send(bytes: ByteString) = false
@@ -65,9 +65,9 @@ class ConnectionRulesTest {
             override fun request() = Request.Builder().url("http://localhost/").build()
         }
         // As the bridge's close on a timeout does, the timeout drops the socket.
-        monitor = CompositeMetrics(pingInterval = 200, pongTimeout = 100, initialDelay = 0, onTimeout = { timeouts.incrementAndGet(); monitor.diff(null) }, scope = scope)
-        monitor.diff(socket)
-        monitor.diff()
+        monitor = PingMonitor(pingInterval = 200, pongTimeout = 100, initialDelay = 0, onTimeout = { timeouts.incrementAndGet(); monitor.setSocket(null) }, scope = scope)
+        monitor.setSocket(socket)
+        monitor.restart()
 
         // Each ping goes out after a quiet interval; the next one only after the last one's answer was checked.
         ShadowSystemClock.advanceBy(Duration.ofMillis(200))
@@ -84,7 +84,7 @@ class ConnectionRulesTest {
         assertEquals(1, timeouts.get())
         // The monitor goes on after the timeout: a socket opened again is pinged.
         answer.set(true)
-        monitor.diff(socket)
+        monitor.setSocket(socket)
         waitFor { sent.size == 4 }
         scope.cancel()
     }

@@ -13,9 +13,9 @@ internal class CopyArrayIntoSuspendLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any null in this chain throws NullPointerException before anything is collected.
-        val appDiff = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()!!
+        val appDiff = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.appLifecycle()!!
         // Suspends until the source flow completes; only true values reach ForegroundRefresher.
-        CopyArrayIntoGetMetricFlow(com.netflix.mediaclient.android.app.set.diff(appDiff))
+        CopyArrayIntoGetMetricFlow(com.netflix.mediaclient.android.app.AppForeground.flow(appDiff))
             .collect(ForegroundRefresher(scope, code))
     }
 }

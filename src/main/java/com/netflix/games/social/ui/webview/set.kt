@@ -31,7 +31,7 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     private val main = Handler(Looper.getMainLooper())
 
     /** The activity in the foreground, by the platform's lifecycle tracker. */
-    private val foreground get() = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()?.foreground
+    private val foreground get() = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.appLifecycle()?.foreground
 
     init {
         webView.settings.javaScriptEnabled = true

@@ -25,7 +25,7 @@ class NrtsAgent(
     private val subscriptions = SubscriptionManager(com.netflix.mediaclient.service.e.e.NrtsSettings(), this, this)
 
     override fun doInit() {
-        getMetric()
+        createBridge()
         refresh()
         initCompleted(CommonStatus.getMetric)
     }

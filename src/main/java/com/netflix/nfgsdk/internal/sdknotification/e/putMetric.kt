@@ -43,7 +43,7 @@ class putMetric(private val context: Context) {
 
         /** Puts [plugin]'s popup on the foreground activity and reports it shown; a tap opens it and takes it away. */
         private suspend fun show(plugin: diff) {
-            val activity = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()?.foreground
+            val activity = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.appLifecycle()?.foreground
                 ?: return Log.set(TAG, "no foreground activity for a notification")
             val key = UUID.randomUUID().toString()
             val view = plugin.getMetric(activity, key) ?: return

@@ -3,8 +3,8 @@ package com.netflix.mediaclient.service.e.e.b
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.c.CompositeMetricsCollector
-import com.netflix.mediaclient.service.c.putMetric as ConnectionState
+import com.netflix.mediaclient.service.c.ConnectionState
+import com.netflix.mediaclient.service.c.WebsocketBridgeListener
 import com.netflix.mediaclient.service.e.b.Topic
 import com.netflix.mediaclient.service.e.b.TopicMessage
 import com.netflix.mediaclient.service.e.e.MessageSource
@@ -22,11 +22,11 @@ class DefaultSubscriptionHandler(
     private val settings: NrtsSettings,
     private val source: MessageSource,
     private val listener: SubscriptionHandlerListener
-) : SubscriptionHandler, CompositeMetricsCollector {
+) : SubscriptionHandler, WebsocketBridgeListener {
     private val topics = ConcurrentHashMap.newKeySet<Topic>()
 
     init {
-        source.CompositeMetrics(this)
+        source.addCollector(this)
     }
 
     override fun releasesUnobservedTopics(): Boolean = settings.releaseUnobservedTopics
@@ -50,17 +50,17 @@ class DefaultSubscriptionHandler(
             addProperty("topic", topic.name())
         }
         // Without a connection the frame is dropped; the topic is subscribed once the connection is authenticated.
-        if (!source.diff(frame.toString())) Log.set(TAG, "$type ${topic.name()}: not connected")
+        if (!source.send(frame.toString())) Log.set(TAG, "$type ${topic.name()}: not connected")
     }
 
-    override fun CompositeMetrics() = listener.onConnectionChange(false)
+    override fun onClosed() = listener.onConnectionChange(false)
 
-    override fun getMetric(state: ConnectionState.diff) {
+    override fun onAuthenticated(state: ConnectionState.Tracker) {
         topics.forEach { send("subscribe", it) }
         listener.onConnectionChange(true)
     }
 
-    override fun diff(text: String) {
+    override fun onMessage(text: String) {
         val frame = try {
             JsonParser.parseString(text).asJsonObject
         } catch (e: Exception) {
@@ -80,7 +80,7 @@ class DefaultSubscriptionHandler(
         }
     }
 
-    override fun diff(): Boolean = false
+    override fun keepOpenInBackground(): Boolean = false
 
     private companion object {
         const val TAG = "nf_nrts_SubscriptionHandler"

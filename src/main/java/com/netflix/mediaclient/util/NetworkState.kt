@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /** Network state. */
-object createMetrics {
+object NetworkState {
     /** True when the device has a connected network. */
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun diff(context: Context): Boolean {
+    fun isConnected(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /** Registers network callbacks. */
-class getSnapshot {
+class NetworkCallbackRegistrar {
     /** Registers [callback] for the default network. */
-    fun putMetric(context: Context, callback: ConnectivityManager.NetworkCallback) {
+    fun register(context: Context, callback: ConnectivityManager.NetworkCallback) {
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(callback)
     }
 }

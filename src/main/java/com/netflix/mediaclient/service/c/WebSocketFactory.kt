@@ -8,13 +8,13 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 /** Opens the websocket to [url] with okhttp, and holds the reconnect backoff. */
-class createMetrics(context: Context, private val url: String, userAgent: UserAgent) {
+class WebSocketFactory(context: Context, private val url: String, userAgent: UserAgent) {
     private val client = OkHttpClient()
     private val backoff = ExponentialBackoff()
 
     /** Opens a websocket that reports to [listener]. */
-    fun diff(listener: WebSocketListener): WebSocket = client.newWebSocket(Request.Builder().url(url).build(), listener)
+    fun open(listener: WebSocketListener): WebSocket = client.newWebSocket(Request.Builder().url(url).build(), listener)
 
     /** The reconnect backoff. */
-    fun getMetric(): ExponentialBackoff = backoff
+    fun backoff(): ExponentialBackoff = backoff
 }

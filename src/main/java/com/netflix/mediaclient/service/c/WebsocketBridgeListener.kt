@@ -1,16 +1,16 @@
 package com.netflix.mediaclient.service.c
 
 /** Hears the websocket bridge. */
-interface CompositeMetricsCollector {
+interface WebsocketBridgeListener {
     /** The connection closed. */
-    fun CompositeMetrics()
+    fun onClosed()
 
     /** An application message came. */
-    fun diff(text: String)
+    fun onMessage(text: String)
 
     /** The connection is authenticated. */
-    fun getMetric(state: putMetric.diff)
+    fun onAuthenticated(state: ConnectionState.Tracker)
 
     /** True keeps the socket open while the app is in the background. */
-    fun diff(): Boolean
+    fun keepOpenInBackground(): Boolean
 }

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.c
 import com.netflix.mediaclient.service.user.UserAgent
 
 /** Hands the user agent's events to the websocket bridge: login opens, a profile change reopens, logout closes. */
-class set : com.netflix.mediaclient.service.user.UserAgentListenerAdapter() {
+class WebsocketUserListener : com.netflix.mediaclient.service.user.UserAgentListenerAdapter() {
     override fun onLogin() {
         bridge?.openConnection("onLogin")
     }
@@ -17,11 +17,11 @@ class set : com.netflix.mediaclient.service.user.UserAgentListenerAdapter() {
     }
 
     /** Holds the bridge the listener serves. */
-    companion object putMetric {
+    companion object {
         @Volatile
         private var bridge: WebsocketBridgeImpl? = null
 
-        internal fun getMetric(bridge: WebsocketBridgeImpl) {
+        internal fun attach(bridge: WebsocketBridgeImpl) {
             this.bridge = bridge
         }
     }

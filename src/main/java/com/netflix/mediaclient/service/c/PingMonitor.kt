@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * Sends ping messages over the websocket and keeps track of the last activity time.
  */
-class CompositeMetrics(
+class PingMonitor(
     internal val pingInterval: Long = 30000L,
     internal val pongTimeout: Long = pingInterval / 3,
     internal val reconnectDelay: Long = 5 * 60 * 1000L,
@@ -29,7 +29,7 @@ class CompositeMetrics(
     private val pingMessage: String = "ECHO ping"
 
     /**
-     * Stays 0 until set runs.
+     * Stays 0 until markActivity runs.
      */
     internal var lastActivityTime: Long = 0
     private val running = AtomicBoolean(false)
@@ -39,7 +39,7 @@ class CompositeMetrics(
     /**
      * Restarts ping monitoring, stopping any running monitor first.
      */
-    fun diff() {
+    fun restart() {
         // Cancels and clears any earlier loop first, so at most one job is held in monitorJob.
         monitorJob?.cancel()
         monitorJob = null
@@ -51,27 +51,27 @@ class CompositeMetrics(
         if (running.compareAndSet(false, true)) {
             Log.set(logTag, "Starting ping monitoring system...")
             // Set before the loop launches so the first timing is measured from now, not from 0.
-            set()
+            markActivity()
             monitorJob = scope.launch {
-                runPingLoop(monitor = this@CompositeMetrics)
+                runPingLoop(monitor = this@PingMonitor)
             }
         } else {
             Log.set(logTag, "Ping monitoring already running, skipping start")
         }
     }
 
-    fun diff(newSocket: WebSocket?) {
+    fun setSocket(newSocket: WebSocket?) {
         socket = newSocket
     }
 
     /**
      * Refreshes the activity timestamp to current time.
      */
-    fun set() {
+    fun markActivity() {
         lastActivityTime = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.diff()
     }
 
-    fun putMetric(): Long = reconnectDelay
+    fun reconnectDelay(): Long = reconnectDelay
 
     /** Sends a ping; false when it was not sent. */
     internal fun sendPing(): Boolean {

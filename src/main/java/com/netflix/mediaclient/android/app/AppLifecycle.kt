@@ -11,14 +11,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The app's lifecycle: foreground while one of its activities is started, background when the last
  * one stops. Listeners hear each change on the main thread.
  */
-class diff(context: Context) : Application.ActivityLifecycleCallbacks {
-    /** Hears the app come to the foreground ([CompositeMetrics]) and go to the background ([set]). */
-    interface getMetric {
-        fun CompositeMetrics(lifecycle: diff)
-        fun set(lifecycle: diff)
+class AppLifecycle(context: Context) : Application.ActivityLifecycleCallbacks {
+    /** Hears the app come to the foreground ([onForeground]) and go to the background ([onBackground]). */
+    interface Listener {
+        fun onForeground(lifecycle: AppLifecycle)
+        fun onBackground(lifecycle: AppLifecycle)
     }
 
-    private val listeners = CopyOnWriteArrayList<getMetric>()
+    private val listeners = CopyOnWriteArrayList<Listener>()
     private var started = 0
     private var latest: WeakReference<Activity>? = null
 
@@ -30,23 +30,23 @@ class diff(context: Context) : Application.ActivityLifecycleCallbacks {
     }
 
     /** Adds [listener]. */
-    fun CompositeMetrics(listener: getMetric) {
+    fun addListener(listener: Listener) {
         listeners.addIfAbsent(listener)
     }
 
     /** Removes [listener]. */
-    fun remove(listener: getMetric) {
+    fun remove(listener: Listener) {
         listeners.remove(listener)
     }
 
     override fun onActivityStarted(activity: Activity) {
         latest = WeakReference(activity)
-        if (started++ == 0) listeners.forEach { it.CompositeMetrics(this) }
+        if (started++ == 0) listeners.forEach { it.onForeground(this) }
     }
 
     override fun onActivityStopped(activity: Activity) {
         if (latest?.get() === activity) latest = null
-        if (started > 0 && --started == 0) listeners.forEach { it.set(this) }
+        if (started > 0 && --started == 0) listeners.forEach { it.onBackground(this) }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -3,12 +3,12 @@ package com.netflix.mediaclient.util
 import com.netflix.games.internal.CompositeMetrics as ElapsedClock
 
 /** A rate limiter: at most [maxAttempts] attempts in any [windowMs] milliseconds. */
-class CpuFrequencyMetricsCollectorInitializer(private val windowMs: Long, private val maxAttempts: Int = 5) {
+class RateLimiter(private val windowMs: Long, private val maxAttempts: Int = 5) {
     private val attempts = ArrayDeque<Long>()
 
     /** Records an attempt; true when it is one too many for the window, and so is not counted. */
     @Synchronized
-    fun putMetric(): Boolean {
+    fun tooManyAttempts(): Boolean {
         val now = ElapsedClock.diff()
         while (attempts.isNotEmpty() && now - attempts.first() >= windowMs) attempts.removeFirst()
         if (attempts.size >= maxAttempts) return true

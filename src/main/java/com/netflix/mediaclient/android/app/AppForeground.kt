@@ -5,20 +5,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /** The app's foreground state as a flow. */
-object set {
+object AppForeground {
     /** Emits true each time the app comes to the foreground and false each time it goes to the background. */
     @JvmStatic
-    fun diff(lifecycle: diff): Flow<Boolean> = callbackFlow {
-        val listener = object : diff.getMetric {
-            override fun CompositeMetrics(lifecycle: diff) {
+    fun flow(lifecycle: AppLifecycle): Flow<Boolean> = callbackFlow {
+        val listener = object : AppLifecycle.Listener {
+            override fun onForeground(lifecycle: AppLifecycle) {
                 trySend(true)
             }
 
-            override fun set(lifecycle: diff) {
+            override fun onBackground(lifecycle: AppLifecycle) {
                 trySend(false)
             }
         }
-        lifecycle.CompositeMetrics(listener)
+        lifecycle.addListener(listener)
         awaitClose { lifecycle.remove(listener) }
     }
 }

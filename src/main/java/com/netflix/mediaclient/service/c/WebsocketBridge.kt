@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.c
 
 /** The websocket bridge. */
-interface setIsValid {
+interface WebsocketBridge {
     /** Starts it; later calls do nothing. */
-    fun getMetric()
+    fun start()
 
     /** Sends [message]; false when there is no socket. */
-    fun diff(message: String): Boolean
+    fun send(message: String): Boolean
 
     /** The connection's state. */
-    fun putMetric(): putMetric.CompositeMetrics
+    fun state(): ConnectionState.State
 }

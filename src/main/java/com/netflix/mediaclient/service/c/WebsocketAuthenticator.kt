@@ -10,25 +10,25 @@ import com.netflix.mediaclient.service.user.UserAgent
  * for it; the first frame carries it as `{"type":"auth","profile":...,"token":...}`, and the server
  * accepts with `{"type":"auth","status":"ok"}`.
  */
-class equals(private val userAgent: UserAgent, private val mslAgent: MSLAgent) {
+class WebsocketAuthenticator(private val userAgent: UserAgent, private val mslAgent: MSLAgent) {
     /** A profile and its token. */
     data class Ticket(val profileGuid: String, val token: String)
 
     /** The current profile's ticket; null when there is no profile or no token for it. */
-    suspend fun set(): Ticket? {
+    suspend fun ticket(): Ticket? {
         val profileGuid = userAgent.currentProfileGuid ?: return null
         return mslAgent.userIdToken(profileGuid)?.let { Ticket(profileGuid, it) }
     }
 
     /** The auth frame for [ticket]. */
-    fun getMetric(ticket: Ticket): String = JsonObject().apply {
+    fun authFrame(ticket: Ticket): String = JsonObject().apply {
         addProperty("type", "auth")
         addProperty("profile", ticket.profileGuid)
         addProperty("token", ticket.token)
     }.toString()
 
     /** True when [text] is the server's auth-accepted reply. */
-    fun CompositeMetrics(text: String): Boolean = try {
+    fun isAuthAccepted(text: String): Boolean = try {
         val frame = JsonParser.parseString(text).asJsonObject
         frame.get("type")?.asString == "auth" && frame.get("status")?.asString == "ok"
     } catch (e: Exception) {
