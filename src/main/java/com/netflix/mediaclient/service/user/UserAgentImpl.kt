@@ -72,7 +72,7 @@ class UserAgentImpl(
                 override fun onBackground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onPause()
             })
             profiles = isValid(context, agent, agent)
-            if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
+            if (userManager.currentUser != null) FlowRefreshProfiles(this@UserAgentImpl).refreshProfileList(false)
             currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
             initCompleted(CommonStatus.getMetric)
         }
@@ -130,7 +130,7 @@ class UserAgentImpl(
     private suspend fun signedIn(userGuid: String): Status {
         if (isUserLoggedIn()) loggedOut()
         userManager.userIdentity.diff(userGuid)
-        val response = SystemMetricsCollector(this).refreshProfileList(true)
+        val response = FlowRefreshProfiles(this).refreshProfileList(true)
         if (response.CompositeMetrics() != StatusCode.OK) {
             userManager.userIdentity.diff()
             mslAgent.removeAllUsers()
@@ -150,7 +150,7 @@ class UserAgentImpl(
 
     override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
         if (!NetworkState.isConnected(context)) {
-            val result = StatefulSystemMetricsCollector(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
+            val result = ProfileSwitchOfflineWorkflow(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
             if (result.diff().getMetric()) profileChanged()
             return result
         }

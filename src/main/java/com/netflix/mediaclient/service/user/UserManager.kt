@@ -33,7 +33,7 @@ class UserManager(
 ) : CoroutineScope {
     private val context: Context = platformContext.diff()
     private val guestAccountStore = getMetrics.putMetric.CompositeMetrics().also { it.getMetric(context) }
-    private val systemMetrics = SystemMetrics.getInstance().also { it.initialize(context) }
+    private val systemMetrics = RegisteredGuestAccountDataManager.getInstance().also { it.initialize(context) }
     private val userMetrics = createMetrics(context)
     private val userIdStore = isValid(context, agentRegistry)
 
@@ -111,7 +111,7 @@ class UserManager(
         if (mslAgent.isUserKnown(currentProfileId)) {
             Log.set(MSL_USERAGENT_MANAGER, "User is known to MSL, check restrictions....")
             userIdStore.diff(currentProfileId)
-            activateProfile(currentProfileId, build.restoreProfile)
+            activateProfile(currentProfileId, ProfileActivationSource.restoreProfile)
         } else {
             Log.set(MSL_USERAGENT_MANAGER, "User is NOT know to MSL! Do NOT activate profile!")
         }
@@ -154,7 +154,7 @@ class UserManager(
         CpuFrequencyMetricsCollector.CompositeMetrics(context, userProfiles)
     }
 
-    fun activateProfile(profileId: String?, source: build) {
+    fun activateProfile(profileId: String?, source: ProfileActivationSource) {
         if (userProfiles == null) {
             activeProfile = null
             Log.putMetric(MSL_USERAGENT_MANAGER, "mListOfUserProfiles is null")
@@ -167,7 +167,7 @@ class UserManager(
                 // Switching and deleted-profile fallback always activate; a cold-start restore
                 // activates only when the profile is not PIN locked, so a locked profile stays
                 // selected but not activated.
-                if (source == build.switchProfile || (source == build.restoreProfile && !activeProfile!!.isProfilePinLocked) || source == build.currentProfileDeleted) {
+                if (source == ProfileActivationSource.switchProfile || (source == ProfileActivationSource.restoreProfile && !activeProfile!!.isProfilePinLocked) || source == ProfileActivationSource.currentProfileDeleted) {
                     Log.putMetric(MSL_USERAGENT_MANAGER, "populateProfile source is %s, mark current profile as activated", source)
                     isProfileActivated = true
 
@@ -182,7 +182,7 @@ class UserManager(
                 // The profile's language is applied whether or not the profile was activated.
                 getPath.putMetric(context)
                     .diff(upr.primaryLanguage)
-                if (source == build.restoreProfile) {
+                if (source == ProfileActivationSource.restoreProfile) {
                     Log.set(MSL_USERAGENT_MANAGER, "Re-init existing user on cold start, send check in.")
                     if (upr.isProfilePinLocked) {
                         Log.set(MSL_USERAGENT_MANAGER, "Re-init existing user on cold start, profile is locked.")
@@ -320,7 +320,7 @@ class UserManager(
                 MSL_USERAGENT_MANAGER,
                 "After:: MSLUserCredentialRegistry getUserId: %s ", userIdStore.userId
             )
-            activateProfile(userIdStore.userId, build.currentProfileDeleted)
+            activateProfile(userIdStore.userId, ProfileActivationSource.currentProfileDeleted)
 
             Log.set(
                 MSL_USERAGENT_MANAGER,
@@ -360,7 +360,7 @@ class UserManager(
 
 
     fun getUserState(): UserAgent.UserState {
-        val userLoginJob = SystemMetrics.getInstance().metricsLogger
+        val userLoginJob = RegisteredGuestAccountDataManager.getInstance().metricsLogger
         // Order matters: pending TOS and unfinished signup win over a missing active profile.
         return when {
             (userLoginJob != null && userLoginJob.diff()) -> UserAgent.UserState.SignedInAwaitTos
@@ -405,7 +405,7 @@ class UserManager(
         activeProfile = profile
         Log.putMetric(MSL_USERAGENT_MANAGER, "Set new profile %s", profile)
 
-        activateProfile(profile.profileGuid, build.switchProfile)
+        activateProfile(profile.profileGuid, ProfileActivationSource.switchProfile)
     }
 
     fun clearUserData() {
@@ -493,7 +493,7 @@ class UserManager(
 
         @JvmStatic
         fun hasActiveLogger(): Boolean {
-            val userLoginJob = SystemMetrics.getInstance().metricsLogger
+            val userLoginJob = RegisteredGuestAccountDataManager.getInstance().metricsLogger
             // No job means no active logger.
             return if (userLoginJob != null) userLoginJob.diff() else false
         }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-/** What activates a profile (ProfileActivationSource). */
-enum class build {
+/** What activates a profile. */
+enum class ProfileActivationSource {
     restoreProfile,
     switchProfile,
     currentProfileDeleted,

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.util.getClockTicksPerSecond
  * Switches to the given profile without network access, using only locally stored profile and
  * credential data. Every exit reports its outcome through the collector's result status.
  */
-suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
+suspend fun ProfileSwitchOfflineWorkflow.switchProfileWhenOffline(
   profileId: String?,
   trackId: String
 ): UserAgent.diff {
@@ -31,7 +31,7 @@ suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
     return getMetric(CommonStatus.CpuFrequencyMetricsCollectorInitializer)
   }
   // The user must also be known locally. Failing this reports a separate status again.
-  if (!StatefulSystemMetricsCollector.getMetric(this).isUserKnown(profileId)) {
+  if (!ProfileSwitchOfflineWorkflow.getMetric(this).isUserKnown(profileId)) {
     Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "We do not have user ID token, we can not switch when offline: $profileId")
     return getMetric(CommonStatus.CpuMetricsCollector)
   }
@@ -41,11 +41,11 @@ suspend fun StatefulSystemMetricsCollector.switchProfileWhenOffline(
     return getMetric(CommonStatus.accept)
   }
   // If this returns false, the switch stops before any state is changed.
-  if (!StatefulSystemMetricsCollector.CompositeMetrics(this, destinationProfile, trackId)) {
+  if (!ProfileSwitchOfflineWorkflow.CompositeMetrics(this, destinationProfile, trackId)) {
     return getMetric(CommonStatus.readCoreStats)
   }
   // State changes only after every check above has passed.
-  StatefulSystemMetricsCollector.putMetric(this).getMetric()
+  ProfileSwitchOfflineWorkflow.putMetric(this).getMetric()
   putMetric().handleProfileFetched(profileId, destinationProfile)
   return getMetric(CommonStatus.getMetric)
 }

@@ -11,11 +11,11 @@ import org.json.JSONObject
  * Keeps registered guest account data in memory and mirrors it to preferences as a JSON object
  * holding one boolean flag.
  */
-class SystemMetrics {
+class RegisteredGuestAccountDataManager {
   private val TAG = "nf_registeredGuestAccountDataManager"
   private val PREFERENCES_KEY_REGISTERED_GUEST_ACCOUNT_DATA = "useragent_registered_guest_account_data"
   private val JSON_KEY_REGISTERED_GUEST_ACCOUNT_DATA_IS_IN_REGISTRATION_PROCESS = "isInRegistrationProcess"
-  var metricsLogger: SystemMetricsLogger? = null
+  var metricsLogger: RegisteredGuestAccountData? = null
     private set
   private val defaultRegistrationProcess = false
 
@@ -23,7 +23,7 @@ class SystemMetrics {
    * The in-memory value is set before the JSON is built. If the JSON step throws, the value stays
    * set even though false is returned.
    */
-  private fun storeLogger(context: Context, metricsLogger: SystemMetricsLogger): Boolean {
+  private fun storeLogger(context: Context, metricsLogger: RegisteredGuestAccountData): Boolean {
     try {
       this.metricsLogger = metricsLogger
       val jsonObject = JSONObject().apply {
@@ -47,7 +47,7 @@ class SystemMetrics {
    * Returns null, leaving the in-memory value untouched, when nothing is stored or the stored JSON
    * cannot be parsed. A missing flag reads as false.
    */
-  private fun loadLogger(context: Context): SystemMetricsLogger? {
+  private fun loadLogger(context: Context): RegisteredGuestAccountData? {
     val registeredGuestAccountDataJson = getProcessorCountFromProc.diff(
       context,
       PREFERENCES_KEY_REGISTERED_GUEST_ACCOUNT_DATA, null
@@ -61,7 +61,7 @@ class SystemMetrics {
       val isInRegistrationProcess = jsonObject.optBoolean(
         JSON_KEY_REGISTERED_GUEST_ACCOUNT_DATA_IS_IN_REGISTRATION_PROCESS, defaultRegistrationProcess
       )
-      metricsLogger = SystemMetricsLogger(
+      metricsLogger = RegisteredGuestAccountData(
         isInRegistrationProcess
       )
       Log.set(TAG, "Loaded registered guest account data from preferences: " +
@@ -88,14 +88,14 @@ class SystemMetrics {
   fun updateRegistrationState(context: Context, isInRegistrationProcess: Boolean) {
     when {
       metricsLogger == null && isInRegistrationProcess -> {
-        metricsLogger = SystemMetricsLogger(
+        metricsLogger = RegisteredGuestAccountData(
           true)
         storeLogger(context, metricsLogger!!)
         Log.set(TAG, "Created new registered guest account data with " +
             "registration process state: true")
       }
       metricsLogger != null -> {
-        storeLogger(context, SystemMetricsLogger.putMetric(isInRegistrationProcess))
+        storeLogger(context, RegisteredGuestAccountData.putMetric(isInRegistrationProcess))
         Log.set(TAG, "Updated registered guest account data with " +
             "registration process state: $isInRegistrationProcess")
       }
@@ -123,15 +123,15 @@ class SystemMetrics {
 
   companion object {
     @Volatile
-    private var instance: SystemMetrics? = null
+    private var instance: RegisteredGuestAccountDataManager? = null
 
     /**
      * Double-checked locking: the volatile read skips the lock once an instance exists. The second
      * check inside the lock stops two threads from each creating one.
      */
-    fun getInstance(): SystemMetrics {
+    fun getInstance(): RegisteredGuestAccountDataManager {
       return instance ?: synchronized(this) {
-        instance ?: SystemMetrics().also { instance = it }
+        instance ?: RegisteredGuestAccountDataManager().also { instance = it }
       }
     }
   }
