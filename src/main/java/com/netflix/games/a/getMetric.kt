@@ -1,12 +1,12 @@
 package com.netflix.games.a
 
 import android.content.Context
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.util.HostAppPackage
 
 /** The hosting game app, as the SDK reports it to the backend. */
 class getMetric private constructor(private val context: Context) {
     /** The game app's version name. */
-    fun getMetric(): String? = CpuFrequencyMetricsCollector.packageInfo(context)?.versionName
+    fun getMetric(): String? = HostAppPackage.packageInfo(context)?.versionName
 
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service
 import android.content.Context
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.b.set
 import kotlin.coroutines.CoroutineContext
@@ -51,6 +51,6 @@ abstract class BaseAgent(
     /** Reports the init's result to the platform, on the main thread. */
     protected fun initCompleted(status: Status) {
         val cb = callback ?: return
-        readProcFile.diff.post { cb.onInitCompleted(this, status) }
+        MainThread.handler.post { cb.onInitCompleted(this, status) }
     }
 }

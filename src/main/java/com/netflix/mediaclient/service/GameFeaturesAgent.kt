@@ -7,7 +7,7 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Deferred
@@ -280,7 +280,7 @@ class GameFeaturesAgent(
         featureLimits = sdkConfigAgent.Utilities()
 
         val socialFeatureEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_menu_2",
                 null,
@@ -319,25 +319,25 @@ class GameFeaturesAgent(
 
     private fun updateFeatureFlags(defaultFlags: SocialFeatureFlags) {
         val blockingEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_blocking",
                 null,
             )
         val friendsEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_friends",
                 null,
             )
         val reportingEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_reporting",
                 null,
             )
         val settingsEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_settings",
                 null,
@@ -372,7 +372,7 @@ class GameFeaturesAgent(
 
     private fun updateUiExperience(defaultExperience: com.netflix.games.social.ui.set) {
         val uiWebViewExperience =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_webview_ui_experience",
                 null,

@@ -37,7 +37,7 @@ class NetflixPlatformImpl(
         return listOf(
             com.netflix.mediaclient.service.msl.MSLAgent(clientContext, logger),
             com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent(clientContext, logger),
-            com.netflix.mediaclient.service.config.CompositeMetrics(
+            com.netflix.mediaclient.service.config.SdkConfigAgentImpl(
                 clientContext, listOf("MSLAgent", "DeviceAuthAgent"), logger, userAgent,
             ),
             userAgent,

@@ -2,13 +2,13 @@ package com.netflix.mediaclient.service
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.MainThread
 
 class NetflixPlatformImplDiff internal constructor(
     private val netflixPlatformImpl: NetflixPlatformImpl
 ) : InitCallback {
     override fun onInitCompleted(agent: Agent, status: Status) {
-        readProcFile.CompositeMetrics()
+        MainThread.assertMainThread()
         // A true result from NetflixPlatformImpl.diff ends handling here, so no success log is
         // written and no dependents are started.
         if (NetflixPlatformImpl.diff(netflixPlatformImpl, agent, status, this)) return

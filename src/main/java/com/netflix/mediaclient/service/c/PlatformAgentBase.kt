@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.BaseAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
 abstract class PlatformAgentBase(
@@ -45,7 +45,7 @@ abstract class PlatformAgentBase(
         // another type.
         delegate = WebsocketBridgeFactory.create(
             clientContext.diff(),
-            readProcFile.diff,
+            MainThread.handler,
             (agentRepository.CompositeMetrics("DeviceAuthAgent") as DeviceAuthAgent).set().setIsValid(),
             agentRepository.CompositeMetrics("UserAgent") as UserAgent,
             agentRepository.CompositeMetrics("MSLAgent") as MSLAgent,

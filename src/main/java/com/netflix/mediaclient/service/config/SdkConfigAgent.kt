@@ -54,7 +54,7 @@ interface SdkConfigAgent : Agent {
     fun isValid(): com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics?
 
     /** The entry screen after login. */
-    fun setIsValid(): set
+    fun setIsValid(): EntryScreen
 
     fun createMetrics(): Boolean
 

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.deviceauth
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.UUID
 
@@ -14,15 +14,15 @@ class DeviceAuthAgent(
     override val agentName: String = "DeviceAuthAgent"
 
     override fun doInit() {
-        val id = getProcessorCountFromProc.diff(context, ESN, null)
-            ?: "device-${UUID.randomUUID()}".also { getProcessorCountFromProc.set(context, ESN, it) }
+        val id = SdkPreferences.getString(context, ESN, null)
+            ?: "device-${UUID.randomUUID()}".also { SdkPreferences.putString(context, ESN, it) }
         com.netflix.mediaclient.service.deviceauth.esn.CompositeMetrics.set(id)
         initCompleted(CommonStatus.getMetric)
     }
 
     /** Records that [userId] logged out at [time], for the other games on this device. */
     fun recordSharedLogout(userId: String, time: Long) {
-        getProcessorCountFromProc.set(context, SHARED_LOGOUT, "$userId:$time")
+        SdkPreferences.putString(context, SHARED_LOGOUT, "$userId:$time")
     }
 
     /** The device's endpoints. */

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import android.content.Context
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -25,7 +25,7 @@ object CpuFrequencyMetricsCollector {
     fun CompositeMetrics(context: Context, profiles: List<UserProfile>?) {
         val array = JSONArray()
         profiles?.forEach { array.put(Profile.toJson(it)) }
-        getProcessorCountFromProc.set(context, USERAGENT_USERPROFILES_DATA, array.toString())
+        SdkPreferences.putString(context, USERAGENT_USERPROFILES_DATA, array.toString())
     }
 
     /** True when [profile] lacks the gamer profile id or access token the game needs. */

@@ -2,8 +2,8 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.getClockTicksPerSecond
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.SdkPreferences
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class RegisteredGuestAccountDataManager {
       val jsonObject = JSONObject().apply {
         put(JSON_KEY_REGISTERED_GUEST_ACCOUNT_DATA_IS_IN_REGISTRATION_PROCESS, metricsLogger.diff())
       }
-      getProcessorCountFromProc.set(
+      SdkPreferences.putString(
         context,
         PREFERENCES_KEY_REGISTERED_GUEST_ACCOUNT_DATA,
         jsonObject.toString()
@@ -48,11 +48,11 @@ class RegisteredGuestAccountDataManager {
    * cannot be parsed. A missing flag reads as false.
    */
   private fun loadLogger(context: Context): RegisteredGuestAccountData? {
-    val registeredGuestAccountDataJson = getProcessorCountFromProc.diff(
+    val registeredGuestAccountDataJson = SdkPreferences.getString(
       context,
       PREFERENCES_KEY_REGISTERED_GUEST_ACCOUNT_DATA, null
     )
-    if (getClockTicksPerSecond.CompositeMetrics(registeredGuestAccountDataJson)) {
+    if (StringUtils.isEmpty(registeredGuestAccountDataJson)) {
       Log.set(TAG, "No registeredGuestAccountDataJson found in preferences")
       return null
     }
@@ -76,7 +76,7 @@ class RegisteredGuestAccountDataManager {
 
   fun clear(context: Context) {
     metricsLogger = null
-    getProcessorCountFromProc.CompositeMetrics(context, PREFERENCES_KEY_REGISTERED_GUEST_ACCOUNT_DATA)
+    SdkPreferences.remove(context, PREFERENCES_KEY_REGISTERED_GUEST_ACCOUNT_DATA)
     Log.set(TAG, "Registered Guest account data cleared from preferences")
   }
 

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.util.getClockTicksPerSecond
+import com.netflix.mediaclient.util.StringUtils
 
 /**
  * Switches to the given profile without network access, using only locally stored profile and
@@ -36,7 +36,7 @@ suspend fun ProfileSwitchOfflineWorkflow.switchProfileWhenOffline(
     return getMetric(CommonStatus.CpuMetricsCollector)
   }
   val credentialUserId = putMetric().userIdentity.userId
-  if (getClockTicksPerSecond.CompositeMetrics(credentialUserId)) {
+  if (StringUtils.isEmpty(credentialUserId)) {
     Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Unknown credentialUserId: $credentialUserId")
     return getMetric(CommonStatus.accept)
   }

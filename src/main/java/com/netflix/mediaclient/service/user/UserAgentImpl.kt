@@ -15,7 +15,7 @@ import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.NetworkState
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpProfileSwitchMutation
@@ -38,7 +38,7 @@ class UserAgentImpl(
     UserAgent {
     override val agentName: String = "UserAgent"
 
-    private val userManager by lazy { UserManager(clientContext, readProcFile.diff, agentRepository) }
+    private val userManager by lazy { UserManager(clientContext, MainThread.handler, agentRepository) }
 
     internal val mslAgent: MSLAgent
         get() = agentRepository.CompositeMetrics("MSLAgent") as MSLAgent

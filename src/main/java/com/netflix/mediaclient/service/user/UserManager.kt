@@ -12,8 +12,8 @@ import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.mediaclient.util.getClockTicksPerSecond
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.SdkPreferences
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -62,11 +62,11 @@ class UserManager(
     init {
         // Read once at construction and never reassigned, so profileId and restorePreviousUser
         // always use the ID persisted at startup.
-        currentProfileId = getProcessorCountFromProc.diff(context, USERAGENT_CURRENT_PROFILE_ID, null)
+        currentProfileId = SdkPreferences.getString(context, USERAGENT_CURRENT_PROFILE_ID, null)
     }
 
     fun restorePreviousUser() {
-        val cachedUserProfilesData = getProcessorCountFromProc.diff(context, USERAGENT_USERPROFILES_DATA, null)
+        val cachedUserProfilesData = SdkPreferences.getString(context, USERAGENT_USERPROFILES_DATA, null)
         if (cachedUserProfilesData != null) {
             userProfiles =
                 CpuFrequencyMetricsCollector.putMetric(cachedUserProfilesData)
@@ -77,7 +77,7 @@ class UserManager(
             )
         }
 
-        val cachedUserData = getProcessorCountFromProc.diff(context, USERAGENT_USER_DATA, null)
+        val cachedUserData = SdkPreferences.getString(context, USERAGENT_USER_DATA, null)
         if (cachedUserData != null) {
             if (Log.diff()) {
                 Log.set(USER_AGENT_TAG, "populateUser with json $cachedUserData")
@@ -85,7 +85,7 @@ class UserManager(
             var user: User? = null
             // When the cached text fails this check, currentUser is set to null instead of keeping
             // any earlier value.
-            if (!getClockTicksPerSecond.CompositeMetrics(cachedUserData)) {
+            if (!StringUtils.isEmpty(cachedUserData)) {
                 user = com.netflix.mediaclient.service.webclient.model.leafs.diff(cachedUserData)
                 if (Log.diff()) {
                     Log.set(USER_AGENT_TAG, "has user $user")
@@ -121,8 +121,8 @@ class UserManager(
         // Loads the persisted list lazily, so a profile saved before restorePreviousUser does not
         // overwrite the cached profiles.
         if (userProfiles == null) {
-            val cachedUserProfilesData = getProcessorCountFromProc.diff(context, USERAGENT_USERPROFILES_DATA, null)
-            if (getClockTicksPerSecond.diff(cachedUserProfilesData)) {
+            val cachedUserProfilesData = SdkPreferences.getString(context, USERAGENT_USERPROFILES_DATA, null)
+            if (StringUtils.isNotEmpty(cachedUserProfilesData)) {
                 userProfiles =
                     CpuFrequencyMetricsCollector.putMetric(cachedUserProfilesData)
             }
@@ -135,7 +135,7 @@ class UserManager(
         // index ends at the first entry with the same guid; it is only used when isReplacing is
         // true.
         for (upr in profiles) {
-            if (getClockTicksPerSecond.diff(upr.profileGuid, userProfile.profileGuid)) {
+            if (StringUtils.safeEquals(upr.profileGuid, userProfile.profileGuid)) {
                 isReplacing = true
                 break
             }
@@ -230,7 +230,7 @@ class UserManager(
         if (Log.diff()) {
             Log.set(USER_AGENT_TAG, "persistUser $userJson")
         }
-        getProcessorCountFromProc.set(context, USERAGENT_USER_DATA, userJson)
+        SdkPreferences.putString(context, USERAGENT_USER_DATA, userJson)
     }
 
     fun saveProfiles(newProfiles: List<UserProfile>?) {
@@ -353,7 +353,7 @@ class UserManager(
     /**
      * Returns null when no profiles are loaded or the ID fails the check, without searching.
      */
-    fun findProfile(profileId: String?): UserProfile? = if (userProfiles == null || getClockTicksPerSecond.CompositeMetrics(profileId))
+    fun findProfile(profileId: String?): UserProfile? = if (userProfiles == null || StringUtils.isEmpty(profileId))
             null
         else
             userProfiles!!.firstOrNull { it.profileGuid == profileId }
@@ -409,7 +409,7 @@ class UserManager(
     }
 
     fun clearUserData() {
-        val editor = com.netflix.mediaclient.util.getPath(context)
+        val editor = com.netflix.mediaclient.util.PreferencesEditor(context)
         editor.putMetric(USERAGENT_USERPROFILES_DATA)
         editor.putMetric(USERAGENT_USER_DATA)
         editor.putMetric(USERAGENT_CURRENT_PROFILE_ID)

@@ -1,16 +1,16 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 
 /** A string kept per profile, keyed by the profile guid. */
 class createMetrics(private val context: Context) {
     fun putMetric(key: String, value: String?) {
-        getProcessorCountFromProc.set(context, PREFIX + key, value)
+        SdkPreferences.putString(context, PREFIX + key, value)
     }
 
     fun CompositeMetrics(profileGuid: String?): String? =
-        profileGuid?.let { getProcessorCountFromProc.diff(context, PREFIX + it, null) }
+        profileGuid?.let { SdkPreferences.getString(context, PREFIX + it, null) }
 
     private companion object {
         const val PREFIX = "useragent_profile_metric_"

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 import org.json.JSONException
 
 /** The guest account data store, one per process, mirrored to the preference store. */
@@ -12,7 +12,7 @@ class getMetrics private constructor() {
 
     /** Loads the stored data. */
     fun getMetric(context: Context) {
-        data = getProcessorCountFromProc.diff(context, KEY, null)?.let {
+        data = SdkPreferences.getString(context, KEY, null)?.let {
             try {
                 GuestAccountData.fromJson(it)
             } catch (e: JSONException) {
@@ -41,7 +41,7 @@ class getMetrics private constructor() {
     private fun update(context: Context, change: (GuestAccountData) -> GuestAccountData) {
         val next = change(data ?: GuestAccountData())
         data = next
-        getProcessorCountFromProc.set(context, KEY, next.toJson())
+        SdkPreferences.putString(context, KEY, next.toJson())
     }
 
     object putMetric {

@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 
 /** The language of the current profile, which the SDK's screens use. */
 class getPath private constructor(private val context: Context) {
     /** Applies [language], when there is one. */
     fun diff(language: String?) {
-        if (language != null) getProcessorCountFromProc.set(context, PROFILE_LANGUAGE, language)
+        if (language != null) SdkPreferences.putString(context, PROFILE_LANGUAGE, language)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 
 /** The guest-to-member account transfer state. */
 class toString private constructor() {
@@ -13,7 +13,7 @@ class toString private constructor() {
         /** True when the device's settings force a merge transfer. */
         @JvmStatic
         fun diff(context: Context): Boolean =
-            getProcessorCountFromProc.diff(context, FORCE_MERGE_TRANSFER, null).equals("true", ignoreCase = true)
+            SdkPreferences.getString(context, FORCE_MERGE_TRANSFER, null).equals("true", ignoreCase = true)
 
         private const val FORCE_MERGE_TRANSFER = "force_merge_transfer"
     }

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.service.user.getSnapshot
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
+import com.netflix.mediaclient.util.HostAppPackage
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.close
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-internal class CompositeMetrics(
+internal class SdkConfigAgentImpl(
     context: PlatformClientContext,
     metricsToTrack: List<String>,
     logger: ClLogger,
@@ -63,8 +63,8 @@ internal class CompositeMetrics(
     private var trialStatus: NGP_GameTrialStatus = NGP_GameTrialStatus.NONE
     private var releaseStatus: endExclusiveAction = endExclusiveAction.UNKNOWN__
 
-    private val configStore: com.netflix.mediaclient.service.config.isValid by lazy {
-        com.netflix.mediaclient.service.config.isValid(context.diff())
+    private val configStore: RuntimeConfigStore by lazy {
+        RuntimeConfigStore(context.diff())
     }
 
     /**
@@ -72,8 +72,8 @@ internal class CompositeMetrics(
      */
     private val configFlow: MutableStateFlow<close.toString?> = MutableStateFlow(value = null)
 
-    private val configFetcher: com.netflix.mediaclient.service.config.getMetric by lazy {
-        com.netflix.mediaclient.service.config.getMetric(context.diff(), graphQLRepository)
+    private val configFetcher: ConfigFetcher by lazy {
+        ConfigFetcher(context.diff(), graphQLRepository)
     }
 
     /**
@@ -154,7 +154,7 @@ internal class CompositeMetrics(
         // config fetch still goes ahead.
         return try {
             values(
-                Optional.presentIfNotNull(CpuFrequencyMetricsCollector.isValid(clientContext.diff()).toInt()),
+                Optional.presentIfNotNull(HostAppPackage.versionCode(clientContext.diff()).toInt()),
                 Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.VERSION.SDK_INT),
@@ -166,7 +166,7 @@ internal class CompositeMetrics(
                 Optional.presentIfNotNull(com.netflix.mediaclient.service.deviceauth.esn.CompositeMetrics.putMetric())
             )
         } catch (exception: Exception) {
-            com.netflix.mediaclient.service.config.isValid.diff_4.putMetric("failed to build config input params", exception)
+            RuntimeConfigStore.ErrorLog.error("failed to build config input params", exception)
             values()
         }
     }
@@ -226,7 +226,7 @@ internal class CompositeMetrics(
      * Each reflective check receives the app context; if any of them returns true, no entry screen is used.
      * Otherwise the entry screen comes from the runtime config.
      */
-    override fun setIsValid(): com.netflix.mediaclient.service.config.set {
+    override fun setIsValid(): EntryScreen {
         val firstContext = clientContext.diff()
         val firstCheck = try {
             // A cached Method is used when present; otherwise it is looked up with the arguments
@@ -244,7 +244,7 @@ internal class CompositeMetrics(
         // The checks run in order and the first one returning true ends the method with NONE, so
         // later checks and the config lookup are skipped.
         if (firstCheck)
-            return com.netflix.mediaclient.service.config.set.NONE
+            return EntryScreen.NONE
 
         val secondContext = clientContext.diff()
         val secondCheck = try {
@@ -257,7 +257,7 @@ internal class CompositeMetrics(
             throw throwable.cause ?: throwable
         }
         if (secondCheck)
-            return com.netflix.mediaclient.service.config.set.NONE
+            return EntryScreen.NONE
 
         val thirdContext = clientContext.diff()
         val thirdCheck = try {
@@ -269,14 +269,14 @@ internal class CompositeMetrics(
             throw throwable.cause ?: throwable
         }
         if (thirdCheck)
-            return com.netflix.mediaclient.service.config.set.NONE
+            return EntryScreen.NONE
 
         // Only PROFILE_GATE and DISCOVERY_HOME map to an entry screen; any other or missing value
         // gives NONE.
         return when (configStore.putMetric().getMetric()) {
-            ImageLoaderImageCache.PROFILE_GATE -> com.netflix.mediaclient.service.config.set.PROFILE_GATE
-            ImageLoaderImageCache.DISCOVERY_HOME -> com.netflix.mediaclient.service.config.set.DISCOVERY_HOME
-            else -> com.netflix.mediaclient.service.config.set.NONE
+            ImageLoaderImageCache.PROFILE_GATE -> EntryScreen.PROFILE_GATE
+            ImageLoaderImageCache.DISCOVERY_HOME -> EntryScreen.DISCOVERY_HOME
+            else -> EntryScreen.NONE
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /** The SDK's preference store. */
-object getProcessorCountFromProc {
+object SdkPreferences {
     private const val NAME = "nfgsdk_prefs"
 
     @JvmStatic
@@ -12,17 +12,17 @@ object getProcessorCountFromProc {
 
     /** The string under [key], or [default]. */
     @JvmStatic
-    fun diff(context: Context, key: String, default: String?): String? = prefs(context).getString(key, default)
+    fun getString(context: Context, key: String, default: String?): String? = prefs(context).getString(key, default)
 
     /** Writes [value] under [key]. */
     @JvmStatic
-    fun set(context: Context, key: String, value: String?) {
+    fun putString(context: Context, key: String, value: String?) {
         prefs(context).edit().putString(key, value).apply()
     }
 
     /** Removes [key]. */
     @JvmStatic
-    fun CompositeMetrics(context: Context, key: String) {
+    fun remove(context: Context, key: String) {
         prefs(context).edit().remove(key).apply()
     }
 }

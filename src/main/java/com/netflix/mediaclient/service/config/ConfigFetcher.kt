@@ -14,17 +14,17 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.values
 
 /** Fetches the runtime config, the in-game config and the social launch settings from the backend. */
-class getMetric(context: Context, private val repository: set) {
-    private val store = isValid(context)
+class ConfigFetcher(context: Context, private val repository: set) {
+    private val store = RuntimeConfigStore(context)
 
     /** Fetches the runtime config for the device details [input] and stores it; a failed fetch keeps the stored one. */
     suspend fun diff(input: values) {
         try {
             val response = repository.CompositeMetrics(close(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
             val config = response.data?.ngpSdkConfig
-            if (config != null) store.store(config) else isValid.diff_4.putMetric("no runtime config", IllegalStateException("${response.errors}"))
+            if (config != null) store.store(config) else RuntimeConfigStore.ErrorLog.error("no runtime config", IllegalStateException("${response.errors}"))
         } catch (e: ApolloException) {
-            isValid.diff_4.putMetric("runtime config fetch failed", e)
+            RuntimeConfigStore.ErrorLog.error("runtime config fetch failed", e)
         }
     }
 

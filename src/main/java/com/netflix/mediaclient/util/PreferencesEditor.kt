@@ -3,8 +3,8 @@ package com.netflix.mediaclient.util
 import android.content.Context
 
 /** A batch of edits to the SDK's preference store, written by [CompositeMetrics]. */
-class getPath(context: Context) {
-    private val editor = getProcessorCountFromProc.prefs(context).edit()
+class PreferencesEditor(context: Context) {
+    private val editor = SdkPreferences.prefs(context).edit()
 
     /** Removes a string value. */
     fun putMetric(key: String) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.pm.PackageInfo
 
 /** The hosting game app's package details. */
-object CpuFrequencyMetricsCollector {
+object HostAppPackage {
     /** The game app's version code, 0 when unknown. */
     @JvmStatic
-    fun isValid(context: Context): Long = packageInfo(context)?.longVersionCode ?: 0L
+    fun versionCode(context: Context): Long = packageInfo(context)?.longVersionCode ?: 0L
 
     @JvmStatic
     fun packageInfo(context: Context): PackageInfo? = try {

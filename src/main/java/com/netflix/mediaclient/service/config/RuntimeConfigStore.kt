@@ -5,32 +5,32 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.jsonOf
 import com.netflix.nfgsdk.internal.graphql.data.close
 import okio.Buffer
 
 /** The runtime config store: the last config fetched, kept as JSON in the preference store. */
-class isValid(private val context: Context) {
+class RuntimeConfigStore(private val context: Context) {
     @Volatile
     private var cached: Pair<String, close.toString>? = null
 
     /** The stored config; an empty one while none is stored. */
     fun putMetric(): close.toString {
-        val json = getProcessorCountFromProc.diff(context, RUNTIME_CONFIG, null) ?: return EMPTY
+        val json = SdkPreferences.getString(context, RUNTIME_CONFIG, null) ?: return EMPTY
         cached?.let { if (it.first == json) return it.second }
         return adapter.fromJson(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty)
             .also { cached = json to it }
     }
 
     internal fun store(config: close.toString) {
-        getProcessorCountFromProc.set(context, RUNTIME_CONFIG, adapter.jsonOf(config))
+        SdkPreferences.putString(context, RUNTIME_CONFIG, adapter.jsonOf(config))
     }
 
     /** Clears the stored config. */
     fun set() {
-        getProcessorCountFromProc.CompositeMetrics(context, RUNTIME_CONFIG)
+        SdkPreferences.remove(context, RUNTIME_CONFIG)
     }
 
     /** Drops the account's entitlements from the stored config. */
@@ -38,8 +38,8 @@ class isValid(private val context: Context) {
         store(putMetric().copy(entitlements = null))
     }
 
-    object diff_4 {
-        fun putMetric(message: String, t: Throwable) {
+    object ErrorLog {
+        fun error(message: String, t: Throwable) {
             Log.CompositeMetrics("nf_config_agent", t, message)
         }
     }

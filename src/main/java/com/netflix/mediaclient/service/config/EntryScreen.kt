@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 /** The screen shown after login. */
-enum class set {
+enum class EntryScreen {
     NONE,
     PROFILE_GATE,
     DISCOVERY_HOME,

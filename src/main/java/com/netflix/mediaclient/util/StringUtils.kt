@@ -1,16 +1,16 @@
 package com.netflix.mediaclient.util
 
 /** String helpers. */
-object getClockTicksPerSecond {
+object StringUtils {
     /** True when [s] is null or empty. */
     @JvmStatic
-    fun CompositeMetrics(s: String?): Boolean = s.isNullOrEmpty()
+    fun isEmpty(s: String?): Boolean = s.isNullOrEmpty()
 
     /** True when [s] holds text. */
     @JvmStatic
-    fun diff(s: String?): Boolean = !s.isNullOrEmpty()
+    fun isNotEmpty(s: String?): Boolean = !s.isNullOrEmpty()
 
     /** Null-safe equality. */
     @JvmStatic
-    fun diff(a: String?, b: String?): Boolean = a == b
+    fun safeEquals(a: String?, b: String?): Boolean = a == b
 }
