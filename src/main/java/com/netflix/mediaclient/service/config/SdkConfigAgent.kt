@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.config
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.getMetrics
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.user.getSnapshot
+import com.netflix.mediaclient.service.user.UserStateProvider
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -93,5 +93,5 @@ interface SdkConfigAgent : Agent {
     fun SystemMetricsCollector(): NGP_GameTrialStatus
 
     /** The user-state provider. */
-    fun getMetrics(): getSnapshot
+    fun getMetrics(): UserStateProvider
 }

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.setIsValid
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.service.user.getSnapshot
+import com.netflix.mediaclient.service.user.UserStateProvider
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.util.HostAppPackage
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -54,8 +54,8 @@ internal class SdkConfigAgentImpl(
 
     override val agentName: String = "SdkConfigAgent"
 
-    private val userStateProvider: getSnapshot by lazy {
-        com.netflix.mediaclient.service.user.hashCode(this) {
+    private val userStateProvider: UserStateProvider by lazy {
+        com.netflix.mediaclient.service.user.UserStateProviderImpl(this) {
             com.netflix.mediaclient.util.NetworkState.isConnected(context.diff())
         }
     }
@@ -124,7 +124,7 @@ internal class SdkConfigAgentImpl(
     override fun simpleArrayMapEquals(): TransferType {
         // This check wins before the stored config is consulted. Below it, only MERGEABLE yields
         // MERGE, and UNMERGEABLE, UNKNOWN__ and a missing value all fall back to GUEST_TO_MEMBER.
-        if (com.netflix.mediaclient.service.user.toString.CompositeMetrics.diff(context)) return TransferType.MERGE
+        if (com.netflix.mediaclient.service.user.GuestToMemberTransfer.State.isMergeForced(context)) return TransferType.MERGE
 
         return when (configStore.putMetric().StatefulSystemMetricsCollector()) {
             getAuthToken.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
@@ -163,7 +163,7 @@ internal class SdkConfigAgentImpl(
                 Optional.presentIfNotNull(webViewPackageInfo?.packageName),
                 Optional.presentIfNotNull(webViewPackageInfo?.versionName),
                 Optional.presentIfNotNull(com.netflix.games.a.getMetric.diff(context).getMetric()),
-                Optional.presentIfNotNull(com.netflix.mediaclient.service.deviceauth.esn.CompositeMetrics.putMetric())
+                Optional.presentIfNotNull(com.netflix.mediaclient.service.deviceauth.esn.Esn.get())
             )
         } catch (exception: Exception) {
             RuntimeConfigStore.ErrorLog.error("failed to build config input params", exception)
@@ -452,7 +452,7 @@ internal class SdkConfigAgentImpl(
     // SdkConfigAgent
     override fun SystemMetricsCollector(): NGP_GameTrialStatus = trialStatus
 
-    override fun getMetrics(): getSnapshot = userStateProvider
+    override fun getMetrics(): UserStateProvider = userStateProvider
 
     private suspend fun onUserEvent(event: UserStateEvent) {
         withContext(ioDispatcher) { CompositeMetrics(event) }

@@ -16,7 +16,7 @@ class DeviceAuthAgent(
     override fun doInit() {
         val id = SdkPreferences.getString(context, ESN, null)
             ?: "device-${UUID.randomUUID()}".also { SdkPreferences.putString(context, ESN, it) }
-        com.netflix.mediaclient.service.deviceauth.esn.CompositeMetrics.set(id)
+        com.netflix.mediaclient.service.deviceauth.esn.Esn.set(id)
         initCompleted(CommonStatus.getMetric)
     }
 

@@ -32,10 +32,10 @@ class UserManager(
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("UserManager")
 ) : CoroutineScope {
     private val context: Context = platformContext.diff()
-    private val guestAccountStore = getMetrics.putMetric.CompositeMetrics().also { it.getMetric(context) }
+    private val guestAccountStore = GuestAccountDataStore.putMetric.CompositeMetrics().also { it.getMetric(context) }
     private val systemMetrics = RegisteredGuestAccountDataManager.getInstance().also { it.initialize(context) }
-    private val userMetrics = createMetrics(context)
-    private val userIdStore = isValid(context, agentRegistry)
+    private val userMetrics = ProfileStringStore(context)
+    private val userIdStore = UserCredentialRegistry(context, agentRegistry)
 
 
     var activeProfile: UserProfile? = null; private set
@@ -44,7 +44,7 @@ class UserManager(
     var currentUser: User? = null; private set
     val savedGuestAccountData: GuestAccountData?
         get() = guestAccountStore.CompositeMetrics()
-    val userIdentity: isValid get() = userIdStore
+    val userIdentity: UserCredentialRegistry get() = userIdStore
 
     val profileId get() = currentProfileId
     val packageName: String
@@ -86,7 +86,7 @@ class UserManager(
             // When the cached text fails this check, currentUser is set to null instead of keeping
             // any earlier value.
             if (!StringUtils.isEmpty(cachedUserData)) {
-                user = com.netflix.mediaclient.service.webclient.model.leafs.diff(cachedUserData)
+                user = com.netflix.mediaclient.service.webclient.model.leafs.UserData(cachedUserData)
                 if (Log.diff()) {
                     Log.set(USER_AGENT_TAG, "has user $user")
                 }
@@ -180,7 +180,7 @@ class UserManager(
 
 
                 // The profile's language is applied whether or not the profile was activated.
-                getPath.putMetric(context)
+                ProfileLanguage.putMetric(context)
                     .diff(upr.primaryLanguage)
                 if (source == ProfileActivationSource.restoreProfile) {
                     Log.set(MSL_USERAGENT_MANAGER, "Re-init existing user on cold start, send check in.")
@@ -341,7 +341,7 @@ class UserManager(
         // transfer.
         activeProfile?.isProfilePinLocked == true -> ProfileGateReason.checkAccessProfileReselectionRequired
         CpuFrequencyMetricsCollector.getMetric(activeProfile) -> ProfileGateReason.currentProfileIncomplete
-        toString.CompositeMetrics.getMetric() -> ProfileGateReason.guest2MemberTransferRequired
+        GuestToMemberTransfer.State.isTransferPending() -> ProfileGateReason.guest2MemberTransferRequired
         else -> ProfileGateReason.unknown
     }
 
@@ -367,7 +367,7 @@ class UserManager(
             needsSignupCompletion() -> UserAgent.UserState.SignedInAwaitFinishSignup
             activeProfile == null -> UserAgent.UserState.NotSignedIn
             ((activeProfile?.isProfilePinLocked ?: false && !isProfileActivated)
-                or toString.CompositeMetrics.getMetric()
+                or GuestToMemberTransfer.State.isTransferPending()
                 or (activeProfile?.gamerProfileId == null)
                 or (activeProfile?.gamerAccessToken == null)) -> UserAgent.UserState.SignedInForceSelectProfile
             else -> UserAgent.UserState.SignedIn
@@ -397,7 +397,7 @@ class UserManager(
             MSL_USERAGENT_MANAGER, "handleProfileDataFetched:: set language to %s ",
             profile.primaryLanguage
         )
-        getPath.putMetric(context)
+        ProfileLanguage.putMetric(context)
             .diff(profile.primaryLanguage)
         // activeProfile is set before activateProfile runs. saveProfile has already put this
         // profile into userProfiles, so the guid lookup finds it instead of clearing
@@ -431,7 +431,7 @@ class UserManager(
         // The shared logout time is written unless this logout was itself a shared logout
         if (reason != UserAgent.LogoutReason.SharedLogout) {
             Log.set(MSL_USERAGENT_MANAGER, "onLogout:: writing shared logout time.")
-            com.netflix.mediaclient.service.deviceauth.getMetrics.CompositeMetrics(agentRegistry.putMetric(), context, userId)
+            com.netflix.mediaclient.service.deviceauth.SharedLogout.record(agentRegistry.putMetric(), context, userId)
         } else {
             Log.set(MSL_USERAGENT_MANAGER, "onLogout:: not writing shared logout time")
         }

@@ -21,7 +21,7 @@ class addMetricsCollector(private val repository: set) {
             StatusCode.OK,
             UserAgent.AccountData(
                 account.profiles.map { Profile.from(it) },
-                com.netflix.mediaclient.service.webclient.model.leafs.diff(account.userGuid, account.membershipStatus),
+                com.netflix.mediaclient.service.webclient.model.leafs.UserData(account.userGuid, account.membershipStatus),
             ),
         )
     }

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.util.SdkPreferences
  * The MSL user credential registry: the guid of the profile whose credentials the requests use.
  * It is kept in the preference store, where UserManager reads it at start to restore the profile.
  */
-class isValid(private val context: Context, private val registry: com.netflix.mediaclient.service.AgentRepository) {
+class UserCredentialRegistry(private val context: Context, private val registry: com.netflix.mediaclient.service.AgentRepository) {
     var userId: String? = SdkPreferences.getString(context, USERAGENT_CURRENT_PROFILE_ID, null)
         private set
 

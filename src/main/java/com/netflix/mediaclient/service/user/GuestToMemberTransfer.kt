@@ -4,15 +4,15 @@ import android.content.Context
 import com.netflix.mediaclient.util.SdkPreferences
 
 /** The guest-to-member account transfer state. */
-class toString private constructor() {
-    object CompositeMetrics {
+class GuestToMemberTransfer private constructor() {
+    object State {
         /** True while the stored guest account still waits for its progress to be transferred. */
         @JvmStatic
-        fun getMetric(): Boolean = getMetrics.putMetric.CompositeMetrics().CompositeMetrics()?.transferPending == true
+        fun isTransferPending(): Boolean = GuestAccountDataStore.putMetric.CompositeMetrics().CompositeMetrics()?.transferPending == true
 
         /** True when the device's settings force a merge transfer. */
         @JvmStatic
-        fun diff(context: Context): Boolean =
+        fun isMergeForced(context: Context): Boolean =
             SdkPreferences.getString(context, FORCE_MERGE_TRANSFER, null).equals("true", ignoreCase = true)
 
         private const val FORCE_MERGE_TRANSFER = "force_merge_transfer"

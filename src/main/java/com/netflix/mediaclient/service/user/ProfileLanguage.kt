@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.util.SdkPreferences
 
 /** The language of the current profile, which the SDK's screens use. */
-class getPath private constructor(private val context: Context) {
+class ProfileLanguage private constructor(private val context: Context) {
     /** Applies [language], when there is one. */
     fun diff(language: String?) {
         if (language != null) SdkPreferences.putString(context, PROFILE_LANGUAGE, language)
@@ -14,6 +14,6 @@ class getPath private constructor(private val context: Context) {
         private const val PROFILE_LANGUAGE = "useragent_profile_language"
 
         @JvmStatic
-        fun putMetric(context: Context): getPath = getPath(context)
+        fun putMetric(context: Context): ProfileLanguage = ProfileLanguage(context)
     }
 }

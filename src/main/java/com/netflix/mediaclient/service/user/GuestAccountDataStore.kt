@@ -6,7 +6,7 @@ import com.netflix.mediaclient.util.SdkPreferences
 import org.json.JSONException
 
 /** The guest account data store, one per process, mirrored to the preference store. */
-class getMetrics private constructor() {
+class GuestAccountDataStore private constructor() {
     @Volatile
     private var data: GuestAccountData? = null
 
@@ -45,11 +45,11 @@ class getMetrics private constructor() {
     }
 
     object putMetric {
-        private val instance = getMetrics()
+        private val instance = GuestAccountDataStore()
 
         /** The store. */
         @JvmStatic
-        fun CompositeMetrics(): getMetrics = instance
+        fun CompositeMetrics(): GuestAccountDataStore = instance
     }
 
     private companion object {

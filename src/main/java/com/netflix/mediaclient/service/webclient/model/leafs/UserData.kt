@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONObject
 
 /** The account as the backend sends it; [toString] gives the JSON that the constructor reads. */
-class diff(
+class UserData(
     override val userGuid: String?,
     override val membershipStatus: MembershipStatus?,
 ) : User {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.util.SdkPreferences
 
 /** A string kept per profile, keyed by the profile guid. */
-class createMetrics(private val context: Context) {
+class ProfileStringStore(private val context: Context) {
     fun putMetric(key: String, value: String?) {
         SdkPreferences.putString(context, PREFIX + key, value)
     }
