@@ -10,8 +10,8 @@ class ProfileSwitchOfflineWorkflow(private val agent: UserAgentImpl) {
     fun putMetric(): UserManager = agent.set()
 
     /** The switch's result; it carries the profile when [status] is OK. */
-    fun getMetric(status: Status): UserAgent.diff =
-        UserAgent.diff(status, if (status.getMetric()) putMetric().activeProfile else null)
+    fun getMetric(status: Status): UserAgent.ProfileSelectionResult =
+        UserAgent.ProfileSelectionResult(status, if (status.getMetric()) putMetric().activeProfile else null)
 
     companion object {
         @JvmStatic

@@ -10,16 +10,16 @@ import com.netflix.mediaclient.servicemgr.interface_.user.User
  */
 suspend fun FlowRefreshProfiles.refreshProfileList(
   cleanupOnError: Boolean
-): UserAgent.CompositeMetrics {
+): UserAgent.AccountDataResponse {
   val context = FlowRefreshProfiles.putMetric(this).getContext().applicationContext
   val logId = FlowRefreshProfiles.putMetric(this).set().profileId
   Log.set(
     "nf_userAgent_FlowRefreshProfiles",
     "$logId refreshProfileList:: initialize user agent on response"
   )
-  val remoteAccountResponse = com.netflix.mediaclient.service.user.c.addMetricsCollector(
+  val remoteAccountResponse = com.netflix.mediaclient.service.user.c.AccountFetcher(
     FlowRefreshProfiles.putMetric(this).getGraphQLRepository()
-  ).putMetric()
+  ).fetch()
   if (remoteAccountResponse.CompositeMetrics() == StatusCode.OK) {
     Log.set(
       "nf_userAgent_FlowRefreshProfiles", "Account data fetched for profile list " +

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.util.StringUtils
 suspend fun ProfileSwitchOfflineWorkflow.switchProfileWhenOffline(
   profileId: String?,
   trackId: String
-): UserAgent.diff {
+): UserAgent.ProfileSelectionResult {
   Log.putMetric("nf_ProfileSwitchOfflineWorkflow", "Trying to switch to profile ID when offline: $profileId")
   // Only a profile already stored locally can be switched to. An unknown id gets the same status
   // as a null id or an unknown credential user.

@@ -66,11 +66,11 @@ public interface UserAgent extends Agent, UserAgentCalls {
     }
 
     /** The result of selecting a profile: its status and the selected profile. */
-    final class diff {
+    final class ProfileSelectionResult {
         private final Status status;
         private final UserProfile profile;
 
-        public diff(Status status, UserProfile profile) {
+        public ProfileSelectionResult(Status status, UserProfile profile) {
             this.status = status;
             this.profile = profile;
         }
@@ -85,11 +85,11 @@ public interface UserAgent extends Agent, UserAgentCalls {
     }
 
     /** The backend's answer to an account data request: its status and the account data. */
-    final class CompositeMetrics {
+    final class AccountDataResponse {
         private final StatusCode statusCode;
         private final AccountData accountData;
 
-        public CompositeMetrics(StatusCode statusCode, AccountData accountData) {
+        public AccountDataResponse(StatusCode statusCode, AccountData accountData) {
             this.statusCode = statusCode;
             this.accountData = accountData;
         }

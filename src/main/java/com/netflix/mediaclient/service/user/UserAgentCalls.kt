@@ -8,7 +8,7 @@ interface UserAgentCalls {
     suspend fun loginUser(email: String, password: String): Status
 
     /** Makes [profileGuid] the current profile; [pin] unlocks a locked one. Offline, local data only. */
-    suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff
+    suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.ProfileSelectionResult
 
     /** Logs the user out and forgets the account on this device. */
     suspend fun logoutUser(): Status

@@ -148,7 +148,7 @@ class UserAgentImpl(
         return setIsValid(code).also { gameUserManager.loginComplete(it, null, null) }
     }
 
-    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
+    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.ProfileSelectionResult {
         if (!NetworkState.isConnected(context)) {
             val result = ProfileSwitchOfflineWorkflow(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
             if (result.diff().getMetric()) profileChanged()
@@ -159,16 +159,16 @@ class UserAgentImpl(
             graphQLRepository.set(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "Profile switch request failed: %s", e)
-            return UserAgent.diff(setIsValid(StatusCode.NETWORK_ERROR), null)
+            return UserAgent.ProfileSelectionResult(setIsValid(StatusCode.NETWORK_ERROR), null)
         }
         val profile = outcome?.profile ?: run {
             Log.putMetric(TAG, "Profile switch to %s refused: %s", profileGuid, outcome?.reason)
-            return UserAgent.diff(setIsValid(StatusCode.PROFILE_SWITCH_FAILED), null)
+            return UserAgent.ProfileSelectionResult(setIsValid(StatusCode.PROFILE_SWITCH_FAILED), null)
         }
         mslAgent.addUser(profileGuid, userManager.userIdentity.userId)
         userManager.handleProfileFetched(profileGuid, Profile.from(profile))
         profileChanged()
-        return UserAgent.diff(CommonStatus.getMetric, userManager.activeProfile)
+        return UserAgent.ProfileSelectionResult(CommonStatus.getMetric, userManager.activeProfile)
     }
 
     private fun profileChanged() {

@@ -9,15 +9,15 @@ import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountQuery
 
 /** Fetches the signed-in account and its profiles from the backend. */
-class addMetricsCollector(private val repository: set) {
-    suspend fun putMetric(): UserAgent.CompositeMetrics {
+class AccountFetcher(private val repository: set) {
+    suspend fun fetch(): UserAgent.AccountDataResponse {
         val account = try {
             repository.CompositeMetrics(NgpAccountQuery(), requestName = "accountData").data?.currentAccount
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "account data request failed: %s", e)
-            return UserAgent.CompositeMetrics(StatusCode.NETWORK_ERROR, null)
-        } ?: return UserAgent.CompositeMetrics(StatusCode.ACCOUNT_DATA_NOT_AVAILABLE, null)
-        return UserAgent.CompositeMetrics(
+            return UserAgent.AccountDataResponse(StatusCode.NETWORK_ERROR, null)
+        } ?: return UserAgent.AccountDataResponse(StatusCode.ACCOUNT_DATA_NOT_AVAILABLE, null)
+        return UserAgent.AccountDataResponse(
             StatusCode.OK,
             UserAgent.AccountData(
                 account.profiles.map { Profile.from(it) },
