@@ -217,7 +217,7 @@ class GameFeaturesAgent(
 
             // Reached on success and after a caught failure alike, so the agent always reports
             // init completion.
-            initCompleted(com.netflix.mediaclient.android.app.CommonStatus.getMetric)
+            initCompleted(com.netflix.mediaclient.android.app.CommonStatus.OK)
         }
     }
 

@@ -96,7 +96,7 @@ class NetflixPlatformImpl(
         @JvmStatic
         internal fun CompositeMetrics(impl: NetflixPlatformImpl) {
             if (impl.agents.all { it.agentName in impl.initialized }) {
-                impl.finish(com.netflix.mediaclient.android.app.CommonStatus.getMetric)
+                impl.finish(com.netflix.mediaclient.android.app.CommonStatus.OK)
             }
         }
     }

@@ -5,7 +5,6 @@ import com.netflix.games.player.access.diff as AccessResult
 import com.netflix.games.player.access.isValid as AccessStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentListenerAdapter
 import com.netflix.mediaclient.ui.api.SdkUiApi
@@ -77,11 +76,11 @@ class putMetric(
         awaitInitialized()
         // Until something is published, or after resetAccess, callers get a SHOW_LOGIN_SCREEN
         // result with both trailing fields null.
-        return lastResult ?: AccessResult(AccessStatus.SHOW_LOGIN_SCREEN, CommonStatus.getMetric as Status, null, null)
+        return lastResult ?: AccessResult(AccessStatus.SHOW_LOGIN_SCREEN, CommonStatus.OK, null, null)
     }
 
     private suspend fun resolveAccess(reason: String): AccessResult {
-        val result = AccessResult(accessStatus(), CommonStatus.getMetric as Status, null, null)
+        val result = AccessResult(accessStatus(), CommonStatus.OK, null, null)
         publish(result, reason)
         return result
     }
@@ -139,7 +138,7 @@ class putMetric(
             CrashReporter.diff().getMetric(userAgent.currentPlayerId)
             val status = accessStatus()
             launch {
-                publish(AccessResult(status, CommonStatus.getMetric as Status, null, null), "onLogin")
+                publish(AccessResult(status, CommonStatus.OK, null, null), "onLogin")
             }
         }
 
@@ -154,7 +153,7 @@ class putMetric(
             }
             launch {
                 publish(
-                    AccessResult(AccessStatus.SHOW_LOGIN_SCREEN, CommonStatus.getMetric as Status, reason.getMetric(), null),
+                    AccessResult(AccessStatus.SHOW_LOGIN_SCREEN, CommonStatus.OK, reason.getMetric(), null),
                     "onLogout"
                 )
                 onAccessChanged("OnLogout $reason")

@@ -31,11 +31,11 @@ class isValid(context: Context, internal val getMetric: UserAgent, scope: Corout
 
     /** Makes the current profile ready to play; OK at once when it is. */
     suspend fun putMetric(): Status {
-        val profileGuid = getMetric.currentProfileGuid ?: return CommonStatus.accept
+        val profileGuid = getMetric.currentProfileGuid ?: return CommonStatus.PROFILE_NOT_FOUND
         val status = if (getMetric.userState == UserAgent.UserState.SignedInForceSelectProfile) {
             getMetric.selectProfile(profileGuid, null).diff()
         } else {
-            CommonStatus.getMetric
+            CommonStatus.OK
         }
         failed = !status.getMetric()
         return status

@@ -489,9 +489,9 @@ internal class SdkConfigAgentImpl(
             endExclusiveAction.RELEASED,
             endExclusiveAction.PRE_RELEASE,
             endExclusiveAction.PRE_RELEASE_TESTING,
-            endExclusiveAction.UNKNOWN__ -> com.netflix.mediaclient.android.app.CommonStatus.getMetric
-            endExclusiveAction.UNAVAILABLE -> com.netflix.mediaclient.android.app.CommonStatus.Utilities
-            endExclusiveAction.SUNSET -> com.netflix.mediaclient.android.app.CommonStatus.getResolutionIntent
+            endExclusiveAction.UNKNOWN__ -> com.netflix.mediaclient.android.app.CommonStatus.OK
+            endExclusiveAction.UNAVAILABLE -> com.netflix.mediaclient.android.app.CommonStatus.GAME_UNAVAILABLE
+            endExclusiveAction.SUNSET -> com.netflix.mediaclient.android.app.CommonStatus.GAME_SUNSET
         }
     }
 }

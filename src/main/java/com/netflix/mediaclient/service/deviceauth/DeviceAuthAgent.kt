@@ -17,7 +17,7 @@ class DeviceAuthAgent(
         val id = SdkPreferences.getString(context, ESN, null)
             ?: "device-${UUID.randomUUID()}".also { SdkPreferences.putString(context, ESN, it) }
         com.netflix.mediaclient.service.deviceauth.esn.Esn.set(id)
-        initCompleted(CommonStatus.getMetric)
+        initCompleted(CommonStatus.OK)
     }
 
     /** Records that [userId] logged out at [time], for the other games on this device. */

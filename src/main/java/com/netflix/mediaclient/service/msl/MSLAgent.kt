@@ -24,7 +24,7 @@ class MSLAgent(
     var currentUserId: String? = null
 
     override fun doInit() {
-        initCompleted(CommonStatus.getMetric)
+        initCompleted(CommonStatus.OK)
     }
 
     /** True when MSL holds a user id token for [profileId]. */

@@ -74,7 +74,7 @@ class UserAgentImpl(
             profiles = isValid(context, agent, agent)
             if (userManager.currentUser != null) FlowRefreshProfiles(this@UserAgentImpl).refreshProfileList(false)
             currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
-            initCompleted(CommonStatus.getMetric)
+            initCompleted(CommonStatus.OK)
         }
     }
 
@@ -139,8 +139,8 @@ class UserAgentImpl(
         Log.set(TAG, "Signed in: $userGuid, user state ${userState}")
         listeners.each { it.onLogin() }
         listeners.event(UserStateEvent.set)
-        gameUserManager.loginComplete(CommonStatus.getMetric, currentProfileGuid, currentProfile?.profileName)
-        return CommonStatus.getMetric
+        gameUserManager.loginComplete(CommonStatus.OK, currentProfileGuid, currentProfile?.profileName)
+        return CommonStatus.OK
     }
 
     private fun loginFailed(code: StatusCode): Status {
@@ -168,7 +168,7 @@ class UserAgentImpl(
         mslAgent.addUser(profileGuid, userManager.userIdentity.userId)
         userManager.handleProfileFetched(profileGuid, Profile.from(profile))
         profileChanged()
-        return UserAgent.ProfileSelectionResult(CommonStatus.getMetric, userManager.activeProfile)
+        return UserAgent.ProfileSelectionResult(CommonStatus.OK, userManager.activeProfile)
     }
 
     private fun profileChanged() {
@@ -182,8 +182,8 @@ class UserAgentImpl(
     override suspend fun logoutUser(): Status {
         mslAgent.removeAllUsers()
         loggedOut()
-        gameUserManager.logoutComplete(CommonStatus.getMetric, null)
-        return CommonStatus.getMetric
+        gameUserManager.logoutComplete(CommonStatus.OK, null)
+        return CommonStatus.OK
     }
 
     /** Clears the signed-in account from memory and storage and tells the listeners. */

@@ -27,7 +27,7 @@ class NrtsAgent(
     override fun doInit() {
         createBridge()
         refresh()
-        initCompleted(CommonStatus.getMetric)
+        initCompleted(CommonStatus.OK)
     }
 
     /** The social events: the messages on the presence and relationship topics, subscribed while collected. */
