@@ -65,7 +65,7 @@ internal class CompositeMetrics(
     }
     val message = getMessage(list)
     val response = try {
-      client.set(message, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
+      client.set(message, com.netflix.mediaclient.b.c.e.a.RequestPriority.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
       return failure(e)
     }

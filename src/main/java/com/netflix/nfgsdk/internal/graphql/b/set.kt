@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.mediaclient.b.c.e.a.putMetric
+import com.netflix.mediaclient.b.c.e.a.RequestPriority
 import com.netflix.mediaclient.service.msl.MSLAgent
 
 /**
@@ -26,12 +26,12 @@ class set(private val agentRepository: com.netflix.mediaclient.service.AgentRepo
         query: Query<D>,
         profileId: String? = null,
         requestName: String? = null,
-    ): ApolloResponse<D> = execute(client.query(query), profileId, requestName, putMetric.NORMAL)
+    ): ApolloResponse<D> = execute(client.query(query), profileId, requestName, RequestPriority.NORMAL)
 
     /** Runs [mutation]; [tag] names the request in the backend's logs. */
     suspend fun <D : Mutation.Data> set(
         mutation: Mutation<D>,
-        priority: putMetric = putMetric.NORMAL,
+        priority: RequestPriority = RequestPriority.NORMAL,
         profileId: String? = null,
         tag: String? = null,
     ): ApolloResponse<D> = execute(client.mutation(mutation), profileId, tag, priority)
@@ -40,7 +40,7 @@ class set(private val agentRepository: com.netflix.mediaclient.service.AgentRepo
         call: ApolloCall<D>,
         profileId: String?,
         requestName: String?,
-        priority: putMetric,
+        priority: RequestPriority,
     ): ApolloResponse<D> {
         val msl = agentRepository.CompositeMetrics("MSLAgent") as? MSLAgent
         val profile = profileId ?: msl?.currentUserId

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.b.c.e.a
 
 /** The priority of a backend request, sent along with it. */
-enum class putMetric {
+enum class RequestPriority {
     NORMAL,
 }
