@@ -7,7 +7,7 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.SdkPreferences
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Deferred
@@ -24,7 +24,7 @@ class GameFeaturesAgent(
     platformContext: PlatformClientContext,
     featureNames: List<String>,
     logger: ClLogger,
-) : CompositeMetrics(platformContext, featureNames, logger) {
+) : BaseAgent(platformContext, featureNames, logger) {
     private var uiExperience = com.netflix.games.social.ui.set.NONE
     private var featureFlags = SocialFeatureFlags()
     private var featureLimits = com.netflix.games.social.ui.getMetrics()
@@ -98,7 +98,7 @@ class GameFeaturesAgent(
                                     268 - ((android.os.Process.getThreadPriority(0) + 20) shr 6),
                                     44 - (KeyEvent.getMaxKeyCode() shr 16),
                                     (ViewConfiguration.getTouchSlop() shr 8).toChar(),
-                                ) as Class<CompositeMetrics>,
+                                ) as Class<BaseAgent>,
                             ) ?: throw IllegalArgumentException("Required value was null.")
                         }
 
@@ -217,7 +217,7 @@ class GameFeaturesAgent(
 
             // Reached on success and after a caught failure alike, so the agent always reports
             // init completion.
-            initCompleted(com.netflix.mediaclient.android.app.CompositeMetrics.getMetric)
+            initCompleted(com.netflix.mediaclient.android.app.CommonStatus.OK)
         }
     }
 
@@ -280,7 +280,7 @@ class GameFeaturesAgent(
         featureLimits = sdkConfigAgent.Utilities()
 
         val socialFeatureEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_menu_2",
                 null,
@@ -319,25 +319,25 @@ class GameFeaturesAgent(
 
     private fun updateFeatureFlags(defaultFlags: SocialFeatureFlags) {
         val blockingEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_blocking",
                 null,
             )
         val friendsEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_friends",
                 null,
             )
         val reportingEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_reporting",
                 null,
             )
         val settingsEnabled =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_social_feature_settings",
                 null,
@@ -372,7 +372,7 @@ class GameFeaturesAgent(
 
     private fun updateUiExperience(defaultExperience: com.netflix.games.social.ui.set) {
         val uiWebViewExperience =
-            getProcessorCountFromProc.diff(
+            SdkPreferences.getString(
                 context,
                 "enable_webview_ui_experience",
                 null,

@@ -2,7 +2,7 @@ package com.netflix.games.player.profiles
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope
@@ -31,11 +31,11 @@ class isValid(context: Context, internal val getMetric: UserAgent, scope: Corout
 
     /** Makes the current profile ready to play; OK at once when it is. */
     suspend fun putMetric(): Status {
-        val profileGuid = getMetric.currentProfileGuid ?: return CommonStatus.accept
+        val profileGuid = getMetric.currentProfileGuid ?: return CommonStatus.PROFILE_NOT_FOUND
         val status = if (getMetric.userState == UserAgent.UserState.SignedInForceSelectProfile) {
             getMetric.selectProfile(profileGuid, null).diff()
         } else {
-            CommonStatus.getMetric
+            CommonStatus.OK
         }
         failed = !status.getMetric()
         return status

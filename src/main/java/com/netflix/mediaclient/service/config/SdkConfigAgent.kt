@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.config
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.getMetrics
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.user.getSnapshot
+import com.netflix.mediaclient.service.user.UserStateProvider
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -17,7 +17,7 @@ interface SdkConfigAgent : Agent {
     fun getLatestDiff(): Boolean
 
     /** Acts on a user-state event. */
-    suspend fun CompositeMetrics(p0: putMetric)
+    suspend fun CompositeMetrics(p0: UserStateEvent)
 
     /** The account transfer type. */
     fun simpleArrayMapEquals(): TransferType
@@ -54,7 +54,7 @@ interface SdkConfigAgent : Agent {
     fun isValid(): com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics?
 
     /** The entry screen after login. */
-    fun setIsValid(): set
+    fun setIsValid(): EntryScreen
 
     fun createMetrics(): Boolean
 
@@ -93,5 +93,5 @@ interface SdkConfigAgent : Agent {
     fun SystemMetricsCollector(): NGP_GameTrialStatus
 
     /** The user-state provider. */
-    fun getMetrics(): getSnapshot
+    fun getMetrics(): UserStateProvider
 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.msl
 
 import com.netflix.games.cl.ClLogger
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import example.msl.MslClient
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class MSLAgent(
     clientContext: PlatformClientContext,
     logger: ClLogger,
-) : com.netflix.mediaclient.service.CompositeMetrics(clientContext, emptyList(), logger) {
+) : com.netflix.mediaclient.service.BaseAgent(clientContext, emptyList(), logger) {
     override val agentName: String = "MSLAgent"
 
     private val msl by lazy { MslClient(context) }
@@ -24,7 +24,7 @@ class MSLAgent(
     var currentUserId: String? = null
 
     override fun doInit() {
-        initCompleted(CommonStatus.getMetric)
+        initCompleted(CommonStatus.OK)
     }
 
     /** True when MSL holds a user id token for [profileId]. */

@@ -7,15 +7,15 @@ import com.netflix.games.player.access.UserAgentListeners
 import com.netflix.games.player.profiles.isValid
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
+import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.setIsValid
-import com.netflix.mediaclient.service.config.putMetric as UserStateEvent
+import com.netflix.mediaclient.service.config.UserStateEvent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.createMetrics
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.NetworkState
+import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpProfileSwitchMutation
@@ -34,11 +34,11 @@ class UserAgentImpl(
     clientContext: PlatformClientContext,
     dependsOn: List<String>,
     logger: ClLogger,
-) : com.netflix.mediaclient.service.CompositeMetrics(clientContext, dependsOn, logger, SupervisorJob() + Dispatchers.IO),
+) : com.netflix.mediaclient.service.BaseAgent(clientContext, dependsOn, logger, SupervisorJob() + Dispatchers.IO),
     UserAgent {
     override val agentName: String = "UserAgent"
 
-    private val userManager by lazy { UserManager(clientContext, readProcFile.diff, agentRepository) }
+    private val userManager by lazy { UserManager(clientContext, MainThread.handler, agentRepository) }
 
     internal val mslAgent: MSLAgent
         get() = agentRepository.CompositeMetrics("MSLAgent") as MSLAgent
@@ -67,14 +67,14 @@ class UserAgentImpl(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
                 UserAgentListeners(agent), clientContext.equals(),
             )
-            agentRepository.set().CompositeMetrics(object : com.netflix.mediaclient.android.app.diff.getMetric {
-                override fun CompositeMetrics(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onResume()
-                override fun set(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onPause()
+            agentRepository.appLifecycle().addListener(object : com.netflix.mediaclient.android.app.AppLifecycle.Listener {
+                override fun onForeground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onResume()
+                override fun onBackground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onPause()
             })
             profiles = isValid(context, agent, agent)
-            if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
+            if (userManager.currentUser != null) FlowRefreshProfiles(this@UserAgentImpl).refreshProfileList(false)
             currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
-            initCompleted(CommonStatus.getMetric)
+            initCompleted(CommonStatus.OK)
         }
     }
 
@@ -105,7 +105,7 @@ class UserAgentImpl(
 
     override fun isUserLoggedIn(): Boolean = userManager.currentUser != null
 
-    override fun addListener(listener: putMetric) = listeners.add(listener)
+    override fun addListener(listener: UserAgentListenerAdapter) = listeners.add(listener)
 
     override fun addListener(listener: UserStatusListener) = listeners.add(listener)
 
@@ -130,7 +130,7 @@ class UserAgentImpl(
     private suspend fun signedIn(userGuid: String): Status {
         if (isUserLoggedIn()) loggedOut()
         userManager.userIdentity.diff(userGuid)
-        val response = SystemMetricsCollector(this).refreshProfileList(true)
+        val response = FlowRefreshProfiles(this).refreshProfileList(true)
         if (response.CompositeMetrics() != StatusCode.OK) {
             userManager.userIdentity.diff()
             mslAgent.removeAllUsers()
@@ -139,8 +139,8 @@ class UserAgentImpl(
         Log.set(TAG, "Signed in: $userGuid, user state ${userState}")
         listeners.each { it.onLogin() }
         listeners.event(UserStateEvent.set)
-        gameUserManager.loginComplete(CommonStatus.getMetric, currentProfileGuid, currentProfile?.profileName)
-        return CommonStatus.getMetric
+        gameUserManager.loginComplete(CommonStatus.OK, currentProfileGuid, currentProfile?.profileName)
+        return CommonStatus.OK
     }
 
     private fun loginFailed(code: StatusCode): Status {
@@ -148,9 +148,9 @@ class UserAgentImpl(
         return setIsValid(code).also { gameUserManager.loginComplete(it, null, null) }
     }
 
-    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
-        if (!createMetrics.diff(context)) {
-            val result = StatefulSystemMetricsCollector(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
+    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.ProfileSelectionResult {
+        if (!NetworkState.isConnected(context)) {
+            val result = ProfileSwitchOfflineWorkflow(this).switchProfileWhenOffline(profileGuid, UUID.randomUUID().toString())
             if (result.diff().getMetric()) profileChanged()
             return result
         }
@@ -159,16 +159,16 @@ class UserAgentImpl(
             graphQLRepository.set(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "Profile switch request failed: %s", e)
-            return UserAgent.diff(setIsValid(StatusCode.NETWORK_ERROR), null)
+            return UserAgent.ProfileSelectionResult(setIsValid(StatusCode.NETWORK_ERROR), null)
         }
         val profile = outcome?.profile ?: run {
             Log.putMetric(TAG, "Profile switch to %s refused: %s", profileGuid, outcome?.reason)
-            return UserAgent.diff(setIsValid(StatusCode.PROFILE_SWITCH_FAILED), null)
+            return UserAgent.ProfileSelectionResult(setIsValid(StatusCode.PROFILE_SWITCH_FAILED), null)
         }
         mslAgent.addUser(profileGuid, userManager.userIdentity.userId)
         userManager.handleProfileFetched(profileGuid, Profile.from(profile))
         profileChanged()
-        return UserAgent.diff(CommonStatus.getMetric, userManager.activeProfile)
+        return UserAgent.ProfileSelectionResult(CommonStatus.OK, userManager.activeProfile)
     }
 
     private fun profileChanged() {
@@ -182,8 +182,8 @@ class UserAgentImpl(
     override suspend fun logoutUser(): Status {
         mslAgent.removeAllUsers()
         loggedOut()
-        gameUserManager.logoutComplete(CommonStatus.getMetric, null)
-        return CommonStatus.getMetric
+        gameUserManager.logoutComplete(CommonStatus.OK, null)
+        return CommonStatus.OK
     }
 
     /** Clears the signed-in account from memory and storage and tells the listeners. */

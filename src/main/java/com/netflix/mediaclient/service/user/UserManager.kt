@@ -12,8 +12,8 @@ import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.mediaclient.util.getClockTicksPerSecond
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.SdkPreferences
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 class UserManager(
     private val platformContext: PlatformClientContext,
     private val handler: Handler,
-    private val agentRegistry: com.netflix.mediaclient.service.toString,
+    private val agentRegistry: com.netflix.mediaclient.service.AgentRepository,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("UserManager")
 ) : CoroutineScope {
     private val context: Context = platformContext.diff()
-    private val guestAccountStore = getMetrics.putMetric.CompositeMetrics().also { it.getMetric(context) }
-    private val systemMetrics = SystemMetrics.getInstance().also { it.initialize(context) }
-    private val userMetrics = createMetrics(context)
-    private val userIdStore = isValid(context, agentRegistry)
+    private val guestAccountStore = GuestAccountDataStore.putMetric.CompositeMetrics().also { it.getMetric(context) }
+    private val systemMetrics = RegisteredGuestAccountDataManager.getInstance().also { it.initialize(context) }
+    private val userMetrics = ProfileStringStore(context)
+    private val userIdStore = UserCredentialRegistry(context, agentRegistry)
 
 
     var activeProfile: UserProfile? = null; private set
@@ -44,7 +44,7 @@ class UserManager(
     var currentUser: User? = null; private set
     val savedGuestAccountData: GuestAccountData?
         get() = guestAccountStore.CompositeMetrics()
-    val userIdentity: isValid get() = userIdStore
+    val userIdentity: UserCredentialRegistry get() = userIdStore
 
     val profileId get() = currentProfileId
     val packageName: String
@@ -62,11 +62,11 @@ class UserManager(
     init {
         // Read once at construction and never reassigned, so profileId and restorePreviousUser
         // always use the ID persisted at startup.
-        currentProfileId = getProcessorCountFromProc.diff(context, USERAGENT_CURRENT_PROFILE_ID, null)
+        currentProfileId = SdkPreferences.getString(context, USERAGENT_CURRENT_PROFILE_ID, null)
     }
 
     fun restorePreviousUser() {
-        val cachedUserProfilesData = getProcessorCountFromProc.diff(context, USERAGENT_USERPROFILES_DATA, null)
+        val cachedUserProfilesData = SdkPreferences.getString(context, USERAGENT_USERPROFILES_DATA, null)
         if (cachedUserProfilesData != null) {
             userProfiles =
                 CpuFrequencyMetricsCollector.putMetric(cachedUserProfilesData)
@@ -77,7 +77,7 @@ class UserManager(
             )
         }
 
-        val cachedUserData = getProcessorCountFromProc.diff(context, USERAGENT_USER_DATA, null)
+        val cachedUserData = SdkPreferences.getString(context, USERAGENT_USER_DATA, null)
         if (cachedUserData != null) {
             if (Log.diff()) {
                 Log.set(USER_AGENT_TAG, "populateUser with json $cachedUserData")
@@ -85,8 +85,8 @@ class UserManager(
             var user: User? = null
             // When the cached text fails this check, currentUser is set to null instead of keeping
             // any earlier value.
-            if (!getClockTicksPerSecond.CompositeMetrics(cachedUserData)) {
-                user = com.netflix.mediaclient.service.webclient.model.leafs.diff(cachedUserData)
+            if (!StringUtils.isEmpty(cachedUserData)) {
+                user = com.netflix.mediaclient.service.webclient.model.leafs.UserData(cachedUserData)
                 if (Log.diff()) {
                     Log.set(USER_AGENT_TAG, "has user $user")
                 }
@@ -111,7 +111,7 @@ class UserManager(
         if (mslAgent.isUserKnown(currentProfileId)) {
             Log.set(MSL_USERAGENT_MANAGER, "User is known to MSL, check restrictions....")
             userIdStore.diff(currentProfileId)
-            activateProfile(currentProfileId, build.restoreProfile)
+            activateProfile(currentProfileId, ProfileActivationSource.restoreProfile)
         } else {
             Log.set(MSL_USERAGENT_MANAGER, "User is NOT know to MSL! Do NOT activate profile!")
         }
@@ -121,8 +121,8 @@ class UserManager(
         // Loads the persisted list lazily, so a profile saved before restorePreviousUser does not
         // overwrite the cached profiles.
         if (userProfiles == null) {
-            val cachedUserProfilesData = getProcessorCountFromProc.diff(context, USERAGENT_USERPROFILES_DATA, null)
-            if (getClockTicksPerSecond.diff(cachedUserProfilesData)) {
+            val cachedUserProfilesData = SdkPreferences.getString(context, USERAGENT_USERPROFILES_DATA, null)
+            if (StringUtils.isNotEmpty(cachedUserProfilesData)) {
                 userProfiles =
                     CpuFrequencyMetricsCollector.putMetric(cachedUserProfilesData)
             }
@@ -135,7 +135,7 @@ class UserManager(
         // index ends at the first entry with the same guid; it is only used when isReplacing is
         // true.
         for (upr in profiles) {
-            if (getClockTicksPerSecond.diff(upr.profileGuid, userProfile.profileGuid)) {
+            if (StringUtils.safeEquals(upr.profileGuid, userProfile.profileGuid)) {
                 isReplacing = true
                 break
             }
@@ -154,7 +154,7 @@ class UserManager(
         CpuFrequencyMetricsCollector.CompositeMetrics(context, userProfiles)
     }
 
-    fun activateProfile(profileId: String?, source: build) {
+    fun activateProfile(profileId: String?, source: ProfileActivationSource) {
         if (userProfiles == null) {
             activeProfile = null
             Log.putMetric(MSL_USERAGENT_MANAGER, "mListOfUserProfiles is null")
@@ -167,7 +167,7 @@ class UserManager(
                 // Switching and deleted-profile fallback always activate; a cold-start restore
                 // activates only when the profile is not PIN locked, so a locked profile stays
                 // selected but not activated.
-                if (source == build.switchProfile || (source == build.restoreProfile && !activeProfile!!.isProfilePinLocked) || source == build.currentProfileDeleted) {
+                if (source == ProfileActivationSource.switchProfile || (source == ProfileActivationSource.restoreProfile && !activeProfile!!.isProfilePinLocked) || source == ProfileActivationSource.currentProfileDeleted) {
                     Log.putMetric(MSL_USERAGENT_MANAGER, "populateProfile source is %s, mark current profile as activated", source)
                     isProfileActivated = true
 
@@ -180,9 +180,9 @@ class UserManager(
 
 
                 // The profile's language is applied whether or not the profile was activated.
-                getPath.putMetric(context)
+                ProfileLanguage.putMetric(context)
                     .diff(upr.primaryLanguage)
-                if (source == build.restoreProfile) {
+                if (source == ProfileActivationSource.restoreProfile) {
                     Log.set(MSL_USERAGENT_MANAGER, "Re-init existing user on cold start, send check in.")
                     if (upr.isProfilePinLocked) {
                         Log.set(MSL_USERAGENT_MANAGER, "Re-init existing user on cold start, profile is locked.")
@@ -230,7 +230,7 @@ class UserManager(
         if (Log.diff()) {
             Log.set(USER_AGENT_TAG, "persistUser $userJson")
         }
-        getProcessorCountFromProc.set(context, USERAGENT_USER_DATA, userJson)
+        SdkPreferences.putString(context, USERAGENT_USER_DATA, userJson)
     }
 
     fun saveProfiles(newProfiles: List<UserProfile>?) {
@@ -320,7 +320,7 @@ class UserManager(
                 MSL_USERAGENT_MANAGER,
                 "After:: MSLUserCredentialRegistry getUserId: %s ", userIdStore.userId
             )
-            activateProfile(userIdStore.userId, build.currentProfileDeleted)
+            activateProfile(userIdStore.userId, ProfileActivationSource.currentProfileDeleted)
 
             Log.set(
                 MSL_USERAGENT_MANAGER,
@@ -341,7 +341,7 @@ class UserManager(
         // transfer.
         activeProfile?.isProfilePinLocked == true -> ProfileGateReason.checkAccessProfileReselectionRequired
         CpuFrequencyMetricsCollector.getMetric(activeProfile) -> ProfileGateReason.currentProfileIncomplete
-        toString.CompositeMetrics.getMetric() -> ProfileGateReason.guest2MemberTransferRequired
+        GuestToMemberTransfer.State.isTransferPending() -> ProfileGateReason.guest2MemberTransferRequired
         else -> ProfileGateReason.unknown
     }
 
@@ -353,21 +353,21 @@ class UserManager(
     /**
      * Returns null when no profiles are loaded or the ID fails the check, without searching.
      */
-    fun findProfile(profileId: String?): UserProfile? = if (userProfiles == null || getClockTicksPerSecond.CompositeMetrics(profileId))
+    fun findProfile(profileId: String?): UserProfile? = if (userProfiles == null || StringUtils.isEmpty(profileId))
             null
         else
             userProfiles!!.firstOrNull { it.profileGuid == profileId }
 
 
     fun getUserState(): UserAgent.UserState {
-        val userLoginJob = SystemMetrics.getInstance().metricsLogger
+        val userLoginJob = RegisteredGuestAccountDataManager.getInstance().metricsLogger
         // Order matters: pending TOS and unfinished signup win over a missing active profile.
         return when {
             (userLoginJob != null && userLoginJob.diff()) -> UserAgent.UserState.SignedInAwaitTos
             needsSignupCompletion() -> UserAgent.UserState.SignedInAwaitFinishSignup
             activeProfile == null -> UserAgent.UserState.NotSignedIn
             ((activeProfile?.isProfilePinLocked ?: false && !isProfileActivated)
-                or toString.CompositeMetrics.getMetric()
+                or GuestToMemberTransfer.State.isTransferPending()
                 or (activeProfile?.gamerProfileId == null)
                 or (activeProfile?.gamerAccessToken == null)) -> UserAgent.UserState.SignedInForceSelectProfile
             else -> UserAgent.UserState.SignedIn
@@ -397,7 +397,7 @@ class UserManager(
             MSL_USERAGENT_MANAGER, "handleProfileDataFetched:: set language to %s ",
             profile.primaryLanguage
         )
-        getPath.putMetric(context)
+        ProfileLanguage.putMetric(context)
             .diff(profile.primaryLanguage)
         // activeProfile is set before activateProfile runs. saveProfile has already put this
         // profile into userProfiles, so the guid lookup finds it instead of clearing
@@ -405,11 +405,11 @@ class UserManager(
         activeProfile = profile
         Log.putMetric(MSL_USERAGENT_MANAGER, "Set new profile %s", profile)
 
-        activateProfile(profile.profileGuid, build.switchProfile)
+        activateProfile(profile.profileGuid, ProfileActivationSource.switchProfile)
     }
 
     fun clearUserData() {
-        val editor = com.netflix.mediaclient.util.getPath(context)
+        val editor = com.netflix.mediaclient.util.PreferencesEditor(context)
         editor.putMetric(USERAGENT_USERPROFILES_DATA)
         editor.putMetric(USERAGENT_USER_DATA)
         editor.putMetric(USERAGENT_CURRENT_PROFILE_ID)
@@ -431,7 +431,7 @@ class UserManager(
         // The shared logout time is written unless this logout was itself a shared logout
         if (reason != UserAgent.LogoutReason.SharedLogout) {
             Log.set(MSL_USERAGENT_MANAGER, "onLogout:: writing shared logout time.")
-            com.netflix.mediaclient.service.deviceauth.getMetrics.CompositeMetrics(agentRegistry.putMetric(), context, userId)
+            com.netflix.mediaclient.service.deviceauth.SharedLogout.record(agentRegistry.putMetric(), context, userId)
         } else {
             Log.set(MSL_USERAGENT_MANAGER, "onLogout:: not writing shared logout time")
         }
@@ -493,7 +493,7 @@ class UserManager(
 
         @JvmStatic
         fun hasActiveLogger(): Boolean {
-            val userLoginJob = SystemMetrics.getInstance().metricsLogger
+            val userLoginJob = RegisteredGuestAccountDataManager.getInstance().metricsLogger
             // No job means no active logger.
             return if (userLoginJob != null) userLoginJob.diff() else false
         }

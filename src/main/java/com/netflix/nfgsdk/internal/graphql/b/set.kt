@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloNetworkException
-import com.netflix.mediaclient.b.c.e.a.putMetric
+import com.netflix.mediaclient.b.c.e.a.RequestPriority
 import com.netflix.mediaclient.service.msl.MSLAgent
 
 /**
@@ -15,7 +15,7 @@ import com.netflix.mediaclient.service.msl.MSLAgent
  * given profile (or the current one) with the credentials the MSL agent holds for it. The
  * backend's address is the setting [BACKEND_URL]; a failed call throws the ApolloException.
  */
-class set(private val agentRepository: com.netflix.mediaclient.service.toString) {
+class set(private val agentRepository: com.netflix.mediaclient.service.AgentRepository) {
     private val client: ApolloClient by lazy {
         val url = System.getProperty(BACKEND_URL) ?: throw ApolloNetworkException("The setting $BACKEND_URL is not set")
         ApolloClient.Builder().serverUrl("$url/graphql").build()
@@ -26,12 +26,12 @@ class set(private val agentRepository: com.netflix.mediaclient.service.toString)
         query: Query<D>,
         profileId: String? = null,
         requestName: String? = null,
-    ): ApolloResponse<D> = execute(client.query(query), profileId, requestName, putMetric.NORMAL)
+    ): ApolloResponse<D> = execute(client.query(query), profileId, requestName, RequestPriority.NORMAL)
 
     /** Runs [mutation]; [tag] names the request in the backend's logs. */
     suspend fun <D : Mutation.Data> set(
         mutation: Mutation<D>,
-        priority: putMetric = putMetric.NORMAL,
+        priority: RequestPriority = RequestPriority.NORMAL,
         profileId: String? = null,
         tag: String? = null,
     ): ApolloResponse<D> = execute(client.mutation(mutation), profileId, tag, priority)
@@ -40,7 +40,7 @@ class set(private val agentRepository: com.netflix.mediaclient.service.toString)
         call: ApolloCall<D>,
         profileId: String?,
         requestName: String?,
-        priority: putMetric,
+        priority: RequestPriority,
     ): ApolloResponse<D> {
         val msl = agentRepository.CompositeMetrics("MSLAgent") as? MSLAgent
         val profile = profileId ?: msl?.currentUserId

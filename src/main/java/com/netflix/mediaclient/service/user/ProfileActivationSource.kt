@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.user
+
+/** What activates a profile. */
+enum class ProfileActivationSource {
+    restoreProfile,
+    switchProfile,
+    currentProfileDeleted,
+}

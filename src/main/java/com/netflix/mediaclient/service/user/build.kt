@@ -1,8 +1,0 @@
-package com.netflix.mediaclient.service.user
-
-/** What activates a profile (ProfileActivationSource). */
-enum class build {
-    restoreProfile,
-    switchProfile,
-    currentProfileDeleted,
-}
