@@ -82,7 +82,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun CompositeMetrics(profileId: String) {
         // Start timestamp. On success the duration is now minus this, e.g. 1500 - 1200 gives 300.
-        val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val time = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.getMetric(profileId, correlatorId)
 
@@ -102,7 +102,7 @@ internal class CompositeMetricsCollector private constructor(
             userAgent.clientContext.equals()
                 .showReportPlayerPanel(profileId)
             val duration =
-                com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
+                com.netflix.games.internal.ElapsedClock.elapsedRealtime() - time
             statsReporter.diff(duration, correlatorId)
         } else {
             statsReporter.putMetric(
@@ -115,7 +115,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun CompositeMetrics(profileIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
         // Get telemetry stats
-        val now = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val now = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val statsId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.putMetric(set = profileIds, correlatorId = statsId)
         // Check whether the profile is set
@@ -157,7 +157,7 @@ internal class CompositeMetricsCollector private constructor(
         }
 
         // measure the time taken by the operation and log it into the stats
-        val duration = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - now
+        val duration = com.netflix.games.internal.ElapsedClock.elapsedRealtime() - now
         statsReporter.getMetric(result, duration, statsId)
         set()
         return result
@@ -169,7 +169,7 @@ internal class CompositeMetricsCollector private constructor(
     override fun CompositeMetrics() = serviceTag
 
     override suspend fun diff(): NetflixResult<List<Profile>> {
-        val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val time = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.getMetric(correlatorId)
         val activeUserProfileId = userAgent.currentPlayerId
@@ -213,7 +213,7 @@ internal class CompositeMetricsCollector private constructor(
             putMetric(t)
         }
         // measure the time taken by the operation and log it into the stats
-        val duration = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
+        val duration = com.netflix.games.internal.ElapsedClock.elapsedRealtime() - time
         statsReporter.diff(result, duration, correlatorId)
         set()
         return result
@@ -222,7 +222,7 @@ internal class CompositeMetricsCollector private constructor(
     override fun putMetric(): com.netflix.games.a.CompositeMetrics = sdkMetrics
 
     override suspend fun getMetric(profileId: String): NetflixResult<String> {
-        val startMillis = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val startMillis = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.set(profileId, correlatorId)
         val activeUserProfileId = userAgent.currentProfileGuid
@@ -260,7 +260,7 @@ internal class CompositeMetricsCollector private constructor(
         // passes through unchanged.
         val result = NetflixResult(data = operationResult.data?.id, error = operationResult.error)
 
-        val duration = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - startMillis
+        val duration = com.netflix.games.internal.ElapsedClock.elapsedRealtime() - startMillis
         statsReporter.set(
             clientProfileId = profileId,
             correlatorId = correlatorId,
@@ -272,7 +272,7 @@ internal class CompositeMetricsCollector private constructor(
     }
 
     override suspend fun getMetric(): NetflixResult<List<Profile>> {
-        val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val time = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.set(correlatorId = correlatorId)
         val activeUserProfileId = userAgent.currentPlayerId
@@ -314,7 +314,7 @@ internal class CompositeMetricsCollector private constructor(
             putMetric(t)
         }
         // measure the time taken by the operation and log it into the stats
-        val duration = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
+        val duration = com.netflix.games.internal.ElapsedClock.elapsedRealtime() - time
         statsReporter.putMetric(
             result = result,
             duration = duration,
@@ -325,7 +325,7 @@ internal class CompositeMetricsCollector private constructor(
     }
 
     override suspend fun putMetric(profileId: String) {
-        val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val time = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.CompositeMetrics(profileId, correlatorId)
         userAgent.currentProfile ?: run {
@@ -341,7 +341,7 @@ internal class CompositeMetricsCollector private constructor(
             userAgent.clientContext.equals()
                 .showBlockPlayerPanel(profileId)
             val duration =
-                com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
+                com.netflix.games.internal.ElapsedClock.elapsedRealtime() - time
             statsReporter.set(duration, correlatorId)
         } else {
             statsReporter.set(
@@ -357,7 +357,7 @@ internal class CompositeMetricsCollector private constructor(
     }
 
     override suspend fun set(profileId: String) {
-        val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
+        val time = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
         val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
         statsReporter.putMetric(profileId, correlatorId)
         userAgent.currentProfile ?: run {
@@ -373,7 +373,7 @@ internal class CompositeMetricsCollector private constructor(
             userAgent.clientContext.equals()
                 .showSocialPlayerPanel(profileId)
             val duration =
-                com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
+                com.netflix.games.internal.ElapsedClock.elapsedRealtime() - time
             statsReporter.putMetric(duration, correlatorId)
         } else {
             statsReporter.CompositeMetrics(

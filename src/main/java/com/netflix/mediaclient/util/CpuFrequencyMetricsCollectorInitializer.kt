@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.util
 
-import com.netflix.games.internal.CompositeMetrics as ElapsedClock
+import com.netflix.games.internal.ElapsedClock
 
 /** A rate limiter: at most [maxAttempts] attempts in any [windowMs] milliseconds. */
 class CpuFrequencyMetricsCollectorInitializer(private val windowMs: Long, private val maxAttempts: Int = 5) {
@@ -9,7 +9,7 @@ class CpuFrequencyMetricsCollectorInitializer(private val windowMs: Long, privat
     /** Records an attempt; true when it is one too many for the window, and so is not counted. */
     @Synchronized
     fun putMetric(): Boolean {
-        val now = ElapsedClock.diff()
+        val now = ElapsedClock.elapsedRealtime()
         while (attempts.isNotEmpty() && now - attempts.first() >= windowMs) attempts.removeFirst()
         if (attempts.size >= maxAttempts) return true
         attempts.addLast(now)

@@ -68,7 +68,7 @@ class CompositeMetrics(
      * Refreshes the activity timestamp to current time.
      */
     fun set() {
-        lastActivityTime = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.diff()
+        lastActivityTime = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
     }
 
     fun putMetric(): Long = reconnectDelay

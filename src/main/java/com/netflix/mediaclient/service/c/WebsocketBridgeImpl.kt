@@ -338,7 +338,7 @@ internal class WebsocketBridgeImpl(
     private fun retryAfterDelay(delay: Long) {
         // The state is checked again because a connection may have opened while the delay ran.
         if (!this.connectionState.putMetric()) {
-            this.latestDiff = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.diff()
+            this.latestDiff = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
             this.openWebSocketConnection("retrying open after waiting $delay ms", false)
         } else {
             Log.set(

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.c
 
-import com.netflix.games.internal.CompositeMetrics as ElapsedClock
+import com.netflix.games.internal.ElapsedClock
 
 /** The websocket connection as an agent offers it: listeners, sending, and the connection's state. */
 interface putMetric {
@@ -34,7 +34,7 @@ interface putMetric {
             state = CompositeMetrics.OPENING
             reopen = false
             reset = false
-            openingSince = ElapsedClock.diff()
+            openingSince = ElapsedClock.elapsedRealtime()
         }
 
         /** Back to closed after an error. */
@@ -56,7 +56,7 @@ interface putMetric {
         }
 
         /** Milliseconds from opening to open. */
-        fun set(): Long = ElapsedClock.diff() - openingSince
+        fun set(): Long = ElapsedClock.elapsedRealtime() - openingSince
 
         /** Marks it closed. */
         fun isValid() {

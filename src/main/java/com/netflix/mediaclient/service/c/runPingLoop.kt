@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import com.netflix.games.internal.CompositeMetrics as ElapsedClock
+import com.netflix.games.internal.ElapsedClock
 
 /**
  * The ping monitor's loop. After the initial delay it pings whenever the socket has been quiet for a
@@ -14,7 +14,7 @@ import com.netflix.games.internal.CompositeMetrics as ElapsedClock
 internal suspend fun runPingLoop(monitor: CompositeMetrics) {
     delay(monitor.initialDelay)
     while (currentCoroutineContext().isActive) {
-        val quiet = ElapsedClock.diff() - monitor.lastActivityTime
+        val quiet = ElapsedClock.elapsedRealtime() - monitor.lastActivityTime
         if (quiet < monitor.pingInterval) {
             delay(monitor.pingInterval - quiet)
             continue

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.games.internal.CompositeMetrics as NetflixGamesInternal
+import com.netflix.games.internal.ElapsedClock
 import com.netflix.nfgsdk.internal.cloudsave.getMetric as CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.d.diff as CloudSaveReporter
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as SlotRepository
@@ -155,7 +155,7 @@ abstract class CloudSaveOperation<T>(
         // The slot's upload markers are changed only when markForUpload is true; the rest of the
         // save always runs.
         if (markForUpload) {
-            slot.CompositeMetrics(NetflixGamesInternal.CompositeMetrics.getMetric())
+            slot.CompositeMetrics(ElapsedClock.elapsedRealtime())
             slot.CompositeMetrics(SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
         }
         db.set(namespace, slotId, SlotState.REMOTE.ordinal)

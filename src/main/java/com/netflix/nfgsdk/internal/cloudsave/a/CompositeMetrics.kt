@@ -9,7 +9,7 @@ import android.net.NetworkRequest
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.e.set as EventSink
-import com.netflix.games.internal.CompositeMetrics as ElapsedClock
+import com.netflix.games.internal.ElapsedClock
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
@@ -54,7 +54,7 @@ class CompositeMetrics(
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    private var lastSyncTime = ElapsedClock.diff()
+    private var lastSyncTime = ElapsedClock.elapsedRealtime()
     private val elapsedThreshold = 20_000
 
     private fun logError(message: String, status: CloudSaveStatus, exception: Throwable) {
@@ -82,14 +82,14 @@ class CompositeMetrics(
             Log.set(TAG, "setupNetworkListener loggedIn: $loggedIn")
             // The clock is reset on registration, so no sync starts until the threshold has passed
             // since setup.
-            lastSyncTime = ElapsedClock.diff()
+            lastSyncTime = ElapsedClock.elapsedRealtime()
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // Syncing is attempted only while eventSink.getMetric() returns true.
                     if (eventSink.getMetric()) {
-                        val timeNow = ElapsedClock.diff()
+                        val timeNow = ElapsedClock.elapsedRealtime()
                         val elapsedTime = timeNow - lastSyncTime
-                        // This is a strict comparison in ElapsedClock.diff() units. If the last
+                        // This is a strict comparison in ElapsedClock.elapsedRealtime() units. If the last
                         // sync was at 5_000 and the network appears at 25_000, the gap of 20_000
                         // is not over the threshold, so nothing runs and lastSyncTime keeps its
                         // old value.

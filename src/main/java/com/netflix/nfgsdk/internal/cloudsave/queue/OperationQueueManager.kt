@@ -102,7 +102,7 @@ internal class OperationQueueManager(
             // op is stored as the enum ordinal, so reordering the constants of diff changes how
             // stored entries are read.
             val enqueuedObj = RequestEntry(
-                createdTimestamp = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.putMetric(),
+                createdTimestamp = com.netflix.games.internal.ElapsedClock.elapsedRealtime(),
                 key = key,
                 accountId = pid,
                 blobId = storageId,
