@@ -27,8 +27,8 @@ class PlayerAccessEvents {
     }
 
     /** Takes the access service's latest [result] for the current player [playerId]; tells the handlers when the player with access changed. */
-    internal fun update(result: diff, playerId: String?, handle: String?) {
-        val current = playerId?.takeIf { result.diff() == isValid.PLAYER_ACCESS_OK }
+    internal fun update(result: AccessResult, playerId: String?, handle: String?) {
+        val current = playerId?.takeIf { result.status() == AccessStatus.PLAYER_ACCESS_OK }
         if (current == player) return
         player = current
         val event = if (current != null) {

@@ -39,7 +39,7 @@ public interface UserAgent extends Agent, UserAgentCalls {
     void addListener(UserStatusListener listener);
 
     /** The player access service, created at the agent's init. */
-    com.netflix.games.player.access.putMetric getPlayerAccess();
+    com.netflix.games.player.access.AccessService getPlayerAccess();
 
     /** The player profile service, created at the agent's init. */
     com.netflix.games.player.profiles.isValid getPlayerProfiles();

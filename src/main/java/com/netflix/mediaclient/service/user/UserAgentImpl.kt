@@ -48,7 +48,7 @@ class UserAgentImpl(
     /** The game's login and logout callbacks. */
     val gameUserManager = GameUserManager()
 
-    private lateinit var access: com.netflix.games.player.access.putMetric
+    private lateinit var access: com.netflix.games.player.access.AccessService
 
     private lateinit var profiles: isValid
 
@@ -63,7 +63,7 @@ class UserAgentImpl(
             val handle = currentProfile?.fullHandle
             val agent = this@UserAgentImpl
             // The access service runs one step at a time, so its results are published in order.
-            access = com.netflix.games.player.access.putMetric(
+            access = com.netflix.games.player.access.AccessService(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
                 UserAgentListeners(agent), clientContext.equals(),
             )
@@ -78,7 +78,7 @@ class UserAgentImpl(
         }
     }
 
-    override fun getPlayerAccess(): com.netflix.games.player.access.putMetric = access
+    override fun getPlayerAccess(): com.netflix.games.player.access.AccessService = access
 
     override fun getPlayerProfiles(): isValid = profiles
 

@@ -1,6 +1,5 @@
 package com.netflix.games.player.access
 
-import com.netflix.games.player.access.isValid as AccessStatus
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -26,7 +25,7 @@ class PlayerAccessTest {
     fun freshBackend() = Backend.reset()
 
     private suspend fun UserAgentImpl.awaitAccess(expected: AccessStatus) =
-        withTimeout(10_000) { while (getPlayerAccess().set() != expected) delay(20) }
+        withTimeout(10_000) { while (getPlayerAccess().getAccessStatus() != expected) delay(20) }
 
     @Test
     fun eventsFollowLoginAndLogout() = runBlocking {

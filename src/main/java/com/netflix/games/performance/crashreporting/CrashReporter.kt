@@ -1,23 +1,23 @@
 package com.netflix.games.performance.crashreporting
 
 /**
- * The crash reporter (CrashReporter): its reports carry the player id set here. The crash-report
+ * The crash reporter: its reports carry the player id set here. The crash-report
  * backend is not in this build, so no report is sent.
  */
-class equals private constructor() {
+class CrashReporter private constructor() {
     @Volatile
     var playerId: String? = null
         private set
 
     /** Sets the player id that the reports carry. */
-    fun getMetric(playerId: String?) {
+    fun updatePlayerId(playerId: String?) {
         this.playerId = playerId
     }
 
     companion object {
-        private val instance = equals()
+        private val instance = CrashReporter()
 
         @JvmStatic
-        fun diff(): equals = instance
+        fun getInstance(): CrashReporter = instance
     }
 }

@@ -1,8 +1,6 @@
 package com.netflix.games.player.access
 
-import com.netflix.games.performance.crashreporting.equals as CrashReporter
-import com.netflix.games.player.access.diff as AccessResult
-import com.netflix.games.player.access.isValid as AccessStatus
+import com.netflix.games.performance.crashreporting.CrashReporter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
 import com.netflix.mediaclient.android.app.Status
@@ -13,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
-class putMetric(
+class AccessService(
   private val scope: CoroutineScope,
   private val userAgent: UserAgent,
   private val userAgentListeners: UserAgentListeners,
@@ -43,9 +41,9 @@ class putMetric(
         }
     }
 
-    suspend fun getMetric(): AccessResult = evaluateAccess()
+    suspend fun getAccessResult(): AccessResult = evaluateAccess()
 
-    suspend fun set(): AccessStatus = evaluateAccess().diff()
+    suspend fun getAccessStatus(): AccessStatus = evaluateAccess().status()
 
     private fun scheduleInit() {
         launch {
@@ -88,7 +86,7 @@ class putMetric(
 
     private suspend fun publish(result: AccessResult, reason: String) {
         awaitInitialized()
-        Log.set("nf_AccessServiceImpl", "$reason: ${result.diff()}")
+        Log.set("nf_AccessServiceImpl", "$reason: ${result.status()}")
         // The result is stored after logging, so later reads in evaluateAccess return it.
         lastResult = result
         events.update(result, userAgent.currentPlayerId, userAgent.currentProfile?.fullHandle)
@@ -104,7 +102,7 @@ class putMetric(
     }
 
     private fun shouldShowUi(result: AccessResult): Boolean =
-        profileReady && result.diff() != AccessStatus.PLAYER_ACCESS_OK
+        profileReady && result.status() != AccessStatus.PLAYER_ACCESS_OK
 
     private suspend fun showAccessUi(result: AccessResult, userInitiated: Boolean) {
         publish(result, "showAccessUi userInitiated=$userInitiated")
@@ -127,7 +125,7 @@ class putMetric(
             if (shouldShowUi(result)) {
                 Log.set("nf_AccessServiceImpl", "Showing Netflix UI on app foreground")
                 showAccessUi(result, false)
-            } else if (result.diff() == AccessStatus.PLAYER_ACCESS_OK) {
+            } else if (result.status() == AccessStatus.PLAYER_ACCESS_OK) {
                 sdkUiApi.completeModerationActivity(null)
             }
         }
@@ -136,7 +134,7 @@ class putMetric(
     inner class AccessUserAgentListener : UserAgentListenerAdapter() {
 
         override fun onLogin() {
-            CrashReporter.diff().getMetric(userAgent.currentPlayerId)
+            CrashReporter.getInstance().updatePlayerId(userAgent.currentPlayerId)
             val status = accessStatus()
             launch {
                 publish(AccessResult(status, CommonStatus.getMetric as Status, null, null), "onLogin")
@@ -144,7 +142,7 @@ class putMetric(
         }
 
         override fun onLogout(reason: UserAgent.LogoutReason) {
-            CrashReporter.diff().getMetric(userAgent.currentPlayerId)
+            CrashReporter.getInstance().updatePlayerId(userAgent.currentPlayerId)
             // A failed menu reset is logged and swallowed, so logout still publishes
             // SHOW_LOGIN_SCREEN.
             try {
@@ -178,7 +176,7 @@ class putMetric(
 
         override fun onProfileChange(isProfileSwitch: Boolean) {
             if (isProfileSwitch) {
-                CrashReporter.diff().getMetric(userAgent.currentPlayerId)
+                CrashReporter.getInstance().updatePlayerId(userAgent.currentPlayerId)
             }
         }
 
