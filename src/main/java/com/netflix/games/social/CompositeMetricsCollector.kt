@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 internal class CompositeMetricsCollector private constructor(
     private val context: Context, private val userAgent: UserAgent,
     private val featureProvider: getMetrics,
-    private val settings: com.netflix.games.e.set,
+    private val settings: com.netflix.games.e.NetworkMonitor,
     private val sdkMetrics: com.netflix.games.a.CompositeMetrics,
     private val serviceTag: String = "nf_socialServiceImpl",
     private val statsReporter: com.netflix.games.social.c.diff = com.netflix.games.social.c.getMetric(settings),

@@ -34,7 +34,7 @@ class GameFeaturesAgent(
      */
     private val socialEnabled = AtomicBoolean(false)
 
-    private val baseMetrics = com.netflix.games.e.CompositeMetrics(platformContext.diff())
+    private val baseMetrics = com.netflix.games.e.DeviceNetworkMonitor(platformContext.diff())
     val achievementsMetrics =
         com.netflix.games.progression.achievements.CompositeMetrics(
             platformContext.diff(),

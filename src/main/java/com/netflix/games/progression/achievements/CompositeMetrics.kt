@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class CompositeMetrics(
     private val context: Context,
-    private val network: com.netflix.games.e.CompositeMetrics,
+    private val network: com.netflix.games.e.DeviceNetworkMonitor,
 ) {
     private val store = com.netflix.games.progression.achievements.db.CompositeMetrics(
         AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), DB_NAME),

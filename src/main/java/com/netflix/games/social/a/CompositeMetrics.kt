@@ -17,7 +17,7 @@ internal class CompositeMetrics(
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,
     private val requestTag: String,
-    private val config: com.netflix.games.e.set,
+    private val config: com.netflix.games.e.NetworkMonitor,
 ) {
     /** The friends, as the server lists them; they are stored only when the list came back. */
     suspend fun putMetric(): NetflixResult<List<SocialPlayer>> {

@@ -17,7 +17,7 @@ internal class diff(
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,
-    private val config: com.netflix.games.e.set,
+    private val config: com.netflix.games.e.NetworkMonitor,
 ) {
     /** The senders of the invitations; stored only when the list came back. */
     suspend fun diff(): NetflixResult<List<SocialPlayer>> {

@@ -13,7 +13,7 @@ internal class isValid(
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,
-    private val config: com.netflix.games.e.set,
+    private val config: com.netflix.games.e.NetworkMonitor,
 ) {
     /** With no current player this emits one empty list. */
     fun CompositeMetrics(): Flow<List<SocialPlayer>> {

@@ -19,7 +19,7 @@ internal class set(
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,
     private val profileUcid: String,
-    private val config: com.netflix.games.e.set
+    private val config: com.netflix.games.e.NetworkMonitor
 ) {
     /**
      * With no current player this emits one empty list instead of failing.

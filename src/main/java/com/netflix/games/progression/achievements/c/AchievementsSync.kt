@@ -1,6 +1,6 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.e.set
+import com.netflix.games.e.NetworkMonitor
 import com.netflix.games.progression.achievements.a.diff
 import com.netflix.games.progression.achievements.b.putMetric
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -16,7 +16,7 @@ class AchievementsSync(
     private val achievementDao: CompositeMetrics,
     private val metricsProvider: putMetric,
     private val achievementsRepo: diff,
-    private val validator: set,
+    private val validator: NetworkMonitor,
 ) {
     suspend fun processUnlocks(achIds: List<String>, sha: String) {
         val currentGuid = userAgent?.currentProfileGuid

@@ -13,7 +13,7 @@ internal class CompositeMetrics {
          * @param database the achievements db
          */
         suspend fun getMetric(
-            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: putMetric, reporter: com.netflix.games.progression.achievements.a.diff, tag: String, networkState: com.netflix.games.e.set
+            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: putMetric, reporter: com.netflix.games.progression.achievements.a.diff, tag: String, networkState: com.netflix.games.e.NetworkMonitor
         ) {
             // No profile means no database or server work at all.
             if (profileId == null) {

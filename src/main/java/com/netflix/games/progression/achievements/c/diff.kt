@@ -10,7 +10,7 @@ internal class diff(
     private val store: com.netflix.games.progression.achievements.uiInfra.api.diff,
     private val api: putMetric,
     private val profileId: String?,
-    private val network: com.netflix.games.e.set,
+    private val network: com.netflix.games.e.NetworkMonitor,
 ) {
     suspend fun putMetric() {
         set(null)

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 class hashCode(
     private val context: Context,
-    private val networkMonitor: com.netflix.games.e.CompositeMetrics,
+    private val networkMonitor: com.netflix.games.e.DeviceNetworkMonitor,
 ) : CoroutineScope, CompositeMetrics, MetricsSource {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO +
         CoroutineExceptionHandler { _, e -> Log.CompositeMetrics(TAG, e, "social task failed") }
@@ -324,7 +324,7 @@ class hashCode(
         fun isValid(a: hashCode): StatefulSystemMetricsCollector = a.network ?: throw IllegalStateException("social not started")
 
         @JvmStatic
-        fun CompositeMetricsCollectorBuilder(a: hashCode): com.netflix.games.e.set = a.networkMonitor
+        fun CompositeMetricsCollectorBuilder(a: hashCode): com.netflix.games.e.NetworkMonitor = a.networkMonitor
 
         /** Where the web view's work runs. */
         @JvmStatic

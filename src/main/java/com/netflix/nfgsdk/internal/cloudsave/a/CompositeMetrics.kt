@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.e.set as EventSink
+import com.netflix.games.e.NetworkMonitor
 import com.netflix.games.internal.ElapsedClock
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
@@ -39,7 +39,7 @@ class CompositeMetrics(
     private val storage: CloudSaveStorage,
     private val context: Context,
     override val coroutineContext: CoroutineContext,
-    private val eventSink: EventSink
+    private val eventSink: NetworkMonitor
 ) : CoroutineScope {
 
     /**

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.a
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.e.set
+import com.netflix.games.e.NetworkMonitor
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.d.diff
@@ -19,7 +19,7 @@ class OperationGetIds {
     private val eventLogger: diff
     private val slotDao: CompositeMetrics
     private val requestId: String
-    private val remoteSwitch: set
+    private val remoteSwitch: NetworkMonitor
 
     constructor(
         profileId: String,
@@ -27,7 +27,7 @@ class OperationGetIds {
         slotDao: CompositeMetrics,
         eventLogger: diff,
         requestId: String,
-        remoteSwitch: set
+        remoteSwitch: NetworkMonitor
     ) {
         this.profileId = profileId
         this.userAgent = userAgent

@@ -7,14 +7,14 @@ import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.isValid
 import com.netflix.nfgsdk.internal.cloudsave.d.diff
-import com.netflix.games.e.set
+import com.netflix.games.e.NetworkMonitor
 
 class PendingSlotSyncer(
     private val accountId: String,
     private val userAgent: UserAgent,
     private val repository: CompositeMetrics,
     private val errorReporter: diff,
-    private val networkState: set,
+    private val networkState: NetworkMonitor,
 ) {
     companion object {
         private const val TAG = "nf_cloudsave_syncPending"

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.games.e.set as NetworkMonitor
+import com.netflix.games.e.NetworkMonitor
 import com.netflix.games.setIsValid as SdkResult
 import com.netflix.nfgsdk.internal.cloudsave.getMetric as Status
 import com.netflix.nfgsdk.internal.cloudsave.d.diff as Reporter

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 internal class OperationQueueManager(
     storage: com.netflix.nfgsdk.internal.cloudsave.d.diff,
     context: Context,
-    callbackScope: com.netflix.games.e.set,
+    callbackScope: com.netflix.games.e.NetworkMonitor,
     override val coroutineContext: CoroutineContext
 ) : getMetric, CoroutineScope {
 

@@ -4,6 +4,6 @@ import android.content.Context
 import com.netflix.mediaclient.util.createMetrics
 
 /** The network monitor, over the device's connectivity. */
-class CompositeMetrics(private val context: Context) : set {
+class DeviceNetworkMonitor(private val context: Context) : NetworkMonitor {
     override fun getMetric(): Boolean = createMetrics.diff(context)
 }

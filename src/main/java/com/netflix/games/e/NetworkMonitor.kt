@@ -1,7 +1,7 @@
 package com.netflix.games.e
 
-/** The network state (NetworkMonitor) that the features check before they call the server. */
-interface set {
+/** The network state that the features check before they call the server. */
+interface NetworkMonitor {
     /** True while the device has a connected network. */
     fun getMetric(): Boolean
 }
