@@ -207,7 +207,7 @@ class SocialJobsTest {
         }
         assertEquals(setOf("INCOMING_INVITE:dave"), graph.acknowledgedBy(me))
         val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!
-        val popups = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<com.netflix.games.social.e.getMetrics>()
+        val popups = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<com.netflix.games.social.e.SingleInviteView>()
         assertEquals("Dave#1", popups.single().body.text.toString())
         // The avatar shows the image at its address in place of the placeholder.
         eventually("avatar") { shadowOf(popups.single().avatar.drawable).createdFromResId != com.netflix.nfgsdk.R.drawable.social_avatar_placeholder }

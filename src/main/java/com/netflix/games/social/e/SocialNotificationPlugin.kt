@@ -3,13 +3,9 @@ package com.netflix.games.social.e
 import android.content.Context
 import android.icu.text.MessageFormat
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.getSnapshot as SocialScreens
-import com.netflix.games.social.e.CompositeMetrics as NotificationGroup
+import com.netflix.games.social.SocialScreens
 import com.netflix.games.social.e.SocialNotification as Invite
 import com.netflix.games.social.e.SocialNotificationType as InviteType
-import com.netflix.games.social.e.getMetric as NotificationTracker
-import com.netflix.games.social.e.getMetrics as SingleInviteView
-import com.netflix.games.social.e.putMetric as MultiInviteView
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R
@@ -38,23 +34,23 @@ class SocialNotificationPlugin(
     override suspend fun getMetric(key: String) {
         val metadata = pending[key] ?: return
         withContext(Dispatchers.IO) {
-            repo.saveEntries(metadata.putMetric())
+            repo.saveEntries(metadata.invites())
         }
 
         // Then track the interaction
-        tracker.getMetric(metadata.CompositeMetrics(), metadata.getMetric(), metadata.diff())
+        tracker.presented(metadata.appView(), metadata.userId(), metadata.title())
     }
 
     override fun set(context: Context, key: String) {
         val metadata = pending[key]
         if (metadata != null) {
-            tracker.set(metadata.CompositeMetrics(), metadata.getMetric(), metadata.diff())
-            if (metadata.set() > 1) {
+            tracker.selected(metadata.appView(), metadata.userId(), metadata.title())
+            if (metadata.size() > 1) {
                 // Launch list
-                SocialScreens.diff.getMetric(context)
+                SocialScreens.openFriendsList(context)
             } else {
                 // Index 0 is safe because groups are only stored from non-empty lists.
-                SocialScreens.diff.putMetric(context, metadata.putMetric()[0].set().CompositeMetrics())
+                SocialScreens.openPlayerCard(context, metadata.invites()[0].set().CompositeMetrics())
             }
         }
     }

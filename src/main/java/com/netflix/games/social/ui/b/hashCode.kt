@@ -121,7 +121,7 @@ class hashCode(
         network = StatefulSystemMetricsCollector(userAgent.graphQLRepository)
         currentPlayer.id.value = userAgent.currentPlayerId
         userAgent.addListener(UserAgentListener(this))
-        notificationPlugin = SocialNotificationPlugin(SocialRepoImpl(this, sdkConfigAgent, userAgent), com.netflix.games.social.e.getMetric())
+        notificationPlugin = SocialNotificationPlugin(SocialRepoImpl(this, sdkConfigAgent, userAgent), com.netflix.games.social.e.NotificationTracker())
             .also(::registerNotifications)
         launch { initHashCode(this@hashCode) }
         launch(Dispatchers.Main) { CopyArrayIntoSuspendLambda(this@hashCode)(this) }
@@ -351,7 +351,7 @@ class hashCode(
         @JvmStatic
         fun getMetric(a: hashCode, webView: createMetrics?) {
             a.webView = webView
-            com.netflix.games.social.getSnapshot.diff.webView = webView
+            com.netflix.games.social.SocialScreens.webView = webView
         }
 
         @JvmStatic

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.TextView
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
-/** The popup for several invites (MultiInviteView): one line that counts them. */
-class putMetric(context: Context) : NotificationsView(context) {
+/** The popup for several invites: one line that counts them. */
+class MultiInviteView(context: Context) : NotificationsView(context) {
     val body = TextView(context)
 
     init {

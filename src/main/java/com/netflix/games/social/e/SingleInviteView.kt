@@ -11,8 +11,8 @@ import java.io.IOException
 import java.net.URL
 import kotlin.concurrent.thread
 
-/** The popup for one invite (SingleInviteView): the player's avatar, the title and the player's name. */
-class getMetrics(context: Context) : NotificationsView(context) {
+/** The popup for one invite: the player's avatar, the title and the player's name. */
+class SingleInviteView(context: Context) : NotificationsView(context) {
     val avatar = ImageView(context).apply { setImageResource(R.drawable.social_avatar_placeholder) }
     val title = TextView(context)
     val body = TextView(context)

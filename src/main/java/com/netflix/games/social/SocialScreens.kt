@@ -6,17 +6,17 @@ import com.netflix.games.social.ui.webview.createMetrics
 import com.netflix.mediaclient.Log
 
 /** The social screens, shown on the social web view that the social agent set up. */
-class getSnapshot private constructor() {
-    companion object diff {
+class SocialScreens private constructor() {
+    companion object {
         /** The social web view, while there is one. */
         @Volatile
         var webView: createMetrics? = null
 
         /** Opens the friends list. */
-        fun getMetric(context: Context) = open(CompositeMetricsCollectorBuilder.FRIENDS_LIST, null)
+        fun openFriendsList(context: Context) = open(CompositeMetricsCollectorBuilder.FRIENDS_LIST, null)
 
         /** Opens [playerId]'s card. */
-        fun putMetric(context: Context, playerId: String) = open(CompositeMetricsCollectorBuilder.ACTION_SHEET, playerId)
+        fun openPlayerCard(context: Context, playerId: String) = open(CompositeMetricsCollectorBuilder.ACTION_SHEET, playerId)
 
         private fun open(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
             val view = webView ?: return Log.putMetric("nf_socialScreens", "no social web view for %s", screen)

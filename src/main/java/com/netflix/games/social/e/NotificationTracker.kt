@@ -3,13 +3,13 @@ package com.netflix.games.social.e
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
 
-/** Tracks the invite notifications (NotificationTracker): shown ([getMetric]) and clicked ([set]). */
-class getMetric {
-    fun getMetric(appView: AppView, userId: String?, title: String?) {
+/** Tracks the invite notifications: shown ([presented]) and clicked ([selected]). */
+class NotificationTracker {
+    fun presented(appView: AppView, userId: String?, title: String?) {
         Log.set(TAG, "presented %s %s: %s", appView, userId, title)
     }
 
-    fun set(appView: AppView, userId: String?, title: String?) {
+    fun selected(appView: AppView, userId: String?, title: String?) {
         Log.set(TAG, "selected %s %s: %s", appView, userId, title)
     }
 
