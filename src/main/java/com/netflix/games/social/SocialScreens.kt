@@ -1,7 +1,7 @@
 package com.netflix.games.social
 
 import android.content.Context
-import com.netflix.games.social.ui.webview.CompositeMetricsCollectorBuilder
+import com.netflix.games.social.ui.webview.WebViewScreen
 import com.netflix.games.social.ui.webview.createMetrics
 import com.netflix.mediaclient.Log
 
@@ -13,12 +13,12 @@ class SocialScreens private constructor() {
         var webView: createMetrics? = null
 
         /** Opens the friends list. */
-        fun openFriendsList(context: Context) = open(CompositeMetricsCollectorBuilder.FRIENDS_LIST, null)
+        fun openFriendsList(context: Context) = open(WebViewScreen.FRIENDS_LIST, null)
 
         /** Opens [playerId]'s card. */
-        fun openPlayerCard(context: Context, playerId: String) = open(CompositeMetricsCollectorBuilder.ACTION_SHEET, playerId)
+        fun openPlayerCard(context: Context, playerId: String) = open(WebViewScreen.ACTION_SHEET, playerId)
 
-        private fun open(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
+        private fun open(screen: WebViewScreen, playerId: String?) {
             val view = webView ?: return Log.putMetric("nf_socialScreens", "no social web view for %s", screen)
             view.diff(screen, playerId)
         }

@@ -10,8 +10,8 @@ import com.netflix.games.social.ui.b.AcceptInviteAction
 import com.netflix.games.social.ui.b.hashCode
 import com.netflix.games.social.ui.b.rejectInvite
 import com.netflix.games.social.ui.models.getMetric as PlayerReport
-import com.netflix.games.social.ui.webview.CompositeMetricsCollector as WebBridge
-import com.netflix.games.social.ui.webview.set as SocialWebView
+import com.netflix.games.social.ui.webview.SocialWebBridge
+import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 import example.backend.Accounts
@@ -180,7 +180,7 @@ class SocialJobsTest {
         start(com.netflix.games.social.ui.set.WEBVIEW)
         eventually("web view") { hashCode.getMetric(social) != null }
         val webView = (hashCode.getMetric(social) as SocialWebView).webView
-        val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME) as WebBridge
+        val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME) as SocialWebBridge
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/social?reason=INIT"))
         page.webBridgeReady()
         eventually("init config sent") { social.bridgeReady && shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.socialInit(") == true }

@@ -9,6 +9,6 @@ class MetricsReporter : IMetricsReporter {
 
     override fun record(name: String) {
         val count = counts.merge(name, 1, Int::plus)
-        Log.set("nf_socialMetrics", "bridge call %s #%s (launch setting %s)", name, count, getMetrics.diff.launchSetting)
+        Log.set("nf_socialMetrics", "bridge call %s #%s (launch setting %s)", name, count, SocialWebViewMetrics.launchSetting)
     }
 }

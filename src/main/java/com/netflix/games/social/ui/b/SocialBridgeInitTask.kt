@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.b
 
-import com.netflix.games.social.c.getMetrics
+import com.netflix.games.social.c.SocialWebViewMetrics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ class SocialBridgeInitTask (private val socialUiAgent: hashCode) {
     // Null when getLatestDiff returns null, and both CompositeMetrics and onBridgeInitialized then
     // receive that null.
     val metrics = socialUiAgent.getLatestDiff()?.getMetric()
-    getMetrics.diff.CompositeMetrics(metrics?.getMetric())
+    SocialWebViewMetrics.updateLaunchSetting(metrics?.getMetric())
     coroutineScope.launch(hashCode.putMetric(socialUiAgent)) {
       onBridgeInitialized(
         metrics,

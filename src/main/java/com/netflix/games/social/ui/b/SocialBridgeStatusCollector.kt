@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.b
 
-import com.netflix.games.social.ui.webview.getMetrics
+import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -9,19 +9,19 @@ import kotlinx.coroutines.launch
  * Converts enum states for the social bridge to an action to propagate the state.
  */
 class SocialBridgeStatusCollector(private val socialUiAgent: hashCode) :
-  FlowCollector<getMetrics> {
+  FlowCollector<BridgeStatus> {
   /**
    * Each status is handled in order, and emit suspends until getMetric returns.
    */
-  override suspend fun emit(value: getMetrics) {
+  override suspend fun emit(value: BridgeStatus) {
     getMetric(value)
   }
 
-  suspend fun getMetric(status: getMetrics) {
+  suspend fun getMetric(status: BridgeStatus) {
     Log.set("nf_socialUiAgentImpl", "socialBridgeStatus: $status")
 
     when (status) {
-      getMetrics.READY_FOR_INIT -> {
+      BridgeStatus.READY_FOR_INIT -> {
         socialUiAgent.diff(
           true
         )
@@ -32,11 +32,11 @@ class SocialBridgeStatusCollector(private val socialUiAgent: hashCode) :
           ).run(this)
         }
       }
-      getMetrics.READY,
-      getMetrics.LOADING -> {}
+      BridgeStatus.READY,
+      BridgeStatus.LOADING -> {}
       // Passes false to diff, where READY_FOR_INIT passes true.
-      getMetrics.ERROR,
-      getMetrics.NONE -> {
+      BridgeStatus.ERROR,
+      BridgeStatus.NONE -> {
         socialUiAgent.diff(
           false
         )

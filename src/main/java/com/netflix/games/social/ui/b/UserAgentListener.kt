@@ -27,7 +27,7 @@ internal class UserAgentListener(private val agent: hashCode) : com.netflix.medi
                     val accessToken = hashCode.getMetric(agent)
                     // Skipped when nothing is stored.
                     if (accessToken != null) {
-                        accessToken.diff(true, com.netflix.games.social.c.getMetrics.getMetric.PROFILE_CHANGE)
+                        accessToken.diff(true, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.PROFILE_CHANGE)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.getMetric as PlayerReport
 import com.netflix.games.social.ui.webview.createMetrics
-import com.netflix.games.social.ui.webview.getMetrics as BridgeStatus
+import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
@@ -333,7 +333,7 @@ class hashCode(
         /** Loads the social page again when it is not loaded or failed. */
         @JvmStatic
         fun CompositeMetrics(a: hashCode) {
-            a.webView?.diff(false, com.netflix.games.social.c.getMetrics.getMetric.INIT)
+            a.webView?.diff(false, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.INIT)
         }
 
         @JvmStatic

@@ -1,13 +1,13 @@
 package com.netflix.games.social.ui.b
 
-import com.netflix.games.social.ui.webview.CompositeMetrics
+import com.netflix.games.social.ui.webview.InitConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 
 internal fun hashCode.sendInitConfig(onLaunchSettings: SystemMetricsLoggerDelegate.set?) {
     // Both settings fields are null when no launch settings are given.
-    val initConfig = CompositeMetrics(
+    val initConfig = InitConfig(
         onLaunchSettings?.getMetric(),
         onLaunchSettings?.putMetric()?.CompositeMetrics(),
         hashCode.set(this).resources.getInteger(android.R.integer.config_longAnimTime),

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 /** The init config sent to the social page once its bridge is ready. */
-data class CompositeMetrics(
+data class InitConfig(
     val launchSetting: Int?,
     val launchSubSetting: String?,
     val animationDurationMs: Int,

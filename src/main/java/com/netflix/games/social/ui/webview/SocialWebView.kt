@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.google.gson.Gson
-import com.netflix.games.social.c.getMetrics as ReloadReason
+import com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.b.set.Companion.BACKEND_URL
@@ -19,15 +19,15 @@ import kotlinx.coroutines.withContext
 
 /**
  * The social web view: it loads the social page from [pageUrl], registers the page's bridge
- * ([CompositeMetricsCollector]) as its JavaScript interface, turns the bridge's calls into the
+ * ([SocialWebBridge]) as its JavaScript interface, turns the bridge's calls into the
  * status flow and hands the page its init config. Built on the main thread; shown on the foreground
  * activity, with the page's alerts as dialogs there.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class set private constructor(context: Context) : createMetrics, LifecycleListener, ViewListener {
+class SocialWebView private constructor(context: Context) : createMetrics, LifecycleListener, ViewListener {
     val webView: WebView = WebView(context)
-    val bridge = CompositeMetricsCollector()
-    private val status = MutableStateFlow(getMetrics.NONE)
+    val bridge = SocialWebBridge()
+    private val status = MutableStateFlow(BridgeStatus.NONE)
     private val main = Handler(Looper.getMainLooper())
 
     /** The activity in the foreground, by the platform's lifecycle tracker. */
@@ -38,27 +38,27 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
         webView.addJavascriptInterface(bridge, BRIDGE_NAME)
         bridge.addLifecycleListener(this)
         bridge.addViewListener(this)
-        load(ReloadReason.getMetric.INIT)
+        load(ReloadReason.INIT)
     }
 
-    private fun load(reason: ReloadReason.getMetric) {
-        status.value = getMetrics.LOADING
+    private fun load(reason: ReloadReason) {
+        status.value = BridgeStatus.LOADING
         webView.loadUrl("$pageUrl?reason=${reason.name}")
     }
 
-    override fun diff(): Flow<getMetrics> = status
+    override fun diff(): Flow<BridgeStatus> = status
 
-    override fun diff(config: CompositeMetrics) {
+    override fun diff(config: InitConfig) {
         main.post { webView.evaluateJavascript("window.$INIT_FUNCTION(${Gson().toJson(config)})", null) }
     }
 
-    override fun diff(force: Boolean, reason: ReloadReason.getMetric) {
-        if (force || status.value == getMetrics.ERROR || status.value == getMetrics.NONE) {
+    override fun diff(force: Boolean, reason: ReloadReason) {
+        if (force || status.value == BridgeStatus.ERROR || status.value == BridgeStatus.NONE) {
             main.post { load(reason) }
         }
     }
 
-    override fun diff(screen: CompositeMetricsCollectorBuilder, playerId: String?) {
+    override fun diff(screen: WebViewScreen, playerId: String?) {
         val args = Gson().toJson(listOf(screen.toString(), playerId))
         main.post {
             show()
@@ -74,27 +74,27 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     }
 
     /** Tears the web view down. */
-    suspend fun set() {
+    suspend fun destroy() {
         withContext(Dispatchers.Main.immediate) {
-            bridge.removeLifecycleListener(this@set)
-            bridge.removeViewListener(this@set)
+            bridge.removeLifecycleListener(this@SocialWebView)
+            bridge.removeViewListener(this@SocialWebView)
             webView.removeJavascriptInterface(BRIDGE_NAME)
             (webView.parent as? ViewGroup)?.removeView(webView)
             webView.destroy()
         }
-        status.value = getMetrics.NONE
+        status.value = BridgeStatus.NONE
     }
 
     override fun onBridgeReady() {
-        status.value = getMetrics.READY_FOR_INIT
+        status.value = BridgeStatus.READY_FOR_INIT
     }
 
     override fun onWebReady() {
-        status.value = getMetrics.READY
+        status.value = BridgeStatus.READY
     }
 
     override fun onUnrecoverableError() {
-        status.value = getMetrics.ERROR
+        status.value = BridgeStatus.ERROR
     }
 
     override fun onViewReady() {
@@ -115,7 +115,7 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
     }
 
     override fun onInitializationError() {
-        status.value = getMetrics.ERROR
+        status.value = BridgeStatus.ERROR
     }
 
     companion object {
@@ -137,6 +137,6 @@ class set private constructor(context: Context) : createMetrics, LifecycleListen
 
         /** A new social web view; call on the main thread. */
         @JvmStatic
-        fun getMetric(context: Context): Any = set(context)
+        fun create(context: Context): Any = SocialWebView(context)
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 /** Social web view screens, each shown as its web name. */
-enum class CompositeMetricsCollectorBuilder(private val label: String) {
+enum class WebViewScreen(private val label: String) {
     FRIENDS_LIST("friendsList"),
     ACTION_SHEET("socialActionSheet"),
     BLOCK_PLAYER_SHEET("blockPlayerActionSheet"),

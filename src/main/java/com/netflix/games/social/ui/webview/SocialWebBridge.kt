@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Bridges JavaScript calls from the social web view to the registered listeners
  * and reports each call to the metrics reporter.
  */
-class CompositeMetricsCollector(private val reporter: IMetricsReporter = MetricsReporter()) :
+class SocialWebBridge(private val reporter: IMetricsReporter = MetricsReporter()) :
         Logger("nf_SocialWebBridge"), IMetricsCollector {
 
     /**

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 /** The social page's bridge status. */
-enum class getMetrics {
+enum class BridgeStatus {
     NONE,
     LOADING,
     READY_FOR_INIT,

@@ -1,20 +1,20 @@
 package com.netflix.games.social.c
 
 /** Social web view metrics: the reasons a page is reloaded, and the launch setting the page runs under. */
-class getMetrics {
+class SocialWebViewMetrics {
     /** Why the social page is (re)loaded. */
-    enum class getMetric {
+    enum class ReloadReason {
         INIT,
         PROFILE_CHANGE,
     }
 
-    companion object diff {
+    companion object {
         /** The launch setting the current page was initialised with. */
         @Volatile
         var launchSetting: Int? = null
             private set
 
-        fun CompositeMetrics(value: Int?) {
+        fun updateLaunchSetting(value: Int?) {
             launchSetting = value
         }
     }
