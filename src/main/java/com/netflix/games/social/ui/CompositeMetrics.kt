@@ -4,14 +4,14 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.games.social.ui.models.getMetric
+import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 import kotlinx.coroutines.flow.Flow
 
 /** The social agent as the social UI's repository uses it: actions, lists, visibility and notifications. */
 interface CompositeMetrics {
     /** Reports the player of [metric]. */
-    suspend fun updateMetric(metric: getMetric): NetflixResult<SocialOperationResult>
+    suspend fun updateMetric(metric: PlayerReport): NetflixResult<SocialOperationResult>
 
     suspend fun blockUser(profileGuid: String): NetflixResult<SocialOperationResult>
 

@@ -5,7 +5,7 @@ import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.games.social.ui.models.getMetric
+import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import kotlinx.coroutines.flow.Flow
 
@@ -14,7 +14,7 @@ interface SocialRepo {
     /** The launch setting's metric count. */
     suspend fun metricCount(): Int?
 
-    suspend fun updateMetric(metric: getMetric): NetflixResult<SocialOperationResult>
+    suspend fun updateMetric(metric: PlayerReport): NetflixResult<SocialOperationResult>
 
     suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.diff.putMetric
 

@@ -38,7 +38,7 @@ class SocialRepoImpl(
         }
     }
 
-    override suspend fun updateMetric(metric: com.netflix.games.social.ui.models.getMetric) =
+    override suspend fun updateMetric(metric: com.netflix.games.social.ui.models.PlayerReport) =
         compositeMetrics.updateMetric(metric)
 
     override suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.diff.putMetric {

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.models
 
 /** A report of a player: who, what is inappropriate (their handle, their behaviour or both) and why. */
-class getMetric(
+class PlayerReport(
     val playerId: String,
     val handle: String?,
     val inappropriateHandle: Boolean,
