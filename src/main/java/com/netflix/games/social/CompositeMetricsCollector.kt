@@ -199,7 +199,7 @@ internal class CompositeMetricsCollector private constructor(
         val result: NetflixResult<List<Profile>> = try {
             // The casts run inside try, so a provider that is not a SocialDatabaseManager throws
             // ClassCastException, which maps to code -1, not -2.
-            val useCase = com.netflix.games.social.a.CompositeMetrics(
+            val useCase = com.netflix.games.social.a.FriendsOperation(
                 context,
                 userAgent,
                 featureProvider.getMetric() as SocialDatabaseManager,
@@ -300,7 +300,7 @@ internal class CompositeMetricsCollector private constructor(
         }
         val result: NetflixResult<List<Profile>> = try {
 
-            val useCase = com.netflix.games.social.a.set(
+            val useCase = com.netflix.games.social.a.BlockedOperation(
                 context,
                 userAgent,
                 featureProvider.getMetric() as SocialDatabaseManager,

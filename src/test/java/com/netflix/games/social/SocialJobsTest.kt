@@ -9,7 +9,7 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.b.AcceptInviteAction
 import com.netflix.games.social.ui.b.hashCode
 import com.netflix.games.social.ui.b.rejectInvite
-import com.netflix.games.social.ui.models.getMetric as PlayerReport
+import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.webview.SocialWebBridge
 import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent

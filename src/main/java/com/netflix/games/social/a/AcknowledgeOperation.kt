@@ -9,7 +9,7 @@ import com.netflix.mediaclient.Log
 /**
  * Acknowledges pending invite notifications for players with the server and marks them acknowledged locally.
  */
-internal class putMetric(
+internal class AcknowledgeOperation(
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,
 ) {

@@ -5,7 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.StatefulSystemMetricsCollector
-import com.netflix.games.social.ui.models.SocialPlayer as diff
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
-internal class set(
+internal class BlockedOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
@@ -24,7 +24,7 @@ internal class set(
     /**
      * With no current player this emits one empty list instead of failing.
      */
-    fun CompositeMetrics(): Flow<List<diff>> {
+    fun CompositeMetrics(): Flow<List<SocialPlayer>> {
         val currentPlayerId =
             userAgent?.currentPlayerId
                 ?: return flowOf(emptyList())
@@ -52,7 +52,7 @@ internal class set(
      * Unlike getMetric, this fetch is not gated by config, and a missing player is reported as
      * error -3.
      */
-    suspend fun set(): NetflixResult<List<diff>> {
+    suspend fun set(): NetflixResult<List<SocialPlayer>> {
         val currentPlayerId = userAgent?.currentPlayerId
         if (currentPlayerId == null) {
             Log.putMetric(TAG, "Profile ucid not found when attempting to get blocked players")

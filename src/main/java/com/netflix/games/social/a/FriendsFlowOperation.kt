@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /** The current player's stored friends, as they change. */
-internal class isValid(
+internal class FriendsFlowOperation(
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: StatefulSystemMetricsCollector,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Fetches the current player's friends from the server and stores them. */
-internal class CompositeMetrics(
+internal class FriendsOperation(
     private val context: Context,
     private val userAgent: UserAgent,
     private val databaseManager: SocialDatabaseManager,

@@ -11,7 +11,7 @@ internal class GetLatestDiffSuspendLambda(
      */
     suspend operator fun invoke(agent: UserAgent) =
             com.netflix.games.social.a
-                .isValid(
+                .FriendsFlowOperation(
                     hashCode
                         .equals(code),
                     hashCode

@@ -1,8 +1,8 @@
 package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.a.set
-import com.netflix.games.social.ui.models.SocialPlayer as diff
+import com.netflix.games.social.a.BlockedOperation
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
 
@@ -12,10 +12,10 @@ import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
  * @param socialUiAgent
  */
 class LoadListAction(private val socialUiAgent: hashCode) {
-  suspend fun run(userAgent: UserAgent): NetflixResult<List<diff>> {
+  suspend fun run(userAgent: UserAgent): NetflixResult<List<SocialPlayer>> {
     // Each run reads the agent afresh, so separate calls can yield different lists. The arguments
-    // are positional and must keep set's order.
-    val request = set(
+    // are positional and must keep BlockedOperation's order.
+    val request = BlockedOperation(
       this.socialUiAgent
         .let { hashCode.set(it) },
       this.socialUiAgent

@@ -9,7 +9,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 internal suspend fun hashCode.getDiffs(
     userAgent: UserAgent
 ): NetflixResult<List<com.netflix.games.social.ui.models.SocialPlayer>> =
-    com.netflix.games.social.a.diff(
+    com.netflix.games.social.a.ReceivedInvitationsOperation(
         hashCode.set(this),
         hashCode.equals(this),
         hashCode.toString(this),

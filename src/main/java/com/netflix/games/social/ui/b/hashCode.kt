@@ -3,10 +3,10 @@ package com.netflix.games.social.ui.b
 import android.content.Context
 import android.content.pm.PackageManager
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.a.CompositeMetrics as FriendsOperation
-import com.netflix.games.social.a.isValid as FriendsFlowOperation
-import com.netflix.games.social.a.putMetric as AcknowledgeOperation
-import com.netflix.games.social.a.set as BlockedOperation
+import com.netflix.games.social.a.AcknowledgeOperation
+import com.netflix.games.social.a.BlockedOperation
+import com.netflix.games.social.a.FriendsFlowOperation
+import com.netflix.games.social.a.FriendsOperation
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialPlayerEntry
@@ -18,7 +18,7 @@ import com.netflix.games.social.network.StatefulSystemMetricsCollector
 import com.netflix.games.social.ui.CompositeMetrics
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.games.social.ui.models.getMetric as PlayerReport
+import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.webview.createMetrics
 import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.mediaclient.Log
