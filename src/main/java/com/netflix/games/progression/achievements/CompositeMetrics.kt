@@ -80,7 +80,7 @@ class CompositeMetrics(
                 )
             }
         store.putMetric(entries)
-        if (!online) return entries.map { putMetric.set.CompositeMetrics(set.ERROR_NETWORK, it, null) }
+        if (!online) return entries.map { putMetric.set.CompositeMetrics(AchievementError.ERROR_NETWORK, it, null) }
         entries.chunked(10).flatMap { chunk ->
             api.CompositeMetrics(guid, chunk, TAG).also { results ->
                 val unlocked = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()

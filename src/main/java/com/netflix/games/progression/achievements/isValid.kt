@@ -46,7 +46,7 @@ object isValid {
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .parse(value)!!.time
         } catch (e: ParseException) {
-            reporter.putMetric(com.netflix.games.progression.achievements.set.ERROR_INTERNAL, action, 0, achievementName, e, null)
+            reporter.putMetric(com.netflix.games.progression.achievements.AchievementError.ERROR_INTERNAL, action, 0, achievementName, e, null)
             0L
         }
     }

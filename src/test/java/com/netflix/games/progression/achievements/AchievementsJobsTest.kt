@@ -70,7 +70,7 @@ class AchievementsJobsTest {
             assertEquals(backend.achievements.progress(main, name).unlockedAt, unlocked.entry.unlockTimestamp)
             assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, stored().getValue(name).state)
         }
-        assertEquals(set.ERROR_UNKNOWN_ACHIEVEMENT, (results.getValue("nope") as putMetric.set.CompositeMetrics).error)
+        assertEquals(AchievementError.ERROR_UNKNOWN_ACHIEVEMENT, (results.getValue("nope") as putMetric.set.CompositeMetrics).error)
         assertNull(stored()["nope"])
     }
 
@@ -93,7 +93,7 @@ class AchievementsJobsTest {
         start()
         online(false)
         val results = achievements.unlock(names)
-        assertTrue(results.all { (it as putMetric.set.CompositeMetrics).error == set.ERROR_NETWORK })
+        assertTrue(results.all { (it as putMetric.set.CompositeMetrics).error == AchievementError.ERROR_NETWORK })
         assertEquals(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER, stored().getValue("level1").state)
         assertNull(backend.achievements.progress(main, "level1").unlockedAt)
         achievements.markShown(listOf("level1")) // shown offline, it still waits for the server's unlock
@@ -129,7 +129,7 @@ class AchievementsJobsTest {
         achievements.unlock(listOf("second"))
         backend.achievements.definitions.filter { it.name == "retired" || it.name == "second" }.forEach { it.archived = true }
         val archived = achievements.unlock(listOf("retired")).single() as putMetric.set.CompositeMetrics
-        assertEquals(set.ERROR_ARCHIVED_ACHIEVEMENT, archived.error)
+        assertEquals(AchievementError.ERROR_ARCHIVED_ACHIEVEMENT, archived.error)
         assertNull(stored()["retired"])
         // A read receipt for an achievement archived since its unlock removes it too.
         achievements.markShown(listOf("second"))
@@ -137,7 +137,7 @@ class AchievementsJobsTest {
 
         backend.stop()
         val failed = achievements.unlock(listOf("first")).single() as putMetric.set.CompositeMetrics
-        assertEquals(set.ERROR_NETWORK, failed.error)
+        assertEquals(AchievementError.ERROR_NETWORK, failed.error)
         assertEquals(getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK, stored().getValue("first").state)
         assertEquals(1, stored().getValue("first").unlockRetryCount)
         achievements.markShown(listOf()) // the next sync sends it again

@@ -3,14 +3,14 @@ package com.netflix.games.progression.achievements.a
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
-import com.netflix.games.progression.achievements.set
+import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.mediaclient.Log
 
 /** The achievements reporter: it logs the failed actions and the confirmed unlocks. */
 open class diff {
     /** A failed [action]; [details] names what it was about. */
     open fun putMetric(
-        error: set,
+        error: AchievementError,
         action: AchievementActionType,
         code: Int,
         details: String?,
@@ -22,7 +22,7 @@ open class diff {
 
     /** An unlock the server confirmed, with the entry as now [stored]. */
     open fun CompositeMetrics(
-        result: set,
+        result: AchievementError,
         achievementName: String,
         state: getMetrics,
         stored: List<AchievementEntry>,

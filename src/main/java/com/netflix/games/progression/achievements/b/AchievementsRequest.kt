@@ -7,7 +7,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.b.putMetric.getMetric as AchievementsResult
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.isValid
-import com.netflix.games.progression.achievements.set as AchievementError
+import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.getCurrentFtlTarget

@@ -6,7 +6,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
-import com.netflix.games.progression.achievements.set
+import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.getMessage
 import com.netflix.nfgsdk.internal.graphql.data.type.deliverResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
@@ -33,7 +33,7 @@ internal class CompositeMetrics(
 
   // Builds the same error result for every entry of the request.
   private fun errorResults(
-    error: set,
+    error: AchievementError,
     list: List<AchievementEntry>,
     message: String?,
     requestId: String?,
@@ -46,9 +46,9 @@ internal class CompositeMetrics(
   private fun failure(e: ApolloException): List<putMetric.set> {
     // Only a network exception maps to ERROR_NETWORK; any other ApolloException counts as
     // ERROR_INTERNAL, and every entry gets that error with the exception message.
-    var error: set = set.ERROR_INTERNAL
+    var error: AchievementError = AchievementError.ERROR_INTERNAL
     if (e is ApolloNetworkException) {
-      error = set.ERROR_NETWORK
+      error = AchievementError.ERROR_NETWORK
     }
     reporter.putMetric(error, AchievementActionType.achievementUnlock, 0, entries.toString(), e, tag)
     return errorResults(error, entries, e.message, null)
@@ -58,7 +58,7 @@ internal class CompositeMetrics(
     // Without a selected profile nothing is sent and every entry fails with
     // ERROR_USER_PROFILE_NOT_SELECTED.
     if (profileId == null) {
-      return errorResults(set.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
+      return errorResults(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
       setFtlSession(it.putMetric(), isValid.set_3.getMetric())
@@ -76,7 +76,7 @@ internal class CompositeMetrics(
       // A reply with no items gives no per-entry outcome, so every entry fails with
       // ERROR_INTERNAL, still carrying the reply's request id.
       return if (achievement == null || achievement.isEmpty()) {
-        errorResults(set.ERROR_INTERNAL, entries, null, requestId)
+        errorResults(AchievementError.ERROR_INTERNAL, entries, null, requestId)
       } else {
         // Items whose type matches no branch, or that name no entry of this request, are dropped,
         // so the result list can be shorter than entries.
@@ -105,7 +105,7 @@ internal class CompositeMetrics(
                   putMetric.set.getMetric(newEntry, requestId)
                 } else {
                   reporter.putMetric(
-                    set.ERROR_INTERNAL,
+                    AchievementError.ERROR_INTERNAL,
                     AchievementActionType.achievementUnlock,
                     0,
                     id.CompositeMetrics(),
@@ -119,7 +119,7 @@ internal class CompositeMetrics(
             getFtlSession.diff.putMetric().name -> {
               val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
               val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
-              val result = set.ERROR_UNKNOWN_ACHIEVEMENT
+              val result = AchievementError.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
@@ -127,7 +127,7 @@ internal class CompositeMetrics(
             deliverResponse.CompositeMetrics.putMetric().name  -> {
               val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
               val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
-              val result = set.ERROR_ARCHIVED_ACHIEVEMENT
+              val result = AchievementError.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }

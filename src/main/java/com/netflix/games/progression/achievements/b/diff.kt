@@ -6,7 +6,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
-import com.netflix.games.progression.achievements.set
+import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
 import com.netflix.nfgsdk.internal.graphql.data.type.deliverError
 import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
@@ -33,7 +33,7 @@ internal class diff(
 
   // Builds the same error result for every entry of the request; the message is not passed on.
   private fun errorResults(
-    error: set,
+    error: AchievementError,
     list: List<AchievementEntry>,
     message: String?,
     requestId: String?,
@@ -46,9 +46,9 @@ internal class diff(
   private fun failure(e: ApolloException): List<putMetric.set> {
     // Only a network exception maps to ERROR_NETWORK; any other ApolloException counts as
     // ERROR_INTERNAL, and the failure is reported as a read-receipt action.
-    var error: set = set.ERROR_INTERNAL
+    var error: AchievementError = AchievementError.ERROR_INTERNAL
     if (e is ApolloNetworkException) {
-      error = set.ERROR_NETWORK
+      error = AchievementError.ERROR_NETWORK
     }
     reporter.putMetric(error, AchievementActionType.achievementReadReceipt, 0, entries.toString(), e, tag)
     return errorResults(error, entries, null, null)
@@ -58,7 +58,7 @@ internal class diff(
     // Without a selected profile nothing is sent and every entry fails with
     // ERROR_USER_PROFILE_NOT_SELECTED.
     if (profileId == null) {
-      return errorResults(set.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
+      return errorResults(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
       markInFlight(it.putMetric(), isValid.set_3.getMetric())
@@ -76,7 +76,7 @@ internal class diff(
       // A reply with no items fails every entry with ERROR_UNAVAILABLE, still carrying the reply's
       // request id.
       return if (achievement == null || achievement.isEmpty()) {
-        errorResults(set.ERROR_UNAVAILABLE, entries, null, requestId)
+        errorResults(AchievementError.ERROR_UNAVAILABLE, entries, null, requestId)
       } else {
         // Items of an unhandled type, or naming no entry of this request, are dropped, so fewer
         // results than entries can come back.
@@ -105,7 +105,7 @@ internal class diff(
                   putMetric.set.getMetric(newEntry, requestId)
                 } else {
                   reporter.putMetric(
-                    set.ERROR_INTERNAL,
+                    AchievementError.ERROR_INTERNAL,
                     AchievementActionType.achievementReadReceipt,
                     0,
                     id.set(),
@@ -119,7 +119,7 @@ internal class diff(
             getFtlSession.diff.putMetric().name -> {
               val metricId = metricAchievement.diff()?.putMetric()
               val metricMessage = metricAchievement.diff()?.set()
-              val result = set.ERROR_UNKNOWN_ACHIEVEMENT
+              val result = AchievementError.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }
@@ -127,7 +127,7 @@ internal class diff(
             parseNetworkResponse.getMetric.diff().name -> {
               val metricId = metricAchievement.CompositeMetrics()?.putMetric()
               val metricMessage = metricAchievement.CompositeMetrics()?.diff()
-              val result = set.ERROR_ARCHIVED_ACHIEVEMENT
+              val result = AchievementError.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }

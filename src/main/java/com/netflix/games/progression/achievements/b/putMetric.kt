@@ -29,7 +29,7 @@ class putMetric(
 
         /** The server refused it, or the request failed. */
         class CompositeMetrics(
-            val error: com.netflix.games.progression.achievements.set,
+            val error: com.netflix.games.progression.achievements.AchievementError,
             override val entry: AchievementEntry,
             val message: String?,
             override val requestId: String? = null,
@@ -40,6 +40,6 @@ class putMetric(
     sealed class getMetric {
         class putMetric(val entries: List<AchievementEntry>, val metadata: String?) : getMetric()
 
-        class diff(val error: com.netflix.games.progression.achievements.set, val metadata: String? = null) : getMetric()
+        class diff(val error: com.netflix.games.progression.achievements.AchievementError, val metadata: String? = null) : getMetric()
     }
 }

@@ -183,7 +183,7 @@ class AchievementsSync(
                 // Reports every successful unlock together with its stored metadata.
                 unlocked.map { result ->
                     achievementsRepo.CompositeMetrics(
-                        com.netflix.games.progression.achievements.set.OK,
+                        com.netflix.games.progression.achievements.AchievementError.OK,
                         result.set().putMetric(),
                         result.set().StatefulSystemMetricsCollector(),
                         achievementDao.CompositeMetrics(guid, listOf(result.set().putMetric())),

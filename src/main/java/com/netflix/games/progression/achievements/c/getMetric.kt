@@ -56,8 +56,8 @@ internal class getMetric {
         }
 
         private val FINAL_ERRORS = setOf(
-            com.netflix.games.progression.achievements.set.ERROR_UNKNOWN_ACHIEVEMENT,
-            com.netflix.games.progression.achievements.set.ERROR_ARCHIVED_ACHIEVEMENT,
+            com.netflix.games.progression.achievements.AchievementError.ERROR_UNKNOWN_ACHIEVEMENT,
+            com.netflix.games.progression.achievements.AchievementError.ERROR_ARCHIVED_ACHIEVEMENT,
         )
     }
 }

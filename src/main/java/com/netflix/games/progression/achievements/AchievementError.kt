@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements
 
-/** The outcome code (AchievementError) of an achievements request. */
-enum class set {
+/** The outcome code of an achievements request. */
+enum class AchievementError {
     OK,
     ERROR_INTERNAL,
     ERROR_NETWORK,
