@@ -25,7 +25,7 @@ class GameFeaturesAgent(
     featureNames: List<String>,
     logger: ClLogger,
 ) : CompositeMetrics(platformContext, featureNames, logger) {
-    private var uiExperience = com.netflix.games.social.ui.set.NONE
+    private var uiExperience = com.netflix.games.social.ui.SocialImplementationType.NONE
     private var featureFlags = SocialFeatureFlags()
     private var featureLimits = com.netflix.games.social.ui.getMetrics()
     /**
@@ -348,29 +348,29 @@ class GameFeaturesAgent(
         featureFlags =
             SocialFeatureFlags(
                 if (blockingEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.set()
                 },
                 if (friendsEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.putMetric()
                 },
                 if (reportingEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.diff()
                 },
                 if (settingsEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.CompositeMetrics()
                 },
             )
     }
 
-    private fun updateUiExperience(defaultExperience: com.netflix.games.social.ui.set) {
+    private fun updateUiExperience(defaultExperience: com.netflix.games.social.ui.SocialImplementationType) {
         val uiWebViewExperience =
             getProcessorCountFromProc.diff(
                 context,
@@ -382,7 +382,7 @@ class GameFeaturesAgent(
         // else keeps the config default.
         uiExperience =
             if (uiWebViewExperience?.toBoolean() == true) {
-                com.netflix.games.social.ui.set.WEBVIEW
+                com.netflix.games.social.ui.SocialImplementationType.WEBVIEW
             } else {
                 defaultExperience
             }

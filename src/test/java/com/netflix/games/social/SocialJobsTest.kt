@@ -62,7 +62,7 @@ class SocialJobsTest {
         }
     }
 
-    private fun start(experience: com.netflix.games.social.ui.set = com.netflix.games.social.ui.set.NATIVE) {
+    private fun start(experience: com.netflix.games.social.ui.SocialImplementationType = com.netflix.games.social.ui.SocialImplementationType.NATIVE) {
         val game = controller.get()
         social = game.platform.CompositeMetrics().putMetric(GameFeaturesAgent::class.java)!!.socialMetrics
         social.addSocialEventHandler(object : SocialEventHandler {
@@ -177,7 +177,7 @@ class SocialJobsTest {
 
     @Test
     fun theBridgeCallsFromThePageReachTheListeners() {
-        start(com.netflix.games.social.ui.set.WEBVIEW)
+        start(com.netflix.games.social.ui.SocialImplementationType.WEBVIEW)
         eventually("web view") { hashCode.getMetric(social) != null }
         val webView = (hashCode.getMetric(social) as SocialWebView).webView
         val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME) as SocialWebBridge

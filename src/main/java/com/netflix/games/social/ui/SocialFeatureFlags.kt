@@ -2,25 +2,25 @@ package com.netflix.games.social.ui
 
 /** The social features that are on: blocking, friends, reporting and settings; all off by default. */
 data class SocialFeatureFlags(
-    val blocking: putMetric = putMetric(false),
-    val friends: putMetric = putMetric(false),
-    val reporting: putMetric = putMetric(false),
-    val settings: putMetric = putMetric(false),
+    val blocking: Flag = Flag(false),
+    val friends: Flag = Flag(false),
+    val reporting: Flag = Flag(false),
+    val settings: Flag = Flag(false),
 ) {
-    fun set(): putMetric = blocking
+    fun set(): Flag = blocking
 
-    fun putMetric(): putMetric = friends
+    fun putMetric(): Flag = friends
 
-    fun diff(): putMetric = reporting
+    fun diff(): Flag = reporting
 
-    fun CompositeMetrics(): putMetric = settings
+    fun CompositeMetrics(): Flag = settings
 }
 
 /** One social feature flag. */
-data class putMetric(val enabled: Boolean)
+data class Flag(val enabled: Boolean)
 
-/** How the social features are shown (SocialImplementationType). */
-enum class set {
+/** How the social features are shown. */
+enum class SocialImplementationType {
     NONE,
     NATIVE,
     WEBVIEW,

@@ -335,22 +335,22 @@ internal class CompositeMetrics(
      *
      * @return the preferred UI type for social experience.
      */
-    override fun SystemMetricsLogger(): com.netflix.games.social.ui.set {
+    override fun SystemMetricsLogger(): com.netflix.games.social.ui.SocialImplementationType {
         val isFeatureEnabled = CompositeMetricsCollectorBuilder()
         val userExperience = configStore.putMetric().CompositeMetricsCollectorBuilder()
         Log.set("nf_config_agent", "isFeatureEnabled $isFeatureEnabled and socialUiExperience from runtimeConfig $userExperience")
         // A disabled social entitlement forces NONE whatever UI type the config asks for.
         if (!isFeatureEnabled) {
             Log.set("nf_config_agent", "Social entitlement is FALSE, setting social UI experience to NONE")
-            return com.netflix.games.social.ui.set.NONE
+            return com.netflix.games.social.ui.SocialImplementationType.NONE
         }
         return when (userExperience) {
-            isCancelled.NONE -> com.netflix.games.social.ui.set.NONE
-            isCancelled.NATIVE -> com.netflix.games.social.ui.set.NATIVE
-            isCancelled.WEBVIEW -> com.netflix.games.social.ui.set.WEBVIEW
+            isCancelled.NONE -> com.netflix.games.social.ui.SocialImplementationType.NONE
+            isCancelled.NATIVE -> com.netflix.games.social.ui.SocialImplementationType.NATIVE
+            isCancelled.WEBVIEW -> com.netflix.games.social.ui.SocialImplementationType.WEBVIEW
             // Unrecognised and missing UI types are treated as NONE.
-            isCancelled.UNKNOWN__ -> com.netflix.games.social.ui.set.NONE
-            null -> com.netflix.games.social.ui.set.NONE
+            isCancelled.UNKNOWN__ -> com.netflix.games.social.ui.SocialImplementationType.NONE
+            null -> com.netflix.games.social.ui.SocialImplementationType.NONE
         }
     }
 
@@ -370,10 +370,10 @@ internal class CompositeMetrics(
             return SocialFeatureFlags()
         }
         return SocialFeatureFlags(
-            com.netflix.games.social.ui.putMetric(featureConfig?.CompositeMetrics()?.CompositeMetrics() ?: false),
-            com.netflix.games.social.ui.putMetric(featureConfig?.set()?.getMetric() ?: false),
-            com.netflix.games.social.ui.putMetric(featureConfig?.diff()?.getMetric() ?: false),
-            com.netflix.games.social.ui.putMetric(featureConfig?.putMetric()?.putMetric() ?: false)
+            com.netflix.games.social.ui.Flag(featureConfig?.CompositeMetrics()?.CompositeMetrics() ?: false),
+            com.netflix.games.social.ui.Flag(featureConfig?.set()?.getMetric() ?: false),
+            com.netflix.games.social.ui.Flag(featureConfig?.diff()?.getMetric() ?: false),
+            com.netflix.games.social.ui.Flag(featureConfig?.putMetric()?.putMetric() ?: false)
         )
     }
 
@@ -387,7 +387,7 @@ internal class CompositeMetrics(
     /**
      * Returns a Flow of configured SocialImplementationType.
      */
-    override fun copyArrayInto(): Flow<com.netflix.games.social.ui.set> {
+    override fun copyArrayInto(): Flow<com.netflix.games.social.ui.SocialImplementationType> {
         return configFlow.filterNotNull().map { SystemMetricsLogger() }.distinctUntilChanged()
     }
 

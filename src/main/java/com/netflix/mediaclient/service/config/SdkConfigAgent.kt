@@ -71,13 +71,13 @@ interface SdkConfigAgent : Agent {
     fun wtf(): Flow<Boolean>
 
     /** The social UI experience. */
-    fun SystemMetricsLogger(): com.netflix.games.social.ui.set
+    fun SystemMetricsLogger(): com.netflix.games.social.ui.SocialImplementationType
 
     fun SystemMetrics(): SocialFeatureFlags
 
     fun SystemMetricsLoggerDelegate(): Flow<SocialFeatureFlags>
 
-    fun copyArrayInto(): Flow<com.netflix.games.social.ui.set>
+    fun copyArrayInto(): Flow<com.netflix.games.social.ui.SocialImplementationType>
 
     /** The social web view's limits. */
     fun Utilities(): getMetrics

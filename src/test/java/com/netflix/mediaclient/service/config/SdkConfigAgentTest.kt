@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.getMetrics
-import com.netflix.games.social.ui.putMetric as Flag
+import com.netflix.games.social.ui.Flag
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
@@ -48,13 +48,13 @@ class SdkConfigAgentTest {
         assertTrue(runCatching { config.setIsValid() }.isFailure)
         // Signed out, the backend gives no entitlements, so social is off.
         assertFalse(config.CompositeMetricsCollectorBuilder())
-        assertEquals(com.netflix.games.social.ui.set.NONE, config.SystemMetricsLogger())
+        assertEquals(com.netflix.games.social.ui.SocialImplementationType.NONE, config.SystemMetricsLogger())
 
         game.userAgent.loginUser("ann@example.com", "secret")
         withTimeout(10_000) { config.wtf().first { it } }
         assertTrue(config.addMetricsCollector())
         assertFalse(config.getLatestDiffAndReset())
-        assertEquals(com.netflix.games.social.ui.set.NATIVE, withTimeout(10_000) { config.copyArrayInto().first() })
+        assertEquals(com.netflix.games.social.ui.SocialImplementationType.NATIVE, withTimeout(10_000) { config.copyArrayInto().first() })
         assertEquals(SocialFeatureFlags(Flag(true), Flag(true), Flag(false), Flag(true)),
             withTimeout(10_000) { config.SystemMetricsLoggerDelegate().first() })
 

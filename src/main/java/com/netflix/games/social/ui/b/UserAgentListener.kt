@@ -21,7 +21,7 @@ internal class UserAgentListener(private val agent: hashCode) : com.netflix.medi
                 )
             ) {
                 // Setup and notification happen only when the snapshot reports WEBVIEW mode.
-                if (hashCode.getSnapshot(agent) == com.netflix.games.social.ui.set.WEBVIEW) {
+                if (hashCode.getSnapshot(agent) == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) {
                     Log.set("nf_socialUiAgentImpl", "profile changed setup social webview")
                     hashCode.hashCode(agent)
                     val accessToken = hashCode.getMetric(agent)

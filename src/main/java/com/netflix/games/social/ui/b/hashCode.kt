@@ -77,7 +77,7 @@ class hashCode(
     @Volatile private var userAgent: UserAgent? = null
     @Volatile private var sdkConfigAgent: SdkConfigAgent? = null
     @Volatile private var network: StatefulSystemMetricsCollector? = null
-    @Volatile private var experience = com.netflix.games.social.ui.set.NONE
+    @Volatile private var experience = com.netflix.games.social.ui.SocialImplementationType.NONE
     @Volatile private var webView: createMetrics? = null
     @Volatile private var webViewJob: Job? = null
     @Volatile private var visibility: HttpStack? = null
@@ -105,7 +105,7 @@ class hashCode(
         reason: String,
         userAgent: UserAgent,
         socialEnabled: Boolean,
-        experience: com.netflix.games.social.ui.set,
+        experience: com.netflix.games.social.ui.SocialImplementationType,
         sdkConfigAgent: SdkConfigAgent,
         flags: SocialFeatureFlags,
         limits: com.netflix.games.social.ui.getMetrics,
@@ -126,15 +126,15 @@ class hashCode(
         launch { initHashCode(this@hashCode) }
         launch(Dispatchers.Main) { CopyArrayIntoSuspendLambda(this@hashCode)(this) }
         launch { NrtsDiffCollector(this@hashCode, userAgent).collectNrtsDiff() }
-        if (experience == com.netflix.games.social.ui.set.WEBVIEW) hashCode.hashCode(this)
+        if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) hashCode.hashCode(this)
     }
 
     /** The experience changed: the web view is set up for WEBVIEW and torn down otherwise. */
-    fun putMetric(experience: com.netflix.games.social.ui.set) {
+    fun putMetric(experience: com.netflix.games.social.ui.SocialImplementationType) {
         val was = this.experience
         this.experience = experience
         if (!started || was == experience) return
-        if (experience == com.netflix.games.social.ui.set.WEBVIEW) hashCode.hashCode(this)
+        if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) hashCode.hashCode(this)
         else launch(Dispatchers.Main) { resetWebView() }
     }
 
@@ -364,7 +364,7 @@ class hashCode(
         fun createMetrics(a: hashCode): String? = a.userAgent?.currentPlayerId
 
         @JvmStatic
-        fun getSnapshot(a: hashCode): com.netflix.games.social.ui.set = a.experience
+        fun getSnapshot(a: hashCode): com.netflix.games.social.ui.SocialImplementationType = a.experience
 
         /**
          * Sets up the social web view: a new one replaces the old, and its bridge status is followed.
