@@ -5,7 +5,7 @@ import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.ui.b.hashCode
+import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.SdkAuthRepository
@@ -250,9 +250,9 @@ internal class CompositeMetricsCollector private constructor(
             }
         }
 
-        // Likewise, a provider that is not a hashCode fails inside try and maps to code -1.
+        // Likewise, a provider that is not a SocialUiAgentImpl fails inside try and maps to code -1.
         val operationResult = try {
-            (featureProvider as hashCode).isValid(profileId)
+            (featureProvider as SocialUiAgentImpl).isValid(profileId)
         } catch (t: Exception) {
             putMetric(t)
         }

@@ -42,7 +42,7 @@ class GameFeaturesAgent(
         )
 
     val socialMetrics =
-        com.netflix.games.social.ui.b.hashCode(
+        com.netflix.games.social.ui.b.SocialUiAgentImpl(
             platformContext.diff(),
             baseMetrics,
         )

@@ -7,7 +7,7 @@ import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.b.AcceptInviteAction
-import com.netflix.games.social.ui.b.hashCode
+import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.games.social.ui.b.rejectInvite
 import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.games.social.ui.webview.SocialWebBridge
@@ -38,11 +38,11 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class SocialJobsTest {
     private lateinit var controller: ActivityController<ExampleGameActivity>
-    private lateinit var social: hashCode
+    private lateinit var social: SocialUiAgentImpl
     private lateinit var me: String
     private lateinit var account: Accounts.Account
     private val graph get() = Backend.shared().social
-    private val store get() = hashCode.toString(social)
+    private val store get() = SocialUiAgentImpl.toString(social)
     private val events = mutableListOf<String>()
 
     @Before
@@ -178,8 +178,8 @@ class SocialJobsTest {
     @Test
     fun theBridgeCallsFromThePageReachTheListeners() {
         start(com.netflix.games.social.ui.SocialImplementationType.WEBVIEW)
-        eventually("web view") { hashCode.getMetric(social) != null }
-        val webView = (hashCode.getMetric(social) as SocialWebView).webView
+        eventually("web view") { SocialUiAgentImpl.getMetric(social) != null }
+        val webView = (SocialUiAgentImpl.getMetric(social) as SocialWebView).webView
         val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME) as SocialWebBridge
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/social?reason=INIT"))
         page.webBridgeReady()
@@ -195,7 +195,7 @@ class SocialJobsTest {
         // A profile change loads the new page for it.
         runBlocking { controller.get().userAgent.selectProfile(account.userGuid, null) }
         eventually("new page") {
-            (hashCode.getMetric(social) as SocialWebView).webView.let { it !== webView && shadowOf(it).lastLoadedUrl.endsWith("reason=PROFILE_CHANGE") }
+            (SocialUiAgentImpl.getMetric(social) as SocialWebView).webView.let { it !== webView && shadowOf(it).lastLoadedUrl.endsWith("reason=PROFILE_CHANGE") }
         }
     }
 

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.service.user.UserAgent
  * @param playerId
  */
 class AcceptInviteAction(
-  private val socialUiAgent: hashCode,
+  private val socialUiAgent: SocialUiAgentImpl,
   private val playerId: String) {
   /**
    * Both steps go to the agent as lambdas, so CompositeMetrics decides whether and in what order

@@ -5,13 +5,13 @@ import com.netflix.games.social.db.SocialPlayerEntry
 
 class AddMetricsCollector(
     private val operation: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
-    private val code: hashCode,
+    private val code: SocialUiAgentImpl,
     private val entry: SocialPlayerEntry
 ) {
     suspend fun run() {
         // The operation receives the database manager resolved from code, then the stored entry.
         operation(
-            hashCode.toString(code),
+            SocialUiAgentImpl.toString(code),
             entry
         )
     }

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineScope
 
 internal class CopyArrayIntoSuspendLambda(
-    private val code: hashCode
+    private val code: SocialUiAgentImpl
 ) {
     /**
      * Collects the `true` values of the platform's flow into [ForegroundRefresher].

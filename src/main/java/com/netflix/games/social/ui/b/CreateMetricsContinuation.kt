@@ -1,12 +1,12 @@
 package com.netflix.games.social.ui.b
 
 internal class CreateMetricsContinuation(
-    private val code: hashCode
+    private val code: SocialUiAgentImpl
 ) {
     /**
      * Returns whatever putMetric on code returns, with no wrapping or handling.
      */
     suspend operator fun invoke() =
         code
-            .let { hashCode.putMetric(it) }
+            .let { SocialUiAgentImpl.putMetric(it) }
 }

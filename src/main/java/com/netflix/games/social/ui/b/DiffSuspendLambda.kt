@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.mediaclient.service.user.UserAgent
 
 internal class DiffSuspendLambda(
-    private val code: hashCode,
+    private val code: SocialUiAgentImpl,
     private val id: String
 ) {
     /**

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.emptyFlow
 
 internal class EqualsSuspendLambda(
     private val factory: (UserAgent) -> Flow<*>,
-    private val code: hashCode,
+    private val code: SocialUiAgentImpl,
 ) {
     /**
      * A null value gives an empty flow without calling factory; a null lookup result throws.
      */
     suspend operator fun invoke(value: String?) =
         value?.let {
-            hashCode
+            SocialUiAgentImpl
                 .equals(code)!!
                 .let(factory)
         } ?: emptyFlow<Any?>()

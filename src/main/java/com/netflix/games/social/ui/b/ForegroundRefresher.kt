@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ForegroundRefresher(
     private val scope: CoroutineScope,
-    private val code: hashCode
+    private val code: SocialUiAgentImpl
 ) : FlowCollector<Boolean> {
     /**
      * value is ignored downstream, so both true and false emissions trigger a refresh.
@@ -22,8 +22,8 @@ class ForegroundRefresher(
      */
     suspend fun refreshSocial(value: Boolean) {
         Log.set(TAG, "App is in foreground - refresh social")
-        scope.launch(hashCode.putMetric(code)) {
-            hashCode.CompositeMetrics(code)
+        scope.launch(SocialUiAgentImpl.putMetric(code)) {
+            SocialUiAgentImpl.CompositeMetrics(code)
         }
         scope.launch {
             code.setIsValid("appForeground")

@@ -1,11 +1,11 @@
 package com.netflix.games.social.ui.b
 
 internal class GetClockTicksPerSecondContinuation(
-    private val code: hashCode
+    private val code: SocialUiAgentImpl
 ) {
     /**
      * Each invocation repeats the call, and the result is not cached here.
      */
-    suspend operator fun invoke() = hashCode
+    suspend operator fun invoke() = SocialUiAgentImpl
         .set(code)
 }

@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.mediaclient.service.user.UserAgent
 
 internal class GetLatestDiffAndResetSuspendLambda(
-    private val code: hashCode,
+    private val code: SocialUiAgentImpl,
     private val key: String
 ) {
     /**
@@ -13,15 +13,15 @@ internal class GetLatestDiffAndResetSuspendLambda(
     suspend operator fun invoke(agent: UserAgent) =
             com.netflix.games.social.a
                 .equals(
-                    hashCode
+                    SocialUiAgentImpl
                         .set(code),
-                    hashCode
+                    SocialUiAgentImpl
                         .equals(code),
-                    hashCode
+                    SocialUiAgentImpl
                         .toString(code),
-                    hashCode
+                    SocialUiAgentImpl
                         .isValid(code),
-                    hashCode.CompositeMetricsCollectorBuilder(code)
+                    SocialUiAgentImpl.CompositeMetricsCollectorBuilder(code)
                 )
             .CompositeMetrics(key)
 }

@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.mediaclient.service.user.UserAgent
 
 internal class GetLatestDiffSuspendLambda(
-    private val code: hashCode
+    private val code: SocialUiAgentImpl
 ) {
     /**
      * The four values derived from code are computed in argument order, left to right, on every
@@ -12,13 +12,13 @@ internal class GetLatestDiffSuspendLambda(
     suspend operator fun invoke(agent: UserAgent) =
             com.netflix.games.social.a
                 .FriendsFlowOperation(
-                    hashCode
+                    SocialUiAgentImpl
                         .equals(code),
-                    hashCode
+                    SocialUiAgentImpl
                         .toString(code),
-                    hashCode
+                    SocialUiAgentImpl
                         .isValid(code),
-                    hashCode.CompositeMetricsCollectorBuilder(code)
+                    SocialUiAgentImpl.CompositeMetricsCollectorBuilder(code)
                 )
             .CompositeMetrics()
 }

@@ -3,6 +3,6 @@ package com.netflix.games.social.ui.b
 /**
  * Declared suspend, so it must be called from a coroutine or suspend function.
  */
-suspend fun initHashCode(target: hashCode) {
+suspend fun initHashCode(target: SocialUiAgentImpl) {
     target.setIsValid("init")
 }

@@ -11,22 +11,22 @@ import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
  *
  * @param socialUiAgent
  */
-class LoadListAction(private val socialUiAgent: hashCode) {
+class LoadListAction(private val socialUiAgent: SocialUiAgentImpl) {
   suspend fun run(userAgent: UserAgent): NetflixResult<List<SocialPlayer>> {
     // Each run reads the agent afresh, so separate calls can yield different lists. The arguments
     // are positional and must keep BlockedOperation's order.
     val request = BlockedOperation(
       this.socialUiAgent
-        .let { hashCode.set(it) },
+        .let { SocialUiAgentImpl.set(it) },
       this.socialUiAgent
-        .let { hashCode.equals(it) },
+        .let { SocialUiAgentImpl.equals(it) },
       this.socialUiAgent
-        .let { hashCode.toString(it) },
+        .let { SocialUiAgentImpl.toString(it) },
       this.socialUiAgent
-        .let { hashCode.isValid(it) },
+        .let { SocialUiAgentImpl.isValid(it) },
       setIsValid.diff.putMetric(),
       this.socialUiAgent
-        .let { hashCode.CompositeMetricsCollectorBuilder(it) }
+        .let { SocialUiAgentImpl.CompositeMetricsCollectorBuilder(it) }
     )
     return request.set()
   }

@@ -1,12 +1,12 @@
 package com.netflix.games.social.ui.b
 
-class MetricsCollector(private val code: hashCode) {
+class MetricsCollector(private val code: SocialUiAgentImpl) {
 
     suspend fun collectMetrics() {
         // Missing metric or diff flow ends quietly, collecting nothing.
-        val metric = hashCode.getMetric(code) ?: return
+        val metric = SocialUiAgentImpl.getMetric(code) ?: return
         val diffFlow = metric.diff() ?: return
-        val collector = hashCode.diff(code)
+        val collector = SocialUiAgentImpl.diff(code)
         diffFlow.collect(collector)
     }
 }

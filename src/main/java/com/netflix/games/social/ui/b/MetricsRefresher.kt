@@ -3,13 +3,13 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.social.ui.webview.createMetrics
 import com.netflix.games.social.ui.webview.SocialWebView
 
-class MetricsRefresher(private val code: hashCode) {
+class MetricsRefresher(private val code: SocialUiAgentImpl) {
 
     suspend fun refresh() {
-        hashCode.getMetric(
+        SocialUiAgentImpl.getMetric(
             code,
-            SocialWebView.create(hashCode.set(code).applicationContext) as createMetrics
+            SocialWebView.create(SocialUiAgentImpl.set(code).applicationContext) as createMetrics
         )
-        hashCode.CompositeMetrics(code)
+        SocialUiAgentImpl.CompositeMetrics(code)
     }
 }

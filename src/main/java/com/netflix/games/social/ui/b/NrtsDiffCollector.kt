@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 
 class NrtsDiffCollector(
-    private val code: hashCode,
+    private val code: SocialUiAgentImpl,
     private val userAgent: UserAgent
 ) {
 

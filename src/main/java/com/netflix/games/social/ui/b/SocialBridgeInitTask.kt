@@ -4,14 +4,14 @@ import com.netflix.games.social.c.SocialWebViewMetrics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SocialBridgeInitTask (private val socialUiAgent: hashCode) {
+class SocialBridgeInitTask (private val socialUiAgent: SocialUiAgentImpl) {
 
   suspend fun run (coroutineScope: CoroutineScope) {
     // Null when getLatestDiff returns null, and both CompositeMetrics and onBridgeInitialized then
     // receive that null.
     val metrics = socialUiAgent.getLatestDiff()?.getMetric()
     SocialWebViewMetrics.updateLaunchSetting(metrics?.getMetric())
-    coroutineScope.launch(hashCode.putMetric(socialUiAgent)) {
+    coroutineScope.launch(SocialUiAgentImpl.putMetric(socialUiAgent)) {
       onBridgeInitialized(
         metrics,
         socialUiAgent

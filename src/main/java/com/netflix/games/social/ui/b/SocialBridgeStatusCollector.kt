@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Converts enum states for the social bridge to an action to propagate the state.
  */
-class SocialBridgeStatusCollector(private val socialUiAgent: hashCode) :
+class SocialBridgeStatusCollector(private val socialUiAgent: SocialUiAgentImpl) :
   FlowCollector<BridgeStatus> {
   /**
    * Each status is handled in order, and emit suspends until getMetric returns.

@@ -7,5 +7,5 @@ import com.netflix.games.social.ui.models.PlayerReport
 import com.netflix.mediaclient.service.user.UserAgent
 
 // Runs the social operation, then passes its result on together with the model's key.
-suspend fun runSocialOperation(agent: UserAgent, model: PlayerReport, input: String, target: hashCode): NetflixResult<SocialOperationResult> =
+suspend fun runSocialOperation(agent: UserAgent, model: PlayerReport, input: String, target: SocialUiAgentImpl): NetflixResult<SocialOperationResult> =
     target.putMetric(build(agent.graphQLRepository, model, input).putMetric(), model.CompositeMetrics(), agent, sparseIntArrayEquals3(null))

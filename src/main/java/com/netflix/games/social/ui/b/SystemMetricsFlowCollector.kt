@@ -15,7 +15,7 @@ import org.json.JSONObject
  * relationship message about a player the store does not hold refreshes the lists.
  */
 class SystemMetricsFlowCollector(
-    private val code: hashCode,
+    private val code: SocialUiAgentImpl,
     private val userAgent: UserAgent,
 ) : FlowCollector<TopicMessage> {
     override suspend fun emit(value: TopicMessage) {
@@ -27,7 +27,7 @@ class SystemMetricsFlowCollector(
             return
         }
         val ucid = event.optString("ucid").takeIf { it.isNotEmpty() } ?: return
-        val manager = hashCode.toString(code)
+        val manager = SocialUiAgentImpl.toString(code)
         try {
             when (value.getMetric().getMetric()) {
                 "presence" -> manager.updateOnNrtsPresenceEvent(

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
  */
 class UpdatePresenceAction(
   private val httpStack: HttpStack,
-  private val socialUiAgent: hashCode
+  private val socialUiAgent: SocialUiAgentImpl
 ) {
   suspend fun run(userAgent: UserAgent): NetflixResult<SocialOperationResult> {
     val networkRepository =

@@ -4,11 +4,11 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.launch
 
-internal class UserAgentListener(private val agent: hashCode) : com.netflix.mediaclient.service.user.putMetric() {
+internal class UserAgentListener(private val agent: SocialUiAgentImpl) : com.netflix.mediaclient.service.user.putMetric() {
     override fun onLogin() {}
 
     override fun onLogout(reason: UserAgent.LogoutReason?) {
-        hashCode.CompositeMetricsCollector(agent).getMetric()
+        SocialUiAgentImpl.CompositeMetricsCollector(agent).getMetric()
     }
 
     override fun onProfileChange(isProfileChangeComplete: Boolean) {
@@ -16,15 +16,15 @@ internal class UserAgentListener(private val agent: hashCode) : com.netflix.medi
         // change completes.
         if (isProfileChangeComplete) {
             agent.launch(
-                hashCode.putMetric(
+                SocialUiAgentImpl.putMetric(
                     agent
                 )
             ) {
                 // Setup and notification happen only when the snapshot reports WEBVIEW mode.
-                if (hashCode.getSnapshot(agent) == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) {
+                if (SocialUiAgentImpl.getSnapshot(agent) == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) {
                     Log.set("nf_socialUiAgentImpl", "profile changed setup social webview")
-                    hashCode.hashCode(agent)
-                    val accessToken = hashCode.getMetric(agent)
+                    SocialUiAgentImpl.setUpWebView(agent)
+                    val accessToken = SocialUiAgentImpl.getMetric(agent)
                     // Skipped when nothing is stored.
                     if (accessToken != null) {
                         accessToken.diff(true, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.PROFILE_CHANGE)
@@ -34,7 +34,7 @@ internal class UserAgentListener(private val agent: hashCode) : com.netflix.medi
             // Re-validate the module for the new profile
             agent.launch { agent.setIsValid("profileChange") }
             // Runs right away, without waiting for either launched coroutine to finish.
-            hashCode.CompositeMetricsCollector(agent).putMetric(hashCode.createMetrics(agent))
+            SocialUiAgentImpl.CompositeMetricsCollector(agent).putMetric(SocialUiAgentImpl.createMetrics(agent))
         }
     }
 }

@@ -3,4 +3,4 @@ package com.netflix.games.social.ui.b
 /**
  * Extension that forwards to getMetrics; the return type is inferred from that call.
  */
-suspend fun hashCode.loadMetrics() = this.getMetrics()
+suspend fun SocialUiAgentImpl.loadMetrics() = this.getMetrics()

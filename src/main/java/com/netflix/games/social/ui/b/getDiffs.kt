@@ -6,13 +6,13 @@ import com.netflix.mediaclient.service.user.UserAgent
 /**
  * Builds the diff request from five values read off this instance, then runs it.
  */
-internal suspend fun hashCode.getDiffs(
+internal suspend fun SocialUiAgentImpl.getDiffs(
     userAgent: UserAgent
 ): NetflixResult<List<com.netflix.games.social.ui.models.SocialPlayer>> =
     com.netflix.games.social.a.ReceivedInvitationsOperation(
-        hashCode.set(this),
-        hashCode.equals(this),
-        hashCode.toString(this),
-        hashCode.isValid(this),
-        hashCode.CompositeMetricsCollectorBuilder(this)
+        SocialUiAgentImpl.set(this),
+        SocialUiAgentImpl.equals(this),
+        SocialUiAgentImpl.toString(this),
+        SocialUiAgentImpl.isValid(this),
+        SocialUiAgentImpl.CompositeMetricsCollectorBuilder(this)
     ).diff()

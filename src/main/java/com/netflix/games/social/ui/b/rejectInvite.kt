@@ -8,10 +8,10 @@ import com.netflix.mediaclient.service.user.UserAgent
 /**
  * Rejects the player invite for [id] and updates the local database.
  */
-internal suspend fun hashCode.rejectInvite(
+internal suspend fun SocialUiAgentImpl.rejectInvite(
     id: String,
     userAgent: UserAgent
-): NetflixResult<SocialOperationResult> = hashCode.CompositeMetrics(
+): NetflixResult<SocialOperationResult> = SocialUiAgentImpl.CompositeMetrics(
     this,
     id,
     userAgent,

@@ -4,8 +4,8 @@ package com.netflix.games.social.ui.b
  * Lets the current web view run its suspending `destroy` step when it supports one,
  * then resets the stored value.
  */
-internal suspend fun hashCode.resetWebView() {
-    (hashCode.getMetric(this) as? com.netflix.games.social.ui.webview.SocialWebView)?.destroy()
+internal suspend fun SocialUiAgentImpl.resetWebView() {
+    (SocialUiAgentImpl.getMetric(this) as? com.netflix.games.social.ui.webview.SocialWebView)?.destroy()
     // Cleared only after `destroy` completes, since clearing first would skip that step.
-    hashCode.getMetric(this, null)
+    SocialUiAgentImpl.getMetric(this, null)
 }

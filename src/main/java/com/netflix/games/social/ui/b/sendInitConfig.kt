@@ -5,16 +5,16 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 
-internal fun hashCode.sendInitConfig(onLaunchSettings: SystemMetricsLoggerDelegate.set?) {
+internal fun SocialUiAgentImpl.sendInitConfig(onLaunchSettings: SystemMetricsLoggerDelegate.set?) {
     // Both settings fields are null when no launch settings are given.
     val initConfig = InitConfig(
         onLaunchSettings?.getMetric(),
         onLaunchSettings?.putMetric()?.CompositeMetrics(),
-        hashCode.set(this).resources.getInteger(android.R.integer.config_longAnimTime),
+        SocialUiAgentImpl.set(this).resources.getInteger(android.R.integer.config_longAnimTime),
         emptyList(),
         NetflixPlatformProvider.gamePlaySessionId
     )
     Log.set("nf_socialUiAgentImpl", "initConfig: $initConfig")
     // Skipped when nothing is stored, though the config is still logged.
-    hashCode.getMetric(this)?.diff(initConfig)
+    SocialUiAgentImpl.getMetric(this)?.diff(initConfig)
 }

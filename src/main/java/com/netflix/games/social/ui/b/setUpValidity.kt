@@ -3,6 +3,6 @@ package com.netflix.games.social.ui.b
 /**
  * Delegates entirely to the single-argument `CompositeMetrics` call on this instance.
  */
-internal fun hashCode.setUpValidity() {
-    hashCode.CompositeMetrics(this)
+internal fun SocialUiAgentImpl.setUpValidity() {
+    SocialUiAgentImpl.CompositeMetrics(this)
 }

@@ -43,13 +43,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /**
- * The social UI agent (SocialUiAgentImpl), which GameFeaturesAgent creates and starts. Its init
+ * The social UI agent, which GameFeaturesAgent creates and starts. Its init
  * (once social is enabled) follows the user agent, refreshes the lists on init, profile change and
  * foreground, applies the realtime events, sets up the social web view in the WEBVIEW experience
  * and hands the invite notifications to the notification root. It also carries out the social
  * actions for the UI: a network step, then the matching local step on the stored player.
  */
-class hashCode(
+class SocialUiAgentImpl(
     private val context: Context,
     private val networkMonitor: com.netflix.games.e.DeviceNetworkMonitor,
 ) : CoroutineScope, CompositeMetrics, MetricsSource {
@@ -123,10 +123,10 @@ class hashCode(
         userAgent.addListener(UserAgentListener(this))
         notificationPlugin = SocialNotificationPlugin(SocialRepoImpl(this, sdkConfigAgent, userAgent), com.netflix.games.social.e.NotificationTracker())
             .also(::registerNotifications)
-        launch { initHashCode(this@hashCode) }
-        launch(Dispatchers.Main) { CopyArrayIntoSuspendLambda(this@hashCode)(this) }
-        launch { NrtsDiffCollector(this@hashCode, userAgent).collectNrtsDiff() }
-        if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) hashCode.hashCode(this)
+        launch { initHashCode(this@SocialUiAgentImpl) }
+        launch(Dispatchers.Main) { CopyArrayIntoSuspendLambda(this@SocialUiAgentImpl)(this) }
+        launch { NrtsDiffCollector(this@SocialUiAgentImpl, userAgent).collectNrtsDiff() }
+        if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) SocialUiAgentImpl.setUpWebView(this)
     }
 
     /** The experience changed: the web view is set up for WEBVIEW and torn down otherwise. */
@@ -134,7 +134,7 @@ class hashCode(
         val was = this.experience
         this.experience = experience
         if (!started || was == experience) return
-        if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) hashCode.hashCode(this)
+        if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) SocialUiAgentImpl.setUpWebView(this)
         else launch(Dispatchers.Main) { resetWebView() }
     }
 
@@ -312,33 +312,33 @@ class hashCode(
         private const val FEATURE_NOT_SUPPORTED = -9
 
         @JvmStatic
-        fun set(a: hashCode): Context = a.context
+        fun set(a: SocialUiAgentImpl): Context = a.context
 
         @JvmStatic
-        fun equals(a: hashCode): UserAgent? = a.userAgent
+        fun equals(a: SocialUiAgentImpl): UserAgent? = a.userAgent
 
         @JvmStatic
-        fun toString(a: hashCode): SocialDatabaseManager = a.databaseManager
+        fun toString(a: SocialUiAgentImpl): SocialDatabaseManager = a.databaseManager
 
         @JvmStatic
-        fun isValid(a: hashCode): StatefulSystemMetricsCollector = a.network ?: throw IllegalStateException("social not started")
+        fun isValid(a: SocialUiAgentImpl): StatefulSystemMetricsCollector = a.network ?: throw IllegalStateException("social not started")
 
         @JvmStatic
-        fun CompositeMetricsCollectorBuilder(a: hashCode): com.netflix.games.e.NetworkMonitor = a.networkMonitor
+        fun CompositeMetricsCollectorBuilder(a: SocialUiAgentImpl): com.netflix.games.e.NetworkMonitor = a.networkMonitor
 
         /** Where the web view's work runs. */
         @JvmStatic
-        fun putMetric(a: hashCode): CoroutineContext = Dispatchers.Main
+        fun putMetric(a: SocialUiAgentImpl): CoroutineContext = Dispatchers.Main
 
         /** Loads the social page again when it is not loaded or failed. */
         @JvmStatic
-        fun CompositeMetrics(a: hashCode) {
+        fun CompositeMetrics(a: SocialUiAgentImpl) {
             a.webView?.diff(false, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.INIT)
         }
 
         @JvmStatic
         suspend fun CompositeMetrics(
-            a: hashCode,
+            a: SocialUiAgentImpl,
             playerId: String,
             userAgent: UserAgent,
             network: suspend (com.netflix.nfgsdk.internal.graphql.b.set, String) -> NetflixResult<SocialOperationResult>,
@@ -346,32 +346,32 @@ class hashCode(
         ): NetflixResult<SocialOperationResult> = a.CompositeMetrics(playerId, userAgent, network, local)
 
         @JvmStatic
-        fun getMetric(a: hashCode): createMetrics? = a.webView
+        fun getMetric(a: SocialUiAgentImpl): createMetrics? = a.webView
 
         @JvmStatic
-        fun getMetric(a: hashCode, webView: createMetrics?) {
+        fun getMetric(a: SocialUiAgentImpl, webView: createMetrics?) {
             a.webView = webView
             com.netflix.games.social.SocialScreens.webView = webView
         }
 
         @JvmStatic
-        fun diff(a: hashCode): FlowCollector<BridgeStatus> = SocialBridgeStatusCollector(a)
+        fun diff(a: SocialUiAgentImpl): FlowCollector<BridgeStatus> = SocialBridgeStatusCollector(a)
 
         @JvmStatic
-        fun CompositeMetricsCollector(a: hashCode): CurrentPlayer = a.currentPlayer
+        fun CompositeMetricsCollector(a: SocialUiAgentImpl): CurrentPlayer = a.currentPlayer
 
         @JvmStatic
-        fun createMetrics(a: hashCode): String? = a.userAgent?.currentPlayerId
+        fun createMetrics(a: SocialUiAgentImpl): String? = a.userAgent?.currentPlayerId
 
         @JvmStatic
-        fun getSnapshot(a: hashCode): com.netflix.games.social.ui.SocialImplementationType = a.experience
+        fun getSnapshot(a: SocialUiAgentImpl): com.netflix.games.social.ui.SocialImplementationType = a.experience
 
         /**
          * Sets up the social web view: a new one replaces the old, and its bridge status is followed.
          * On the main thread the new view is in place when this returns.
          */
         @JvmStatic
-        fun hashCode(a: hashCode) {
+        fun setUpWebView(a: SocialUiAgentImpl) {
             a.webViewJob?.cancel()
             a.webViewJob = a.launch(Dispatchers.Main.immediate) {
                 a.resetWebView()
