@@ -3,7 +3,7 @@ package com.netflix.games.progression.achievements
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.c.AchievementsSync
 import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
@@ -31,19 +31,19 @@ class CompositeMetrics(
     private val store = com.netflix.games.progression.achievements.db.CompositeMetrics(
         AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), DB_NAME),
     )
-    private val reporter = com.netflix.games.progression.achievements.a.diff()
+    private val reporter = com.netflix.games.progression.achievements.a.AchievementsReporter()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** One server exchange at a time, so that no entry is sent twice. */
     private val serverLock = Mutex()
     private var userAgent: UserAgent? = null
-    private lateinit var api: putMetric
+    private lateinit var api: AchievementsApi
     private lateinit var sync: AchievementsSync
 
     /** Starts achievements for the user's profiles. */
     suspend fun set(userAgent: UserAgent) {
         this.userAgent = userAgent
-        api = putMetric(userAgent.graphQLRepository, reporter)
+        api = AchievementsApi(userAgent.graphQLRepository, reporter)
         sync = AchievementsSync(userAgent, store, api, reporter, network)
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
@@ -66,7 +66,7 @@ class CompositeMetrics(
      * Unlocks the current profile's achievements of those names that are still locked. Online the
      * server confirms each one at once; offline each waits, and its outcome is ERROR_NETWORK.
      */
-    suspend fun unlock(names: List<String>): List<putMetric.set> = serverLock.withLock {
+    suspend fun unlock(names: List<String>): List<AchievementsApi.EntryResult> = serverLock.withLock {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
         val online = network.getMetric()
         val stored = store.getMetric(guid, names).associateBy { it.name }
@@ -80,9 +80,9 @@ class CompositeMetrics(
                 )
             }
         store.putMetric(entries)
-        if (!online) return entries.map { putMetric.set.CompositeMetrics(AchievementError.ERROR_NETWORK, it, null) }
+        if (!online) return entries.map { AchievementsApi.EntryResult.Failure(AchievementError.ERROR_NETWORK, it, null) }
         entries.chunked(10).flatMap { chunk ->
-            api.CompositeMetrics(guid, chunk, TAG).also { results ->
+            api.unlock(guid, chunk, TAG).also { results ->
                 val unlocked = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()
                 val removed = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()
                 val failed = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()

@@ -40,7 +40,7 @@ object isValid {
             value: String,
             action: AchievementActionType,
             achievementName: String,
-            reporter: com.netflix.games.progression.achievements.a.diff,
+            reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ): Long = try {
             SimpleDateFormat(DATE_TIME_FORMAT, Locale.US)
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }

@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.mediaclient.service.GameFeaturesAgent
@@ -66,11 +66,11 @@ class AchievementsJobsTest {
         start()
         val results = achievements.unlock(listOf("first", "secret", "nope")).associateBy { it.entry.name }
         for (name in listOf("first", "secret")) {
-            val unlocked = results.getValue(name) as putMetric.set.getMetric
+            val unlocked = results.getValue(name) as AchievementsApi.EntryResult.Success
             assertEquals(backend.achievements.progress(main, name).unlockedAt, unlocked.entry.unlockTimestamp)
             assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, stored().getValue(name).state)
         }
-        assertEquals(AchievementError.ERROR_UNKNOWN_ACHIEVEMENT, (results.getValue("nope") as putMetric.set.CompositeMetrics).error)
+        assertEquals(AchievementError.ERROR_UNKNOWN_ACHIEVEMENT, (results.getValue("nope") as AchievementsApi.EntryResult.Failure).error)
         assertNull(stored()["nope"])
     }
 
@@ -93,7 +93,7 @@ class AchievementsJobsTest {
         start()
         online(false)
         val results = achievements.unlock(names)
-        assertTrue(results.all { (it as putMetric.set.CompositeMetrics).error == AchievementError.ERROR_NETWORK })
+        assertTrue(results.all { (it as AchievementsApi.EntryResult.Failure).error == AchievementError.ERROR_NETWORK })
         assertEquals(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER, stored().getValue("level1").state)
         assertNull(backend.achievements.progress(main, "level1").unlockedAt)
         achievements.markShown(listOf("level1")) // shown offline, it still waits for the server's unlock
@@ -128,7 +128,7 @@ class AchievementsJobsTest {
         start()
         achievements.unlock(listOf("second"))
         backend.achievements.definitions.filter { it.name == "retired" || it.name == "second" }.forEach { it.archived = true }
-        val archived = achievements.unlock(listOf("retired")).single() as putMetric.set.CompositeMetrics
+        val archived = achievements.unlock(listOf("retired")).single() as AchievementsApi.EntryResult.Failure
         assertEquals(AchievementError.ERROR_ARCHIVED_ACHIEVEMENT, archived.error)
         assertNull(stored()["retired"])
         // A read receipt for an achievement archived since its unlock removes it too.
@@ -136,7 +136,7 @@ class AchievementsJobsTest {
         assertNull(stored()["second"])
 
         backend.stop()
-        val failed = achievements.unlock(listOf("first")).single() as putMetric.set.CompositeMetrics
+        val failed = achievements.unlock(listOf("first")).single() as AchievementsApi.EntryResult.Failure
         assertEquals(AchievementError.ERROR_NETWORK, failed.error)
         assertEquals(getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK, stored().getValue("first").state)
         assertEquals(1, stored().getValue("first").unlockRetryCount)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
-import com.netflix.games.progression.achievements.b.putMetric.getMetric as AchievementsResult
+import com.netflix.games.progression.achievements.b.AchievementsApi.AchievementsResult
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
@@ -13,10 +13,10 @@ import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
 import com.netflix.nfgsdk.internal.graphql.data.type.getCurrentFtlTarget
 import com.netflix.nfgsdk.internal.graphql.data.type.isRequestInFlight
 
-internal class set(
+internal class AchievementsRequest(
     private val profileId: String?,
     private val api: com.netflix.nfgsdk.internal.graphql.b.set,
-    private val reporter: com.netflix.games.progression.achievements.a.diff,
+    private val reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
     private val tag: String?
 ) {
     /** Run the CompositeMetrics graphql query on the server and return the achievements.
@@ -24,7 +24,7 @@ internal class set(
     suspend fun set(): AchievementsResult {
         // A missing profile fails at once, with no server call and no report to the reporter.
         if (profileId == null) {
-            return AchievementsResult.diff(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED)
+            return AchievementsResult.Failure(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED)
         }
         val query = CompositeMetrics()
         var response: ApolloResponse<CompositeMetrics.diff>
@@ -46,14 +46,14 @@ internal class set(
             // An empty list counts as a failure just like missing data; it returns ERROR_INTERNAL
             // with the response metadata and skips the reporter.
             if (achievementEntryList == null || achievementEntryList.isEmpty()) {
-                return AchievementsResult.diff(AchievementError.ERROR_INTERNAL, metadata)
+                return AchievementsResult.Failure(AchievementError.ERROR_INTERNAL, metadata)
             } else {
                 // The list has at least one entry here, so index 0 exists.
                 Log.set(TAG, "got achievements from server count: ${achievementEntryList.size}, " +
                         achievementEntryList[0].putMetric())
             }
 
-            return AchievementsResult.putMetric(
+            return AchievementsResult.Success(
                 achievementEntryList.map {
                     val achievement = it.putMetric()
                     val desc = achievement.putMetric().CompositeMetrics()
@@ -142,7 +142,7 @@ internal class set(
     ): AchievementsResult {
         // Reported errors return without response metadata.
         reporter.putMetric(err, AchievementActionType.listAchievements, 0, null, exception, tag)
-        return AchievementsResult.diff(err)
+        return AchievementsResult.Failure(err)
     }
 
     companion object diff {

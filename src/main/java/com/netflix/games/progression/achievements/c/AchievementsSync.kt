@@ -1,8 +1,8 @@
 package com.netflix.games.progression.achievements.c
 
 import com.netflix.games.e.NetworkMonitor
-import com.netflix.games.progression.achievements.a.diff
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.a.AchievementsReporter
+import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.CompositeMetrics
 import com.netflix.games.progression.achievements.db.getMetrics
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.flowOf
 class AchievementsSync(
     private val userAgent: UserAgent?,
     private val achievementDao: CompositeMetrics,
-    private val metricsProvider: putMetric,
-    private val achievementsRepo: diff,
+    private val metricsProvider: AchievementsApi,
+    private val achievementsRepo: AchievementsReporter,
     private val validator: NetworkMonitor,
 ) {
     suspend fun processUnlocks(achIds: List<String>, sha: String) {
@@ -125,8 +125,8 @@ class AchievementsSync(
         private suspend fun syncPending(
             guid: String,
             achievementDao: CompositeMetrics,
-            metricsProvider: putMetric,
-            achievementsRepo: diff,
+            metricsProvider: AchievementsApi,
+            achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
             val unlockedAchievements = achievementDao.putMetric(guid)
@@ -146,8 +146,8 @@ class AchievementsSync(
             guid: String,
             achievementsToSync: List<AchievementEntry>,
             achievementDao: CompositeMetrics,
-            metricsProvider: putMetric,
-            achievementsRepo: diff,
+            metricsProvider: AchievementsApi,
+            achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
             // The server is called with at most 10 entries at a time.
@@ -155,7 +155,7 @@ class AchievementsSync(
             // Chunks run one after another. For example, 23 entries make calls of 10, 10 and 3. An
             // exception in one chunk stops the chunks after it.
             chunks.forEach { chunk ->
-                val results = metricsProvider.CompositeMetrics(
+                val results = metricsProvider.unlock(
                     guid,
                     chunk,
                     sha,
@@ -200,8 +200,8 @@ class AchievementsSync(
         suspend fun sync(
             guid: String,
             achievementDao: CompositeMetrics,
-            metricsProvider: putMetric,
-            achievementsRepo: diff,
+            metricsProvider: AchievementsApi,
+            achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
             markNotified(guid, achievementDao)

@@ -1,6 +1,6 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 
 internal class CompositeMetrics {
 
@@ -13,7 +13,7 @@ internal class CompositeMetrics {
          * @param database the achievements db
          */
         suspend fun getMetric(
-            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: putMetric, reporter: com.netflix.games.progression.achievements.a.diff, tag: String, networkState: com.netflix.games.e.NetworkMonitor
+            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: AchievementsApi, reporter: com.netflix.games.progression.achievements.a.AchievementsReporter, tag: String, networkState: com.netflix.games.e.NetworkMonitor
         ) {
             // No profile means no database or server work at all.
             if (profileId == null) {

@@ -1,6 +1,6 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.getMetrics
@@ -8,7 +8,7 @@ import com.netflix.games.progression.achievements.db.getMetrics
 /** Refreshes the profile's stored list from the server while the network is up. */
 internal class diff(
     private val store: com.netflix.games.progression.achievements.uiInfra.api.diff,
-    private val api: putMetric,
+    private val api: AchievementsApi,
     private val profileId: String?,
     private val network: com.netflix.games.e.NetworkMonitor,
 ) {
@@ -17,10 +17,10 @@ internal class diff(
     }
 
     /** The list request's outcome, stored when it succeeds; null when there is no profile or no network. */
-    suspend fun set(tag: String?): putMetric.getMetric? {
+    suspend fun set(tag: String?): AchievementsApi.AchievementsResult? {
         if (profileId == null || !network.getMetric()) return null
-        val result = api.set(profileId, tag)
-        if (result is putMetric.getMetric.putMetric) {
+        val result = api.list(profileId, tag)
+        if (result is AchievementsApi.AchievementsResult.Success) {
             val stored = store.CompositeMetrics(profileId).associateBy { it.name }
             store.putMetric(result.entries.map { merge(stored[it.name], it) })
         }

@@ -1,6 +1,6 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 
@@ -23,15 +23,15 @@ internal class getMetric {
         suspend fun getMetric(
             profileId: String,
             db: com.netflix.games.progression.achievements.db.CompositeMetrics,
-            api: putMetric,
-            reporter: com.netflix.games.progression.achievements.a.diff,
+            api: AchievementsApi,
+            reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ) {
             val seen = db.CompositeMetrics(profileId).filter { it.state == getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY }
             seen.chunked(10).forEach { chunk ->
                 val read = mutableListOf<CompositeMetrics>()
                 val removed = mutableListOf<CompositeMetrics>()
                 val failed = mutableListOf<CompositeMetrics>()
-                api.diff(profileId, chunk, TAG).forEach { putMetric(it, read, removed, failed) }
+                api.markAsRead(profileId, chunk, TAG).forEach { putMetric(it, read, removed, failed) }
                 db.putMetric(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
                 db.diff(removed.map { it.set() })
             }
@@ -42,15 +42,15 @@ internal class getMetric {
          * achievement), or failed for now.
          */
         fun putMetric(
-            result: putMetric.set,
+            result: AchievementsApi.EntryResult,
             unlocked: MutableList<CompositeMetrics>,
             removed: MutableList<CompositeMetrics>,
             updated: MutableList<CompositeMetrics>,
         ) {
             val sorted = CompositeMetrics(result.entry, result.requestId)
             when {
-                result is putMetric.set.getMetric -> unlocked.add(sorted)
-                (result as putMetric.set.CompositeMetrics).error in FINAL_ERRORS -> removed.add(sorted)
+                result is AchievementsApi.EntryResult.Success -> unlocked.add(sorted)
+                (result as AchievementsApi.EntryResult.Failure).error in FINAL_ERRORS -> removed.add(sorted)
                 else -> updated.add(sorted)
             }
         }

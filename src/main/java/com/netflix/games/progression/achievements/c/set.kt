@@ -1,6 +1,6 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 
 /** The unlock sync. */
 internal class set {
@@ -9,8 +9,8 @@ internal class set {
         suspend fun getMetric(
             profileId: String,
             db: com.netflix.games.progression.achievements.db.CompositeMetrics,
-            api: putMetric,
-            reporter: com.netflix.games.progression.achievements.a.diff,
+            api: AchievementsApi,
+            reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
             tag: String,
         ) {
             AchievementsSync.sync(profileId, db, api, reporter, tag)

@@ -7,7 +7,7 @@ import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.mediaclient.Log
 
 /** The achievements reporter: it logs the failed actions and the confirmed unlocks. */
-open class diff {
+open class AchievementsReporter {
     /** A failed [action]; [details] names what it was about. */
     open fun putMetric(
         error: AchievementError,

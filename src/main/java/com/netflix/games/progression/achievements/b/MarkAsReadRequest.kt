@@ -7,22 +7,22 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
-import com.netflix.nfgsdk.internal.graphql.data.getMessage
-import com.netflix.nfgsdk.internal.graphql.data.type.deliverResponse
+import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.data.type.deliverError
 import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
-import com.netflix.nfgsdk.internal.graphql.data.type.hasAnnotationOfType
-import com.netflix.nfgsdk.internal.graphql.data.type.setFtlSession
+import com.netflix.nfgsdk.internal.graphql.data.type.markInFlight
+import com.netflix.nfgsdk.internal.graphql.data.type.parseNetworkResponse
 
 /**
- * Sends one unlock request covering every entry and maps each reply item back to the entry it
- * names.
+ * Sends one read-receipt request covering every entry and maps each reply item back to the entry
+ * it names.
  */
-internal class CompositeMetrics(
+internal class MarkAsReadRequest(
   private val profileId: String?,
   private val entries: List<AchievementEntry>,
   private val client: com.netflix.nfgsdk.internal.graphql.b.set,
-  private val reporter: com.netflix.games.progression.achievements.a.diff,
-  private val tag: String?,
+  private val reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
+  private val tag: String,
 ) {
   /**
    * Returns the first entry whose id equals metricId, or null when none does.
@@ -31,41 +31,41 @@ internal class CompositeMetrics(
     return list.find { it.putMetric() == metricId }
   }
 
-  // Builds the same error result for every entry of the request.
+  // Builds the same error result for every entry of the request; the message is not passed on.
   private fun errorResults(
     error: AchievementError,
     list: List<AchievementEntry>,
     message: String?,
     requestId: String?,
-  ): List<putMetric.set> {
+  ): List<AchievementsApi.EntryResult> {
     return list.map {
-      putMetric.set.CompositeMetrics(error, it, message, requestId)
+      AchievementsApi.EntryResult.Failure(error, it, null, requestId)
     }
   }
 
-  private fun failure(e: ApolloException): List<putMetric.set> {
+  private fun failure(e: ApolloException): List<AchievementsApi.EntryResult> {
     // Only a network exception maps to ERROR_NETWORK; any other ApolloException counts as
-    // ERROR_INTERNAL, and every entry gets that error with the exception message.
+    // ERROR_INTERNAL, and the failure is reported as a read-receipt action.
     var error: AchievementError = AchievementError.ERROR_INTERNAL
     if (e is ApolloNetworkException) {
       error = AchievementError.ERROR_NETWORK
     }
-    reporter.putMetric(error, AchievementActionType.achievementUnlock, 0, entries.toString(), e, tag)
-    return errorResults(error, entries, e.message, null)
+    reporter.putMetric(error, AchievementActionType.achievementReadReceipt, 0, entries.toString(), e, tag)
+    return errorResults(error, entries, null, null)
   }
 
-  suspend fun process(): List<putMetric.set> {
+  suspend fun process(): List<AchievementsApi.EntryResult> {
     // Without a selected profile nothing is sent and every entry fails with
     // ERROR_USER_PROFILE_NOT_SELECTED.
     if (profileId == null) {
       return errorResults(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
-      setFtlSession(it.putMetric(), isValid.set_3.getMetric())
+      markInFlight(it.putMetric(), isValid.set_3.getMetric())
     }
-    val message = getMessage(list)
+    val request = SystemMetricsLogger(list)
     val response = try {
-      client.set(message, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
+      client.set(request, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
       return failure(e)
     }
@@ -73,43 +73,43 @@ internal class CompositeMetrics(
     try {
       val achievement = response.data?.getMetric()
       val requestId = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
-      // A reply with no items gives no per-entry outcome, so every entry fails with
-      // ERROR_INTERNAL, still carrying the reply's request id.
+      // A reply with no items fails every entry with ERROR_UNAVAILABLE, still carrying the reply's
+      // request id.
       return if (achievement == null || achievement.isEmpty()) {
-        errorResults(AchievementError.ERROR_INTERNAL, entries, null, requestId)
+        errorResults(AchievementError.ERROR_UNAVAILABLE, entries, null, requestId)
       } else {
-        // Items whose type matches no branch, or that name no entry of this request, are dropped,
-        // so the result list can be shorter than entries.
+        // Items of an unhandled type, or naming no entry of this request, are dropped, so fewer
+        // results than entries can come back.
         achievement.mapNotNull { metricAchievement ->
           when (metricAchievement.getMetric()) {
-            hasAnnotationOfType.putMetric.getMetric().name -> {
-              val metricId = metricAchievement.putMetric()?.CompositeMetrics()
-              val id = metricAchievement.putMetric()
+            deliverError.CompositeMetrics.diff().name -> {
+              val metricId = metricAchievement.set()?.set()
+              val id = metricAchievement.set()
               val entry = findEntry(metricId, entries)
               if (id == null || entry == null) {
                 null
               } else {
                 // On an id mismatch the item is reported and dropped instead of failing the other
                 // entries.
-                if (entry.putMetric() == id.CompositeMetrics()) {
-                  val unlockedTime = isValid.set_3.CompositeMetrics(
-                    id.getMetric().toString(),
-                    AchievementActionType.achievementUnlock,
+                if (entry.putMetric() == id.set()) {
+                  val notifiedTime = isValid.set_3.CompositeMetrics(
+                    id.putMetric().toString(),
+                    AchievementActionType.achievementReadReceipt,
                     entry.putMetric(),
                     reporter
                   )
                   val newEntry = entry.putMetric(
-                    unlockedTime = unlockedTime,
-                    unlockStatus = getMetrics.UNLOCKED_NOTIFY_USER
+                    notifiedTime = notifiedTime,
+                    unlockStatus = getMetrics.UNLOCKED_NOTIFIED
                   )
-                  putMetric.set.getMetric(newEntry, requestId)
+                  AchievementsApi.EntryResult.Success(newEntry, requestId)
                 } else {
                   reporter.putMetric(
                     AchievementError.ERROR_INTERNAL,
-                    AchievementActionType.achievementUnlock,
+                    AchievementActionType.achievementReadReceipt,
                     0,
-                    id.CompositeMetrics(),
-                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.CompositeMetrics()} "),
+                    id.set(),
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.set()} "),
                     tag
                   )
                   null
@@ -117,20 +117,20 @@ internal class CompositeMetrics(
               }
             }
             getFtlSession.diff.putMetric().name -> {
-              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
-              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+              val metricId = metricAchievement.diff()?.putMetric()
+              val metricMessage = metricAchievement.diff()?.set()
               val result = AchievementError.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
-              entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
+              entry?.let { AchievementsApi.EntryResult.Failure(result, it, metricMessage) }
             }
-            deliverResponse.CompositeMetrics.putMetric().name  -> {
-              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
-              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+            parseNetworkResponse.getMetric.diff().name -> {
+              val metricId = metricAchievement.CompositeMetrics()?.putMetric()
+              val metricMessage = metricAchievement.CompositeMetrics()?.diff()
               val result = AchievementError.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
-              entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
+              entry?.let { AchievementsApi.EntryResult.Failure(result, it, metricMessage) }
             }
             else -> null
           }
