@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.getMetric
+import com.netflix.games.social.network.AcceptInvitationRequest
 import com.netflix.nfgsdk.internal.graphql.b.set
 
 /**
@@ -20,7 +20,7 @@ class AcceptInviteRequestRunner {
     repository: set,
     playerId: String
   ): NetflixResult<SocialOperationResult> {
-    val networkRepository = getMetric(repository, playerId)
+    val networkRepository = AcceptInvitationRequest(repository, playerId)
     return networkRepository.putMetric()
   }
 }

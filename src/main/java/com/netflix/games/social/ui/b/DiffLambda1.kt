@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.network.CompositeMetrics
+import com.netflix.games.social.network.BlockPlayerRequest
 import com.netflix.games.social.network.SocialOperationResult
 
 internal class DiffLambda1 {
@@ -9,8 +9,8 @@ internal class DiffLambda1 {
         client: com.netflix.nfgsdk.internal.graphql.b.set,
         metadata: String
     ): NetflixResult<SocialOperationResult> {
-        // A new CompositeMetrics is built on every call, and its result is returned unchanged.
-        return CompositeMetrics(client, metadata)
+        // A new BlockPlayerRequest is built on every call, and its result is returned unchanged.
+        return BlockPlayerRequest(client, metadata)
             .putMetric()
     }
 }

@@ -15,6 +15,6 @@ internal suspend fun SocialUiAgentImpl.rejectInvite(
     this,
     id,
     userAgent,
-    { graphql, gamerId -> com.netflix.games.social.network.equals(graphql, gamerId).CompositeMetrics() },
+    { graphql, gamerId -> com.netflix.games.social.network.RejectInvitationRequest(graphql, gamerId).CompositeMetrics() },
     SocialDatabaseManager::rejectPlayerInvite
 )

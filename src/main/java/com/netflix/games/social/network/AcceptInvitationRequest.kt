@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpAcceptInvitationMutation
 
 /** Accepts the friend invitation that [playerId] sent. */
-class getMetric(private val client: set, private val playerId: String) {
+class AcceptInvitationRequest(private val client: set, private val playerId: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
         socialRequest("acceptInvitation", { client.set(NgpAcceptInvitationMutation(playerId)) }) {
             outcome(playerId, it.ngpAcceptInvitation.__typename, it.ngpAcceptInvitation.message)

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpAddPlayerBlockMutation
 
 /** Blocks [playerId]. */
-class CompositeMetrics(private val client: set, private val playerId: String) {
+class BlockPlayerRequest(private val client: set, private val playerId: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
         socialRequest("addPlayerBlock", { client.set(NgpAddPlayerBlockMutation(playerId)) }) {
             outcome(playerId, it.ngpAddPlayerBlock.__typename, it.ngpAddPlayerBlock.message)

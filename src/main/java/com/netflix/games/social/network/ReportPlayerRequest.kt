@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InteractionType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
 
 /** Reports the player of [model] to moderation, with [input] as the reason. */
-class build(private val client: set, private val model: PlayerReport, private val input: String) {
+class ReportPlayerRequest(private val client: set, private val model: PlayerReport, private val input: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> {
         val report = PlayerIdentityServiceStatus(
             playerUCID = Optional.present(model.playerId),

@@ -5,7 +5,7 @@ import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.nfgsdk.internal.graphql.data.NgpRejectInvitationMutation
 
 /** Rejects the friend invitation that [gamerId] sent. */
-class equals(private val client: set, private val gamerId: String) {
+class RejectInvitationRequest(private val client: set, private val gamerId: String) {
     suspend fun CompositeMetrics(): NetflixResult<SocialOperationResult> =
         socialRequest("rejectInvitation", { client.set(NgpRejectInvitationMutation(gamerId)) }) {
             outcome(gamerId, it.ngpRejectInvitation.__typename, it.ngpRejectInvitation.message)
