@@ -36,7 +36,7 @@ class GameFeaturesAgent(
 
     private val baseMetrics = com.netflix.games.e.DeviceNetworkMonitor(platformContext.diff())
     val achievementsMetrics =
-        com.netflix.games.progression.achievements.CompositeMetrics(
+        com.netflix.games.progression.achievements.AchievementsFeature(
             platformContext.diff(),
             baseMetrics,
         )

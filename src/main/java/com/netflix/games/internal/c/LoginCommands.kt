@@ -16,7 +16,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
-object LoginCommands : CompositeMetrics("nf_LoginCommands") {
+object LoginCommands : HeadlessCommand("nf_LoginCommands") {
 
     private const val INTENT_HEADLESS_LOGIN = "com.netflixgames.HEADLESS_LOGIN"
     private const val INTENT_HEADLESS_LOGOUT = "com.netflixgames.HEADLESS_LOGOUT"

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AchievementsJobsTest {
     private lateinit var game: ExampleGameActivity
-    private lateinit var achievements: CompositeMetrics
+    private lateinit var achievements: AchievementsFeature
     private val backend get() = Backend.shared()
     private val main get() = game.userAgent.currentProfileGuid!!
 

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.ui.CompositeMetrics
+import com.netflix.games.social.ui.SocialAgent
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.putMetric
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 
 class SocialRepoImpl(
-    private val compositeMetrics: CompositeMetrics,
+    private val compositeMetrics: SocialAgent,
     private val sdkConfigAgent: SdkConfigAgent,
     private val userAgent: UserAgent
 ) : SocialRepo {

@@ -15,7 +15,7 @@ import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.e.SocialNotificationPlugin
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.network.StatefulSystemMetricsCollector
-import com.netflix.games.social.ui.CompositeMetrics
+import com.netflix.games.social.ui.SocialAgent
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.PlayerReport
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 class SocialUiAgentImpl(
     private val context: Context,
     private val networkMonitor: com.netflix.games.e.DeviceNetworkMonitor,
-) : CoroutineScope, CompositeMetrics, MetricsSource {
+) : CoroutineScope, SocialAgent, MetricsSource {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO +
         CoroutineExceptionHandler { _, e -> Log.CompositeMetrics(TAG, e, "social task failed") }
 

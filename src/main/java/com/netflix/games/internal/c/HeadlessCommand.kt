@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * A command that the game's test automation sends to the app as a broadcast: [set] gives the
  * actions it answers and [diff] runs one. [register] registers it with the app's context.
  */
-abstract class CompositeMetrics(private val tag: String) {
+abstract class HeadlessCommand(private val tag: String) {
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.CompositeMetrics(tag, e, "Command failed") }
     )

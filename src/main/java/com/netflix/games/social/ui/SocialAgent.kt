@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 import kotlinx.coroutines.flow.Flow
 
 /** The social agent as the social UI's repository uses it: actions, lists, visibility and notifications. */
-interface CompositeMetrics {
+interface SocialAgent {
     /** Reports the player of [metric]. */
     suspend fun updateMetric(metric: PlayerReport): NetflixResult<SocialOperationResult>
 

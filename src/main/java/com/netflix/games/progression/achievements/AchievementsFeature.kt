@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
  * whenever the network comes back; the game unlocks achievements, marks them shown, and reads or
  * observes the current profile's list.
  */
-class CompositeMetrics(
+class AchievementsFeature(
     private val context: Context,
     private val network: com.netflix.games.e.DeviceNetworkMonitor,
 ) {
