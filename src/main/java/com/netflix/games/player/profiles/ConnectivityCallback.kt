@@ -6,7 +6,7 @@ import android.net.Network
 /**
  * Notifies the validator's [putMetric] target when a network becomes available
  */
-class ConnectivityCallback(private val validator: isValid) : ConnectivityManager.NetworkCallback() {
+class ConnectivityCallback(private val validator: PlayerProfiles) : ConnectivityManager.NetworkCallback() {
     /**
      * Fires once for each network that becomes available, so this may run repeatedly.
      */

@@ -1,10 +1,10 @@
 package com.netflix.games.player.profiles
 
 /**
- * Maps the result of [isValid.CompositeMetrics] to a [getMetric.diff]
+ * Maps the result of [PlayerProfiles.CompositeMetrics] to a [getMetric.diff]
  *
  */
-class MetricGetter (private val validator: isValid): getMetric.getMetric_2 {
+class MetricGetter (private val validator: PlayerProfiles): getMetric.getMetric_2 {
     override suspend fun getMetric(
         serviceToken: String?
     ) : getMetric.diff {

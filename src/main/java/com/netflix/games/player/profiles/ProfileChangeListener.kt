@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.user.putMetric
 /**
  * Publishes an updated [Profile] for the current player when the handle changes
  */
-class ProfileChangeListener (private val validator: isValid): putMetric() {
+class ProfileChangeListener (private val validator: PlayerProfiles): putMetric() {
     override fun onHandleChanged(name: String?) {
         super.onHandleChanged(name)
         val activeMember = validator.getMetric.currentPlayerId

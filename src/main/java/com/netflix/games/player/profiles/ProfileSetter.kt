@@ -1,10 +1,10 @@
 package com.netflix.games.player.profiles
 
 /**
- * Maps the result of [isValid.putMetric] to a [getMetric.diff]
+ * Maps the result of [PlayerProfiles.putMetric] to a [getMetric.diff]
  *
  */
-class ProfileSetter(private val validator: isValid): getMetric.set {
+class ProfileSetter(private val validator: PlayerProfiles): getMetric.set {
     override suspend fun CompositeMetrics(): getMetric.diff {
         val result = validator.putMetric()
         // Same mapping as MetricGetter: no error is SUCCESS, code -7 is INTERRUPT, and anything

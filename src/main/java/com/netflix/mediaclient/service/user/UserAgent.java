@@ -42,7 +42,7 @@ public interface UserAgent extends Agent, UserAgentCalls {
     com.netflix.games.player.access.AccessService getPlayerAccess();
 
     /** The player profile service, created at the agent's init. */
-    com.netflix.games.player.profiles.isValid getPlayerProfiles();
+    com.netflix.games.player.profiles.PlayerProfiles getPlayerProfiles();
 
     /** Creates a guest account, signs it in on its profile and tells [callback] how that went. */
     void signupCreateGuestAccount(GameUserManager.CompositeMetrics callback);

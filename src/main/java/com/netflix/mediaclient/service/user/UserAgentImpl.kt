@@ -4,7 +4,7 @@ import android.content.Context
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.player.access.UserAgentListeners
-import com.netflix.games.player.profiles.isValid
+import com.netflix.games.player.profiles.PlayerProfiles
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CompositeMetrics as CommonStatus
@@ -50,7 +50,7 @@ class UserAgentImpl(
 
     private lateinit var access: com.netflix.games.player.access.AccessService
 
-    private lateinit var profiles: isValid
+    private lateinit var profiles: PlayerProfiles
 
     /**
      * Restores the saved user, starts the player access and profile services, then refreshes the
@@ -71,7 +71,7 @@ class UserAgentImpl(
                 override fun CompositeMetrics(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onResume()
                 override fun set(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onPause()
             })
-            profiles = isValid(context, agent, agent)
+            profiles = PlayerProfiles(context, agent, agent)
             if (userManager.currentUser != null) SystemMetricsCollector(this@UserAgentImpl).refreshProfileList(false)
             currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
             initCompleted(CommonStatus.getMetric)
@@ -80,7 +80,7 @@ class UserAgentImpl(
 
     override fun getPlayerAccess(): com.netflix.games.player.access.AccessService = access
 
-    override fun getPlayerProfiles(): isValid = profiles
+    override fun getPlayerProfiles(): PlayerProfiles = profiles
 
     fun getContext(): Context = context
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * ([ConnectivityCallback]). The game's profile handlers ([CompositeMetrics]) hear when the current
  * player's handle changes ([ProfileChangeListener]).
  */
-class isValid(context: Context, internal val getMetric: UserAgent, scope: CoroutineScope) : CoroutineScope by scope {
+class PlayerProfiles(context: Context, internal val getMetric: UserAgent, scope: CoroutineScope) : CoroutineScope by scope {
     internal val CompositeMetrics = ProfileEventDispatcher()
 
     /** Runs the check again when it last failed. */
@@ -43,7 +43,7 @@ class isValid(context: Context, internal val getMetric: UserAgent, scope: Corout
 
     inner class Retry {
         fun putMetric() {
-            if (failed) launch { this@isValid.putMetric() }
+            if (failed) launch { this@PlayerProfiles.putMetric() }
         }
     }
 }
