@@ -4,12 +4,12 @@ import android.content.Context
 import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
 
 /** The hosting game app, as the SDK reports it to the backend. */
-class getMetric private constructor(private val context: Context) {
+class GameApp private constructor(private val context: Context) {
     /** The game app's version name. */
-    fun getMetric(): String? = CpuFrequencyMetricsCollector.packageInfo(context)?.versionName
+    fun versionName(): String? = CpuFrequencyMetricsCollector.packageInfo(context)?.versionName
 
     companion object {
         @JvmStatic
-        fun diff(context: Context): getMetric = getMetric(context)
+        fun of(context: Context): GameApp = GameApp(context)
     }
 }

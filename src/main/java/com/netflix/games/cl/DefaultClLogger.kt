@@ -1,4 +1,4 @@
 package com.netflix.games.cl
 
 /** The default client logger. */
-class CompositeMetrics : ClLogger
+class DefaultClLogger : ClLogger

@@ -47,7 +47,7 @@ class GameFeaturesAgent(
             baseMetrics,
         )
 
-    val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.set()
+    val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.DiscoveryFeature()
     val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.putMetric(platformContext.diff())
     /**
      * Lazy, so it is only built when the notification branch runs or when the deferred
@@ -125,7 +125,7 @@ class GameFeaturesAgent(
                     // Init discovery features
                     deferredList.add(
                         async {
-                            discoveryMetrics.diff(netflixService)
+                            discoveryMetrics.start(netflixService)
                         },
                     )
 

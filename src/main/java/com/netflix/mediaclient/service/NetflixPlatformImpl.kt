@@ -18,7 +18,7 @@ class NetflixPlatformImpl(
 ) : NetflixPlatform {
     private val repository = com.netflix.mediaclient.service.toString(com.netflix.mediaclient.android.app.diff(context))
     private val clientContext = PlatformClientContext(context.applicationContext ?: context, repository)
-    private val logger = com.netflix.games.cl.CompositeMetrics()
+    private val logger = com.netflix.games.cl.DefaultClLogger()
     private val agents: List<CompositeMetrics> = createAgents()
     private val initialized = mutableSetOf<String>()
     private var finished = false

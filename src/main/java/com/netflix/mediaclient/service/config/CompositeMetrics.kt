@@ -162,7 +162,7 @@ internal class CompositeMetrics(
                 Optional.presentIfNotNull(com.netflix.mediaclient.util.diff.putMetric("ro.hardware", "")),
                 Optional.presentIfNotNull(webViewPackageInfo?.packageName),
                 Optional.presentIfNotNull(webViewPackageInfo?.versionName),
-                Optional.presentIfNotNull(com.netflix.games.a.getMetric.diff(context).getMetric()),
+                Optional.presentIfNotNull(com.netflix.games.a.GameApp.of(context).versionName()),
                 Optional.presentIfNotNull(com.netflix.mediaclient.service.deviceauth.esn.CompositeMetrics.putMetric())
             )
         } catch (exception: Exception) {

@@ -4,9 +4,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
 /** The discovery feature, started by game features with the user. */
-class set {
+class DiscoveryFeature {
     /** Starts discovery for the user. */
-    fun diff(userAgent: UserAgent) {
+    fun start(userAgent: UserAgent) {
         Log.set("nf_discovery", "discovery started")
     }
 }

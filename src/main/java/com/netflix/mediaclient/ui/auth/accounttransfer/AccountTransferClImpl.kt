@@ -9,10 +9,10 @@ import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.cl.model.event.session.action.ActionFailed
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.CompositeMetrics
+import com.netflix.games.cl.DefaultClLogger
 
 class AccountTransferClImpl(
-  private val logger: ClLogger = CompositeMetrics()
+  private val logger: ClLogger = DefaultClLogger()
 ) : AccountTransferCl {
 
   // Open confirmation presentation session, ended by logPresentationConfirmationEnd
