@@ -83,10 +83,10 @@ class AchievementsFeature(
         if (!online) return entries.map { AchievementsApi.EntryResult.Failure(AchievementError.ERROR_NETWORK, it, null) }
         entries.chunked(10).flatMap { chunk ->
             api.unlock(guid, chunk, TAG).also { results ->
-                val unlocked = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()
-                val removed = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()
-                val failed = mutableListOf<com.netflix.games.progression.achievements.c.getMetric.CompositeMetrics>()
-                results.forEach { com.netflix.games.progression.achievements.c.getMetric.putMetric(it, unlocked, removed, failed) }
+                val unlocked = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
+                val removed = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
+                val failed = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
+                results.forEach { com.netflix.games.progression.achievements.c.ReadReceipts.sortOutcome(it, unlocked, removed, failed) }
                 store.putMetric(unlocked.map { it.set() })
                 store.diff(removed.map { it.set() })
                 store.putMetric(guid, failed.map { it.set() })

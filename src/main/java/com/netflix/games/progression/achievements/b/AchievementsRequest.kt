@@ -107,7 +107,7 @@ internal class AchievementsRequest(
                         startingValue,
                         target,
                         baseScore,
-                        com.netflix.games.progression.achievements.db.isValid.GOAL_BASED,
+                        com.netflix.games.progression.achievements.db.AchievementType.GOAL_BASED,
                         null,
                         0L,
                         com.netflix.games.progression.achievements.db.getMetrics.getMetric.putMetric(binaryValue, isBinary, hasTarget),

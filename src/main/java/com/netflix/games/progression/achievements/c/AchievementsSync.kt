@@ -51,7 +51,7 @@ class AchievementsSync(
         val guid = userAgent?.currentProfileGuid ?: return
         // A null or empty processed list never triggers this call.
         if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { getMetrics.equals(it.build()) }) {
-            getMetric.getMetric(guid, achievementDao, metricsProvider, achievementsRepo)
+            ReadReceipts.send(guid, achievementDao, metricsProvider, achievementsRepo)
         }
 
         // Syncs this profile first and then every other profile known to the store.
@@ -60,10 +60,10 @@ class AchievementsSync(
 
     suspend fun getAchievements(): List<AchievementEntry> {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        // Throws ClassCastException if achievementDao does not also implement uiInfra.api.diff.
+        // Throws ClassCastException if achievementDao does not also implement uiInfra.api.AchievementStore.
         // The result of set(null) is discarded.
-        com.netflix.games.progression.achievements.c.diff(
-            achievementDao as com.netflix.games.progression.achievements.uiInfra.api.diff,
+        AchievementListRefresher(
+            achievementDao as com.netflix.games.progression.achievements.uiInfra.api.AchievementStore,
             metricsProvider,
             userAgent?.currentProfileGuid,
             validator,
@@ -162,14 +162,14 @@ class AchievementsSync(
                 )
                 // The lists are created fresh for each chunk, so the reports below cover only this
                 // chunk's unlocks.
-                val unlocked = mutableListOf<getMetric.CompositeMetrics>()
-                val removed = mutableListOf<getMetric.CompositeMetrics>()
-                val updated = mutableListOf<getMetric.CompositeMetrics>()
+                val unlocked = mutableListOf<ReadReceipts.Outcome>()
+                val removed = mutableListOf<ReadReceipts.Outcome>()
+                val updated = mutableListOf<ReadReceipts.Outcome>()
                 // Empty results mean nothing is stored and unlocked stays empty, so nothing is
                 // reported.
                 if (results.isNotEmpty()) {
                     // Sorts each server result into one of the three groups.
-                    results.map { getMetric.putMetric(it, unlocked, removed, updated) }
+                    results.map { ReadReceipts.sortOutcome(it, unlocked, removed, updated) }
                     // This runs before the reporting, so the store lookup there sees this chunk's
                     // writes.
                     applyUpdates(

@@ -22,12 +22,12 @@ internal class CompositeMetrics {
 
             // Each suspend step finishes before the next starts; only this first step uses
             // networkState.
-            diff(database, api, profileId, networkState).putMetric()
+            AchievementListRefresher(database, api, profileId, networkState).putMetric()
 
-            getMetric.set.getMetric(profileId, database, api, reporter)
+            ReadReceipts.send(profileId, database, api, reporter)
 
             // Only this step receives the tag.
-            set.diff.getMetric(profileId, database, api, reporter, tag)
+            UnlockSync.sync(profileId, database, api, reporter, tag)
         }
     }
 }

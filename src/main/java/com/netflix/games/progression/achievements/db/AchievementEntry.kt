@@ -17,7 +17,7 @@ data class AchievementEntry(
     /** When the user was told of the unlock. */
     @ColumnInfo(name = "notification_timestamp") val timestamp: Long?,
     @ColumnInfo(name = "remote_create_timestamp") val remoteCreateTimestamp: Long?,
-    @ColumnInfo(name = "achievement_type") val type: isValid,
+    @ColumnInfo(name = "achievement_type") val type: AchievementType,
     @ColumnInfo(name = "stat_name") val statName: String?,
     @ColumnInfo(name = "stat_threshold_value") val statThresholdValue: Long,
     @ColumnInfo(name = "state") val state: getMetrics,
@@ -48,7 +48,7 @@ data class AchievementEntry(
         /** A new entry of an achievement the profile has no row for yet. */
         fun locked(profileGuid: String, name: String): AchievementEntry = AchievementEntry(
             profileGuid, name, null, null, null, null, null, 0L, 0L, 0L,
-            isValid.GOAL_BASED, null, 0L, getMetrics.LOCKED, 0, 0, 0,
+            AchievementType.GOAL_BASED, null, 0L, getMetrics.LOCKED, 0, 0, 0,
         )
     }
 }

@@ -82,7 +82,7 @@ class AchievementDatabaseManager(
 /** The achievements store, over the database that [manager] opens. */
 class CompositeMetrics(
     private val manager: AchievementDatabaseManager,
-) : com.netflix.games.progression.achievements.uiInfra.api.diff {
+) : com.netflix.games.progression.achievements.uiInfra.api.AchievementStore {
 
     private suspend fun dao(): AchievementDao = manager.getDatabase().achievementDao()
 

@@ -6,7 +6,7 @@ class StateCodes {
      * Returns the stored value, so LOCKED gives 20, not its ordinal 1.
      */
     fun toCode(state: AchievementState) = state.value
-    fun ordinalOf(valid : isValid) = valid.ordinal
+    fun ordinalOf(valid : AchievementType) = valid.ordinal
     fun fromCode(code: Int): AchievementState = AchievementState.byValue.getValue(code)
-    fun typeOf(ordinal: Int): isValid = isValid.entries[ordinal]
+    fun typeOf(ordinal: Int): AchievementType = AchievementType.entries[ordinal]
 }

@@ -5,22 +5,22 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 
 /** The read receipts of a profile, and the sorting of the server's outcomes. */
-internal class getMetric {
+internal class ReadReceipts {
     /** An outcome's entry with the request id it came under. */
-    class CompositeMetrics(private val entry: AchievementEntry, private val requestId: String?) {
+    class Outcome(private val entry: AchievementEntry, private val requestId: String?) {
         fun set(): AchievementEntry = entry
 
         fun diff(): String? = requestId
     }
 
-    companion object set {
+    companion object {
         private const val TAG = "readReceipts"
 
         /**
          * Sends the read receipts of the profile's entries that the user has seen and the server
          * has unlocked, ten at a time, and stores the outcomes.
          */
-        suspend fun getMetric(
+        suspend fun send(
             profileId: String,
             db: com.netflix.games.progression.achievements.db.CompositeMetrics,
             api: AchievementsApi,
@@ -28,10 +28,10 @@ internal class getMetric {
         ) {
             val seen = db.CompositeMetrics(profileId).filter { it.state == getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY }
             seen.chunked(10).forEach { chunk ->
-                val read = mutableListOf<CompositeMetrics>()
-                val removed = mutableListOf<CompositeMetrics>()
-                val failed = mutableListOf<CompositeMetrics>()
-                api.markAsRead(profileId, chunk, TAG).forEach { putMetric(it, read, removed, failed) }
+                val read = mutableListOf<Outcome>()
+                val removed = mutableListOf<Outcome>()
+                val failed = mutableListOf<Outcome>()
+                api.markAsRead(profileId, chunk, TAG).forEach { sortOutcome(it, read, removed, failed) }
                 db.putMetric(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
                 db.diff(removed.map { it.set() })
             }
@@ -41,13 +41,13 @@ internal class getMetric {
          * Sorts one outcome: taken by the server, refused for good (an unknown or archived
          * achievement), or failed for now.
          */
-        fun putMetric(
+        fun sortOutcome(
             result: AchievementsApi.EntryResult,
-            unlocked: MutableList<CompositeMetrics>,
-            removed: MutableList<CompositeMetrics>,
-            updated: MutableList<CompositeMetrics>,
+            unlocked: MutableList<Outcome>,
+            removed: MutableList<Outcome>,
+            updated: MutableList<Outcome>,
         ) {
-            val sorted = CompositeMetrics(result.entry, result.requestId)
+            val sorted = Outcome(result.entry, result.requestId)
             when {
                 result is AchievementsApi.EntryResult.Success -> unlocked.add(sorted)
                 (result as AchievementsApi.EntryResult.Failure).error in FINAL_ERRORS -> removed.add(sorted)

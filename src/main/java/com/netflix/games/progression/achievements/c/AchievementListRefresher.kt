@@ -6,8 +6,8 @@ import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.getMetrics
 
 /** Refreshes the profile's stored list from the server while the network is up. */
-internal class diff(
-    private val store: com.netflix.games.progression.achievements.uiInfra.api.diff,
+internal class AchievementListRefresher(
+    private val store: com.netflix.games.progression.achievements.uiInfra.api.AchievementStore,
     private val api: AchievementsApi,
     private val profileId: String?,
     private val network: com.netflix.games.e.NetworkMonitor,

@@ -3,7 +3,7 @@ package com.netflix.games.progression.achievements.uiInfra.api
 import com.netflix.games.progression.achievements.db.AchievementEntry
 
 /** The achievements data as the list refresher reads and writes it. */
-interface diff {
+interface AchievementStore {
     /** Every entry of the profile. */
     suspend fun CompositeMetrics(profileGuid: String): List<AchievementEntry>
 

@@ -3,10 +3,10 @@ package com.netflix.games.progression.achievements.c
 import com.netflix.games.progression.achievements.b.AchievementsApi
 
 /** The unlock sync. */
-internal class set {
-    companion object diff {
+internal class UnlockSync {
+    companion object {
         /** Sends the pending unlocks of the profile, then of every other profile in the store. */
-        suspend fun getMetric(
+        suspend fun sync(
             profileId: String,
             db: com.netflix.games.progression.achievements.db.CompositeMetrics,
             api: AchievementsApi,
