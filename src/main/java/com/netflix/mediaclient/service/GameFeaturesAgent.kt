@@ -25,7 +25,7 @@ class GameFeaturesAgent(
     featureNames: List<String>,
     logger: ClLogger,
 ) : BaseAgent(platformContext, featureNames, logger) {
-    private var uiExperience = com.netflix.games.social.ui.set.NONE
+    private var uiExperience = com.netflix.games.social.ui.SocialImplementationType.NONE
     private var featureFlags = SocialFeatureFlags()
     private var featureLimits = com.netflix.games.social.ui.getMetrics()
     /**
@@ -34,20 +34,20 @@ class GameFeaturesAgent(
      */
     private val socialEnabled = AtomicBoolean(false)
 
-    private val baseMetrics = com.netflix.games.e.CompositeMetrics(platformContext.diff())
+    private val baseMetrics = com.netflix.games.e.DeviceNetworkMonitor(platformContext.diff())
     val achievementsMetrics =
-        com.netflix.games.progression.achievements.CompositeMetrics(
+        com.netflix.games.progression.achievements.AchievementsFeature(
             platformContext.diff(),
             baseMetrics,
         )
 
     val socialMetrics =
-        com.netflix.games.social.ui.b.hashCode(
+        com.netflix.games.social.ui.b.SocialUiAgentImpl(
             platformContext.diff(),
             baseMetrics,
         )
 
-    val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.set()
+    val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.DiscoveryFeature()
     val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.putMetric(platformContext.diff())
     /**
      * Lazy, so it is only built when the notification branch runs or when the deferred
@@ -125,7 +125,7 @@ class GameFeaturesAgent(
                     // Init discovery features
                     deferredList.add(
                         async {
-                            discoveryMetrics.diff(netflixService)
+                            discoveryMetrics.start(netflixService)
                         },
                     )
 
@@ -348,29 +348,29 @@ class GameFeaturesAgent(
         featureFlags =
             SocialFeatureFlags(
                 if (blockingEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.set()
                 },
                 if (friendsEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.putMetric()
                 },
                 if (reportingEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.diff()
                 },
                 if (settingsEnabled?.toBoolean() == true) {
-                    com.netflix.games.social.ui.putMetric(true)
+                    com.netflix.games.social.ui.Flag(true)
                 } else {
                     defaultFlags.CompositeMetrics()
                 },
             )
     }
 
-    private fun updateUiExperience(defaultExperience: com.netflix.games.social.ui.set) {
+    private fun updateUiExperience(defaultExperience: com.netflix.games.social.ui.SocialImplementationType) {
         val uiWebViewExperience =
             SdkPreferences.getString(
                 context,
@@ -382,7 +382,7 @@ class GameFeaturesAgent(
         // else keeps the config default.
         uiExperience =
             if (uiWebViewExperience?.toBoolean() == true) {
-                com.netflix.games.social.ui.set.WEBVIEW
+                com.netflix.games.social.ui.SocialImplementationType.WEBVIEW
             } else {
                 defaultExperience
             }

@@ -18,7 +18,7 @@ class NetflixPlatformImpl(
 ) : NetflixPlatform {
     private val repository = AgentRepository(com.netflix.mediaclient.android.app.AppLifecycle(context))
     private val clientContext = PlatformClientContext(context.applicationContext ?: context, repository)
-    private val logger = com.netflix.games.cl.CompositeMetrics()
+    private val logger = com.netflix.games.cl.DefaultClLogger()
     private val agents: List<BaseAgent> = createAgents()
     private val initialized = mutableSetOf<String>()
     private var finished = false

@@ -7,11 +7,11 @@ import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.b.AcceptInviteAction
-import com.netflix.games.social.ui.b.hashCode
+import com.netflix.games.social.ui.b.SocialUiAgentImpl
 import com.netflix.games.social.ui.b.rejectInvite
-import com.netflix.games.social.ui.models.getMetric as PlayerReport
-import com.netflix.games.social.ui.webview.CompositeMetricsCollector as WebBridge
-import com.netflix.games.social.ui.webview.set as SocialWebView
+import com.netflix.games.social.ui.models.PlayerReport
+import com.netflix.games.social.ui.webview.SocialWebBridge
+import com.netflix.games.social.ui.webview.SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 import example.backend.Accounts
@@ -38,11 +38,11 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class SocialJobsTest {
     private lateinit var controller: ActivityController<ExampleGameActivity>
-    private lateinit var social: hashCode
+    private lateinit var social: SocialUiAgentImpl
     private lateinit var me: String
     private lateinit var account: Accounts.Account
     private val graph get() = Backend.shared().social
-    private val store get() = hashCode.toString(social)
+    private val store get() = SocialUiAgentImpl.toString(social)
     private val events = mutableListOf<String>()
 
     @Before
@@ -62,7 +62,7 @@ class SocialJobsTest {
         }
     }
 
-    private fun start(experience: com.netflix.games.social.ui.set = com.netflix.games.social.ui.set.NATIVE) {
+    private fun start(experience: com.netflix.games.social.ui.SocialImplementationType = com.netflix.games.social.ui.SocialImplementationType.NATIVE) {
         val game = controller.get()
         social = game.platform.CompositeMetrics().putMetric(GameFeaturesAgent::class.java)!!.socialMetrics
         social.addSocialEventHandler(object : SocialEventHandler {
@@ -177,10 +177,10 @@ class SocialJobsTest {
 
     @Test
     fun theBridgeCallsFromThePageReachTheListeners() {
-        start(com.netflix.games.social.ui.set.WEBVIEW)
-        eventually("web view") { hashCode.getMetric(social) != null }
-        val webView = (hashCode.getMetric(social) as SocialWebView).webView
-        val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME) as WebBridge
+        start(com.netflix.games.social.ui.SocialImplementationType.WEBVIEW)
+        eventually("web view") { SocialUiAgentImpl.getMetric(social) != null }
+        val webView = (SocialUiAgentImpl.getMetric(social) as SocialWebView).webView
+        val page = shadowOf(webView).getJavascriptInterface(SocialWebView.BRIDGE_NAME) as SocialWebBridge
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/social?reason=INIT"))
         page.webBridgeReady()
         eventually("init config sent") { social.bridgeReady && shadowOf(webView).lastEvaluatedJavascript?.startsWith("window.socialInit(") == true }
@@ -195,7 +195,7 @@ class SocialJobsTest {
         // A profile change loads the new page for it.
         runBlocking { controller.get().userAgent.selectProfile(account.userGuid, null) }
         eventually("new page") {
-            (hashCode.getMetric(social) as SocialWebView).webView.let { it !== webView && shadowOf(it).lastLoadedUrl.endsWith("reason=PROFILE_CHANGE") }
+            (SocialUiAgentImpl.getMetric(social) as SocialWebView).webView.let { it !== webView && shadowOf(it).lastLoadedUrl.endsWith("reason=PROFILE_CHANGE") }
         }
     }
 
@@ -207,7 +207,7 @@ class SocialJobsTest {
         }
         assertEquals(setOf("INCOMING_INVITE:dave"), graph.acknowledgedBy(me))
         val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!
-        val popups = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<com.netflix.games.social.e.getMetrics>()
+        val popups = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<com.netflix.games.social.e.SingleInviteView>()
         assertEquals("Dave#1", popups.single().body.text.toString())
         // The avatar shows the image at its address in place of the placeholder.
         eventually("avatar") { shadowOf(popups.single().avatar.drawable).createdFromResId != com.netflix.nfgsdk.R.drawable.social_avatar_placeholder }

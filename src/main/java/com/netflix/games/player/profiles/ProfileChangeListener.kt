@@ -5,7 +5,7 @@ import com.netflix.mediaclient.service.user.UserAgentListenerAdapter
 /**
  * Publishes an updated [Profile] for the current player when the handle changes
  */
-class ProfileChangeListener (private val validator: isValid): UserAgentListenerAdapter() {
+class ProfileChangeListener (private val validator: PlayerProfiles): UserAgentListenerAdapter() {
     override fun onHandleChanged(name: String?) {
         super.onHandleChanged(name)
         val activeMember = validator.getMetric.currentPlayerId

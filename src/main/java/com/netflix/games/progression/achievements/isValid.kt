@@ -40,13 +40,13 @@ object isValid {
             value: String,
             action: AchievementActionType,
             achievementName: String,
-            reporter: com.netflix.games.progression.achievements.a.diff,
+            reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ): Long = try {
             SimpleDateFormat(DATE_TIME_FORMAT, Locale.US)
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .parse(value)!!.time
         } catch (e: ParseException) {
-            reporter.putMetric(com.netflix.games.progression.achievements.set.ERROR_INTERNAL, action, 0, achievementName, e, null)
+            reporter.putMetric(com.netflix.games.progression.achievements.AchievementError.ERROR_INTERNAL, action, 0, achievementName, e, null)
             0L
         }
     }

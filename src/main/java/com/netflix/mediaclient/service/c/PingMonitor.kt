@@ -68,7 +68,7 @@ class PingMonitor(
      * Refreshes the activity timestamp to current time.
      */
     fun markActivity() {
-        lastActivityTime = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.diff()
+        lastActivityTime = com.netflix.games.internal.ElapsedClock.elapsedRealtime()
     }
 
     fun reconnectDelay(): Long = reconnectDelay

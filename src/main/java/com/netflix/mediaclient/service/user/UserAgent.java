@@ -39,10 +39,10 @@ public interface UserAgent extends Agent, UserAgentCalls {
     void addListener(UserStatusListener listener);
 
     /** The player access service, created at the agent's init. */
-    com.netflix.games.player.access.putMetric getPlayerAccess();
+    com.netflix.games.player.access.AccessService getPlayerAccess();
 
     /** The player profile service, created at the agent's init. */
-    com.netflix.games.player.profiles.isValid getPlayerProfiles();
+    com.netflix.games.player.profiles.PlayerProfiles getPlayerProfiles();
 
     /** Creates a guest account, signs it in on its profile and tells [callback] how that went. */
     void signupCreateGuestAccount(GameUserManager.CompositeMetrics callback);

@@ -4,7 +4,7 @@ import android.content.Context
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.player.access.UserAgentListeners
-import com.netflix.games.player.profiles.isValid
+import com.netflix.games.player.profiles.PlayerProfiles
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.CommonStatus
@@ -48,9 +48,9 @@ class UserAgentImpl(
     /** The game's login and logout callbacks. */
     val gameUserManager = GameUserManager()
 
-    private lateinit var access: com.netflix.games.player.access.putMetric
+    private lateinit var access: com.netflix.games.player.access.AccessService
 
-    private lateinit var profiles: isValid
+    private lateinit var profiles: PlayerProfiles
 
     /**
      * Restores the saved user, starts the player access and profile services, then refreshes the
@@ -63,7 +63,7 @@ class UserAgentImpl(
             val handle = currentProfile?.fullHandle
             val agent = this@UserAgentImpl
             // The access service runs one step at a time, so its results are published in order.
-            access = com.netflix.games.player.access.putMetric(
+            access = com.netflix.games.player.access.AccessService(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
                 UserAgentListeners(agent), clientContext.equals(),
             )
@@ -71,16 +71,16 @@ class UserAgentImpl(
                 override fun onForeground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onResume()
                 override fun onBackground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onPause()
             })
-            profiles = isValid(context, agent, agent)
+            profiles = PlayerProfiles(context, agent, agent)
             if (userManager.currentUser != null) FlowRefreshProfiles(this@UserAgentImpl).refreshProfileList(false)
             currentProfile?.fullHandle?.takeIf { it != handle }?.let { new -> listeners.each { it.onHandleChanged(new) } }
             initCompleted(CommonStatus.OK)
         }
     }
 
-    override fun getPlayerAccess(): com.netflix.games.player.access.putMetric = access
+    override fun getPlayerAccess(): com.netflix.games.player.access.AccessService = access
 
-    override fun getPlayerProfiles(): isValid = profiles
+    override fun getPlayerProfiles(): PlayerProfiles = profiles
 
     fun getContext(): Context = context
 

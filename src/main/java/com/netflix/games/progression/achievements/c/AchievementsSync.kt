@@ -1,8 +1,8 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.e.set
-import com.netflix.games.progression.achievements.a.diff
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.e.NetworkMonitor
+import com.netflix.games.progression.achievements.a.AchievementsReporter
+import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.CompositeMetrics
 import com.netflix.games.progression.achievements.db.getMetrics
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.flowOf
 class AchievementsSync(
     private val userAgent: UserAgent?,
     private val achievementDao: CompositeMetrics,
-    private val metricsProvider: putMetric,
-    private val achievementsRepo: diff,
-    private val validator: set,
+    private val metricsProvider: AchievementsApi,
+    private val achievementsRepo: AchievementsReporter,
+    private val validator: NetworkMonitor,
 ) {
     suspend fun processUnlocks(achIds: List<String>, sha: String) {
         val currentGuid = userAgent?.currentProfileGuid
@@ -51,7 +51,7 @@ class AchievementsSync(
         val guid = userAgent?.currentProfileGuid ?: return
         // A null or empty processed list never triggers this call.
         if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { getMetrics.equals(it.build()) }) {
-            getMetric.getMetric(guid, achievementDao, metricsProvider, achievementsRepo)
+            ReadReceipts.send(guid, achievementDao, metricsProvider, achievementsRepo)
         }
 
         // Syncs this profile first and then every other profile known to the store.
@@ -60,10 +60,10 @@ class AchievementsSync(
 
     suspend fun getAchievements(): List<AchievementEntry> {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        // Throws ClassCastException if achievementDao does not also implement uiInfra.api.diff.
+        // Throws ClassCastException if achievementDao does not also implement uiInfra.api.AchievementStore.
         // The result of set(null) is discarded.
-        com.netflix.games.progression.achievements.c.diff(
-            achievementDao as com.netflix.games.progression.achievements.uiInfra.api.diff,
+        AchievementListRefresher(
+            achievementDao as com.netflix.games.progression.achievements.uiInfra.api.AchievementStore,
             metricsProvider,
             userAgent?.currentProfileGuid,
             validator,
@@ -125,8 +125,8 @@ class AchievementsSync(
         private suspend fun syncPending(
             guid: String,
             achievementDao: CompositeMetrics,
-            metricsProvider: putMetric,
-            achievementsRepo: diff,
+            metricsProvider: AchievementsApi,
+            achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
             val unlockedAchievements = achievementDao.putMetric(guid)
@@ -146,8 +146,8 @@ class AchievementsSync(
             guid: String,
             achievementsToSync: List<AchievementEntry>,
             achievementDao: CompositeMetrics,
-            metricsProvider: putMetric,
-            achievementsRepo: diff,
+            metricsProvider: AchievementsApi,
+            achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
             // The server is called with at most 10 entries at a time.
@@ -155,21 +155,21 @@ class AchievementsSync(
             // Chunks run one after another. For example, 23 entries make calls of 10, 10 and 3. An
             // exception in one chunk stops the chunks after it.
             chunks.forEach { chunk ->
-                val results = metricsProvider.CompositeMetrics(
+                val results = metricsProvider.unlock(
                     guid,
                     chunk,
                     sha,
                 )
                 // The lists are created fresh for each chunk, so the reports below cover only this
                 // chunk's unlocks.
-                val unlocked = mutableListOf<getMetric.CompositeMetrics>()
-                val removed = mutableListOf<getMetric.CompositeMetrics>()
-                val updated = mutableListOf<getMetric.CompositeMetrics>()
+                val unlocked = mutableListOf<ReadReceipts.Outcome>()
+                val removed = mutableListOf<ReadReceipts.Outcome>()
+                val updated = mutableListOf<ReadReceipts.Outcome>()
                 // Empty results mean nothing is stored and unlocked stays empty, so nothing is
                 // reported.
                 if (results.isNotEmpty()) {
                     // Sorts each server result into one of the three groups.
-                    results.map { getMetric.putMetric(it, unlocked, removed, updated) }
+                    results.map { ReadReceipts.sortOutcome(it, unlocked, removed, updated) }
                     // This runs before the reporting, so the store lookup there sees this chunk's
                     // writes.
                     applyUpdates(
@@ -183,7 +183,7 @@ class AchievementsSync(
                 // Reports every successful unlock together with its stored metadata.
                 unlocked.map { result ->
                     achievementsRepo.CompositeMetrics(
-                        com.netflix.games.progression.achievements.set.OK,
+                        com.netflix.games.progression.achievements.AchievementError.OK,
                         result.set().putMetric(),
                         result.set().StatefulSystemMetricsCollector(),
                         achievementDao.CompositeMetrics(guid, listOf(result.set().putMetric())),
@@ -200,8 +200,8 @@ class AchievementsSync(
         suspend fun sync(
             guid: String,
             achievementDao: CompositeMetrics,
-            metricsProvider: putMetric,
-            achievementsRepo: diff,
+            metricsProvider: AchievementsApi,
+            achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
             markNotified(guid, achievementDao)

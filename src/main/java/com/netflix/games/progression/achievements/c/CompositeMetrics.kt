@@ -1,6 +1,6 @@
 package com.netflix.games.progression.achievements.c
 
-import com.netflix.games.progression.achievements.b.putMetric
+import com.netflix.games.progression.achievements.b.AchievementsApi
 
 internal class CompositeMetrics {
 
@@ -13,7 +13,7 @@ internal class CompositeMetrics {
          * @param database the achievements db
          */
         suspend fun getMetric(
-            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: putMetric, reporter: com.netflix.games.progression.achievements.a.diff, tag: String, networkState: com.netflix.games.e.set
+            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: AchievementsApi, reporter: com.netflix.games.progression.achievements.a.AchievementsReporter, tag: String, networkState: com.netflix.games.e.NetworkMonitor
         ) {
             // No profile means no database or server work at all.
             if (profileId == null) {
@@ -22,12 +22,12 @@ internal class CompositeMetrics {
 
             // Each suspend step finishes before the next starts; only this first step uses
             // networkState.
-            diff(database, api, profileId, networkState).putMetric()
+            AchievementListRefresher(database, api, profileId, networkState).putMetric()
 
-            getMetric.set.getMetric(profileId, database, api, reporter)
+            ReadReceipts.send(profileId, database, api, reporter)
 
             // Only this step receives the tag.
-            set.diff.getMetric(profileId, database, api, reporter, tag)
+            UnlockSync.sync(profileId, database, api, reporter, tag)
         }
     }
 }

@@ -1,4 +1,0 @@
-package com.netflix.games.cl
-
-/** The default client logger. */
-class CompositeMetrics : ClLogger
