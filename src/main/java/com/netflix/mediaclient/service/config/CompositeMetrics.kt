@@ -24,13 +24,13 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.close
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as endExclusiveAction
-import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as isCancelled
-import com.netflix.nfgsdk.internal.graphql.data.type.values
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -127,9 +127,9 @@ internal class CompositeMetrics(
         if (com.netflix.mediaclient.service.user.toString.CompositeMetrics.diff(context)) return TransferType.MERGE
 
         return when (configStore.putMetric().StatefulSystemMetricsCollector()) {
-            getAuthToken.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
-            getAuthToken.MERGEABLE -> TransferType.MERGE
-            getAuthToken.UNKNOWN__ -> TransferType.GUEST_TO_MEMBER
+            NGPAccountTransferType.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
+            NGPAccountTransferType.MERGEABLE -> TransferType.MERGE
+            NGPAccountTransferType.UNKNOWN__ -> TransferType.GUEST_TO_MEMBER
             null -> TransferType.GUEST_TO_MEMBER
         }
     }
@@ -142,18 +142,18 @@ internal class CompositeMetrics(
         return configStore.putMetric().CompositeMetrics()?.equals() ?: 60
     }
 
-    override fun getReader(): compareTo {
-        return configStore.putMetric().CompositeMetrics()?.isValid() ?: compareTo.COPY
+    override fun getReader(): NGPAndroidSignupAction {
+        return configStore.putMetric().CompositeMetrics()?.isValid() ?: NGPAndroidSignupAction.COPY
     }
 
     /**
      * Collects the device and app details sent along with the runtime config request.
      */
-    private fun readCoreStats(): values {
+    private fun readCoreStats(): NGPAndroidSdkConfigParams {
         // Any failure while gathering device details is logged, and empty params are sent, so the
         // config fetch still goes ahead.
         return try {
-            values(
+            NGPAndroidSdkConfigParams(
                 Optional.presentIfNotNull(CpuFrequencyMetricsCollector.isValid(clientContext.diff()).toInt()),
                 Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
@@ -167,7 +167,7 @@ internal class CompositeMetrics(
             )
         } catch (exception: Exception) {
             com.netflix.mediaclient.service.config.isValid.diff_4.putMetric("failed to build config input params", exception)
-            values()
+            NGPAndroidSdkConfigParams()
         }
     }
     override fun CompositeMetrics(): Boolean {
@@ -345,11 +345,11 @@ internal class CompositeMetrics(
             return com.netflix.games.social.ui.set.NONE
         }
         return when (userExperience) {
-            isCancelled.NONE -> com.netflix.games.social.ui.set.NONE
-            isCancelled.NATIVE -> com.netflix.games.social.ui.set.NATIVE
-            isCancelled.WEBVIEW -> com.netflix.games.social.ui.set.WEBVIEW
+            NGPSocialExperience.NONE -> com.netflix.games.social.ui.set.NONE
+            NGPSocialExperience.NATIVE -> com.netflix.games.social.ui.set.NATIVE
+            NGPSocialExperience.WEBVIEW -> com.netflix.games.social.ui.set.WEBVIEW
             // Unrecognised and missing UI types are treated as NONE.
-            isCancelled.UNKNOWN__ -> com.netflix.games.social.ui.set.NONE
+            NGPSocialExperience.UNKNOWN__ -> com.netflix.games.social.ui.set.NONE
             null -> com.netflix.games.social.ui.set.NONE
         }
     }

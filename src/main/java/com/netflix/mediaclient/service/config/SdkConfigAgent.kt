@@ -6,8 +6,8 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.getSnapshot
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
 import kotlinx.coroutines.flow.Flow
 
 /** The SDK's runtime config ("SdkConfigAgent"), as the backend gives it for this game and device. */
@@ -28,7 +28,7 @@ interface SdkConfigAgent : Agent {
     fun CpuFrequencyMetrics(): Int
 
     /** The sign-up action. */
-    fun getReader(): compareTo
+    fun getReader(): NGPAndroidSignupAction
 
     fun CompositeMetrics(): Boolean
 

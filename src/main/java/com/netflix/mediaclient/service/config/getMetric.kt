@@ -9,16 +9,16 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
 import com.netflix.nfgsdk.internal.graphql.data.b.jsonOf
 import com.netflix.nfgsdk.internal.graphql.data.close
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
-import com.netflix.nfgsdk.internal.graphql.data.type.values
 
 /** Fetches the runtime config, the in-game config and the social launch settings from the backend. */
 class getMetric(context: Context, private val repository: set) {
     private val store = isValid(context)
 
     /** Fetches the runtime config for the device details [input] and stores it; a failed fetch keeps the stored one. */
-    suspend fun diff(input: values) {
+    suspend fun diff(input: NGPAndroidSdkConfigParams) {
         try {
             val response = repository.CompositeMetrics(close(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
             val config = response.data?.ngpSdkConfig

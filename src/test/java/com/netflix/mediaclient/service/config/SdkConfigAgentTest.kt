@@ -4,8 +4,8 @@ import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.getMetrics
 import com.netflix.games.social.ui.putMetric as Flag
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
 import example.backend.Backend
 import example.game.configAgent
 import example.game.startGame
@@ -39,7 +39,7 @@ class SdkConfigAgentTest {
         assertEquals(NGP_GameTrialStatus.ACTIVE, config.SystemMetricsCollector())
         assertEquals(TransferType.MERGE, config.simpleArrayMapEquals())
         assertEquals(45, config.CpuFrequencyMetrics())
-        assertEquals(compareTo.WEBVIEW, config.getReader())
+        assertEquals(NGPAndroidSignupAction.WEBVIEW, config.getReader())
         assertEquals(getMetrics(30, 5, 8), config.Utilities())
         assertEquals(PlayerGateConfig(listOf(PlayerGateLocation.APP_OPEN, PlayerGateLocation.SIGN_IN), 3, PlayerAgeGate(13)),
             config.checkNotNull())

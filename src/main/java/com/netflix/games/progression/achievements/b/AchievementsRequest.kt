@@ -10,8 +10,8 @@ import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.set as AchievementError
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.type.getCurrentFtlTarget
-import com.netflix.nfgsdk.internal.graphql.data.type.isRequestInFlight
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementLocked
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Unlocked
 
 internal class set(
     private val profileId: String?,
@@ -68,7 +68,7 @@ internal class set(
                     // Matches the string against enum constant names, so renaming a constant
                     // changes which branch runs.
                     when (desc.CompositeMetrics()) {
-                        getCurrentFtlTarget.CompositeMetrics.set().name -> {
+                        NGPAchievement_Unlocked.type().name -> {
                             // Missing starting value leaves 0.
                             startingValue = desc.getMetric()?.CompositeMetrics()?.let { start ->
                                 isValid.set.CompositeMetrics(start.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
@@ -80,7 +80,7 @@ internal class set(
                                 hasTarget = true
                             }
                         }
-                        isRequestInFlight.getMetric.diff().name -> {
+                        NGPAchievementLocked.type.name -> {
                             // A missing binary value counts as false.
                             binaryValue = desc.putMetric()?.getMetric() ?: false
                             isBinary = true

@@ -8,10 +8,10 @@ import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.set
 import com.netflix.nfgsdk.internal.graphql.data.getMessage
-import com.netflix.nfgsdk.internal.graphql.data.type.deliverResponse
-import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
-import com.netflix.nfgsdk.internal.graphql.data.type.hasAnnotationOfType
-import com.netflix.nfgsdk.internal.graphql.data.type.setFtlSession
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnknownAchievementError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockArchivedError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockSuccess
 
 /**
  * Sends one unlock request covering every entry and maps each reply item back to the entry it
@@ -61,7 +61,7 @@ internal class CompositeMetrics(
       return errorResults(set.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
-      setFtlSession(it.putMetric(), isValid.set_3.getMetric())
+      NGPAchievement_UnlockInput(it.putMetric(), isValid.set_3.getMetric())
     }
     val message = getMessage(list)
     val response = try {
@@ -82,7 +82,7 @@ internal class CompositeMetrics(
         // so the result list can be shorter than entries.
         achievement.mapNotNull { metricAchievement ->
           when (metricAchievement.getMetric()) {
-            hasAnnotationOfType.putMetric.getMetric().name -> {
+            NGPAchievement_UnlockSuccess.type.name -> {
               val metricId = metricAchievement.putMetric()?.CompositeMetrics()
               val id = metricAchievement.putMetric()
               val entry = findEntry(metricId, entries)
@@ -116,7 +116,7 @@ internal class CompositeMetrics(
                 }
               }
             }
-            getFtlSession.diff.putMetric().name -> {
+            NGPAchievement_UnknownAchievementError.type.name -> {
               val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
               val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
               val result = set.ERROR_UNKNOWN_ACHIEVEMENT
@@ -124,7 +124,7 @@ internal class CompositeMetrics(
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
             }
-            deliverResponse.CompositeMetrics.putMetric().name  -> {
+            NGPAchievement_UnlockArchivedError.type.name  -> {
               val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
               val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
               val result = set.ERROR_ARCHIVED_ACHIEVEMENT

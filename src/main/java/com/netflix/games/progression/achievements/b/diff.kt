@@ -8,10 +8,10 @@ import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.set
 import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
-import com.netflix.nfgsdk.internal.graphql.data.type.deliverError
-import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
-import com.netflix.nfgsdk.internal.graphql.data.type.markInFlight
-import com.netflix.nfgsdk.internal.graphql.data.type.parseNetworkResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_ArchivedAchievementError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnknownAchievementError
 
 /**
  * Sends one read-receipt request covering every entry and maps each reply item back to the entry
@@ -61,7 +61,7 @@ internal class diff(
       return errorResults(set.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
-      markInFlight(it.putMetric(), isValid.set_3.getMetric())
+      NGPAchievement_MarkAsReadInput(it.putMetric(), isValid.set_3.getMetric())
     }
     val request = SystemMetricsLogger(list)
     val response = try {
@@ -82,7 +82,7 @@ internal class diff(
         // results than entries can come back.
         achievement.mapNotNull { metricAchievement ->
           when (metricAchievement.getMetric()) {
-            deliverError.CompositeMetrics.diff().name -> {
+            NGPAchievement_MarkAsReadSuccess.type.name -> {
               val metricId = metricAchievement.set()?.set()
               val id = metricAchievement.set()
               val entry = findEntry(metricId, entries)
@@ -116,7 +116,7 @@ internal class diff(
                 }
               }
             }
-            getFtlSession.diff.putMetric().name -> {
+            NGPAchievement_UnknownAchievementError.type.name -> {
               val metricId = metricAchievement.diff()?.putMetric()
               val metricMessage = metricAchievement.diff()?.set()
               val result = set.ERROR_UNKNOWN_ACHIEVEMENT
@@ -124,7 +124,7 @@ internal class diff(
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }
             }
-            parseNetworkResponse.getMetric.diff().name -> {
+            NGPAchievement_ArchivedAchievementError.type.name -> {
               val metricId = metricAchievement.CompositeMetrics()?.putMetric()
               val metricMessage = metricAchievement.CompositeMetrics()?.diff()
               val result = set.ERROR_ARCHIVED_ACHIEVEMENT

@@ -10,11 +10,11 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpMarkAchievementsAsReadAdapt
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpMarkAchievementsAsReadSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpMarkAchievementsAsReadSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
-import com.netflix.nfgsdk.internal.graphql.data.type.markInFlight
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
 
 /** Mutation that sends read receipts; each input item gets one outcome item back. */
 data class SystemMetricsLogger(
-  val input: List<markInFlight>,
+  val input: List<NGPAchievement_MarkAsReadInput>,
 ) : Mutation<SystemMetricsLogger.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -10,6 +10,8 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpSdkConfigSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus
@@ -17,8 +19,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
-import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
 
 /** The runtime config of the SDK for this game and device (query NgpSdkConfig). */
 data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
@@ -43,7 +43,7 @@ data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
 
     /** The config. Each part is null when the backend leaves it out. */
     data class toString(
-        val transferType: getAuthToken? = null,
+        val transferType: NGPAccountTransferType? = null,
         val sdkSettings: SdkSettings? = null,
         val entitlements: Entitlements? = null,
         val legacyGamerIdentity: Boolean? = null,
@@ -55,7 +55,7 @@ data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
         val playerGateConfig: PlayerGateConfig? = null,
         val game: Game? = null,
     ) {
-        fun StatefulSystemMetricsCollector(): getAuthToken? = transferType
+        fun StatefulSystemMetricsCollector(): NGPAccountTransferType? = transferType
         fun CompositeMetrics(): SdkSettings? = sdkSettings
         fun isValid(): Entitlements? = entitlements
         fun equals(): Boolean? = legacyGamerIdentity
@@ -69,7 +69,7 @@ data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
 
     data class SdkSettings(
         val intValue: Int?,
-        val signupAction: compareTo?,
+        val signupAction: NGPAndroidSignupAction?,
         val firstFlag: Boolean?,
         val secondFlag: Boolean?,
         val thirdFlag: Boolean?,
@@ -77,7 +77,7 @@ data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
         val webViewConfig: WebViewConfig?,
     ) {
         fun equals(): Int? = intValue
-        fun isValid(): compareTo? = signupAction
+        fun isValid(): NGPAndroidSignupAction? = signupAction
         fun set(): Boolean? = firstFlag
         fun diff(): Boolean? = secondFlag
         fun CompositeMetrics(): Boolean? = thirdFlag

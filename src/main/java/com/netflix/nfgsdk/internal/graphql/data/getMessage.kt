@@ -10,11 +10,11 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpUnlockAchievementsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpUnlockAchievementsSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpUnlockAchievementsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
-import com.netflix.nfgsdk.internal.graphql.data.type.setFtlSession
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
 
 /** Mutation that unlocks achievements; each input item gets one outcome item back. */
 data class getMessage(
-  val input: List<setFtlSession>,
+  val input: List<NGPAchievement_UnlockInput>,
 ) : Mutation<getMessage.Data> {
   override fun id(): String = OPERATION_ID
 

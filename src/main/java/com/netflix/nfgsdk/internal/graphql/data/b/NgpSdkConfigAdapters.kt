@@ -13,13 +13,13 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.close
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
-import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
 
 /** The response adapters of the runtime config query (close). */
 internal object NgpSdkConfigAdapters {
@@ -32,7 +32,7 @@ internal object NgpSdkConfigAdapters {
         listOf("transferType", "sdkSettings", "entitlements", "legacyGamerIdentity", "qoeConfig", "postLoginNavigation",
             "configFlag", "socialExperience", "socialFeatureFlags", "playerGateConfig", "game"),
         listOf(
-            EnumAdapter(getAuthToken::safeValueOf, getAuthToken::rawValue).nullable(),
+            EnumAdapter(NGPAccountTransferType::safeValueOf, NGPAccountTransferType::rawValue).nullable(),
             SdkSettingsAdapter.obj().nullable(),
             EntitlementsAdapter.obj().nullable(),
             NullableBooleanAdapter,
@@ -47,7 +47,7 @@ internal object NgpSdkConfigAdapters {
     ) {
         @Suppress("UNCHECKED_CAST")
         override fun create(fields: Array<Any?>) = close.toString(
-            fields[0] as getAuthToken?, fields[1] as close.SdkSettings?, fields[2] as close.Entitlements?,
+            fields[0] as NGPAccountTransferType?, fields[1] as close.SdkSettings?, fields[2] as close.Entitlements?,
             fields[3] as Boolean?, fields[4] as close.QoeConfig?, fields[5] as ImageLoaderImageCache?,
             fields[6] as Boolean?, fields[7] as NGPSocialExperience?, fields[8] as close.SocialFeatureFlags?,
             fields[9] as close.PlayerGateConfig?, fields[10] as close.Game?,
@@ -62,14 +62,14 @@ internal object NgpSdkConfigAdapters {
     object SdkSettingsAdapter : FieldsAdapter<close.SdkSettings>(
         listOf("intValue", "signupAction", "firstFlag", "secondFlag", "thirdFlag", "stringValues", "webViewConfig"),
         listOf(
-            NullableIntAdapter, EnumAdapter(compareTo::fromRawValue, compareTo::rawValue).nullable(),
+            NullableIntAdapter, EnumAdapter(NGPAndroidSignupAction::fromRawValue, NGPAndroidSignupAction::rawValue).nullable(),
             NullableBooleanAdapter, NullableBooleanAdapter, NullableBooleanAdapter, StringAdapter.list().nullable(),
             WebViewConfigAdapter.obj().nullable(),
         ),
     ) {
         @Suppress("UNCHECKED_CAST")
         override fun create(fields: Array<Any?>) = close.SdkSettings(
-            fields[0] as Int?, fields[1] as compareTo?, fields[2] as Boolean?, fields[3] as Boolean?,
+            fields[0] as Int?, fields[1] as NGPAndroidSignupAction?, fields[2] as Boolean?, fields[3] as Boolean?,
             fields[4] as Boolean?, fields[5] as List<String>?, fields[6] as close.WebViewConfig?,
         )
 

@@ -6,6 +6,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCacheHeader
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Entitlement
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_FeatureFlags
@@ -20,8 +22,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestMethod
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
-import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
 
 /** What the runtime config query (close) selects. */
 object NgpSdkConfigSelections {
@@ -34,10 +34,10 @@ object NgpSdkConfigSelections {
     val selections: List<CompiledSelection> = listOf(
         field(
             "ngpSdkConfig", objectType("NGPSdkConfig"), FriendshipStatusAsync.params, "params",
-            field("transferType", getAuthToken.type),
+            field("transferType", NGPAccountTransferType.type),
             field(
                 "sdkSettings", RequestMethod.type,
-                field("intValue", int), field("signupAction", compareTo.type), field("firstFlag", boolean),
+                field("intValue", int), field("signupAction", NGPAndroidSignupAction.type), field("firstFlag", boolean),
                 field("secondFlag", boolean), field("thirdFlag", boolean), field("stringValues", string.list()),
                 field("webViewConfig", objectType("NGPWebViewConfig"),
                     field("first", int), field("second", int), field("third", int)),

@@ -16,9 +16,9 @@ class AchievementOutcomeTypes {
         private val markAsReadOutcomeType: UnionType =
                 UnionType(
                         "NGPAchievement_MarkAsReadOutcome",
-                        deliverError.CompositeMetrics.diff(),
-                        getFtlSession.diff.putMetric(),
-                        parseNetworkResponse.getMetric.diff()
+                        NGPAchievement_MarkAsReadSuccess.type,
+                        NGPAchievement_UnknownAchievementError.type,
+                        NGPAchievement_ArchivedAchievementError.type
                 )
 
         public fun markAsReadOutcomeType(): UnionType = markAsReadOutcomeType

@@ -8,7 +8,7 @@ public class HurlStackUrlRewriter {
      * The union has two member types, passed after its name; a new outcome type must be added
      * here.
      */
-    private val updatePrivacySettingOutcomeType: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome", rewriteUrl.set.getMetric(), addBodyIfExists.putMetric.putMetric())
+    private val updatePrivacySettingOutcomeType: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome", NgpPlayerPrivacySettingsType.type(), NGPPlayerPrivacyUpdatePrivacySettingError.type)
 
     public fun type(): UnionType = updatePrivacySettingOutcomeType
 

@@ -7,7 +7,7 @@ public class IFtlSession {
     /**
      * The union has three members, one of them the removal success type from IFtlTarget.
      */
-    private val removeFriendOutcomeType: UnionType = UnionType("NGPFriendship_RemoveFriendOutcome", IFtlTarget.removeFriendSuccess(), ResponseDelivery.CompositeMetrics.putMetric(), finalize.getMetric.putMetric())
+    private val removeFriendOutcomeType: UnionType = UnionType("NGPFriendship_RemoveFriendOutcome", IFtlTarget.removeFriendSuccess(), ResponseDelivery.CompositeMetrics.putMetric(), NGPFriendship_RemoveFriendError.type)
 
     public fun type(): UnionType = removeFriendOutcomeType
 

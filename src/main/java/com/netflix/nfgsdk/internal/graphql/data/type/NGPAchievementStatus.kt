@@ -8,6 +8,6 @@ public class NGPAchievementStatus private constructor() {
      * A union of two member types; the schema name keeps its underscore.
      */
     public val type: UnionType = UnionType("NGPAchievement_Status",
-        getCurrentFtlTarget.CompositeMetrics.set(), isRequestInFlight.getMetric.diff())
+        NGPAchievement_Unlocked.type(), NGPAchievementLocked.type)
   }
 }

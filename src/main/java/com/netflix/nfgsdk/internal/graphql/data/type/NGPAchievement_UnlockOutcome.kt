@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.UnionType
 /** The outcome of one item of an unlock. */
 class NGPAchievement_UnlockOutcome {
   companion object {
-    val type: UnionType = UnionType("NGPAchievement_UnlockOutcome", hasAnnotationOfType.getMetric(),
-        getFtlSession.putMetric(), deliverResponse.putMetric())
+    val type: UnionType = UnionType("NGPAchievement_UnlockOutcome", NGPAchievement_UnlockSuccess.type,
+        NGPAchievement_UnknownAchievementError.type, NGPAchievement_UnlockArchivedError.type)
   }
 }

@@ -8,6 +8,6 @@ public class NGPFriendshipSentInvitation {
          * The runtime name keeps the schema underscore that the class name drops.
          */
         public val type: ObjectType = ObjectType.Builder("NGPFriendship_SentInvitation").interfaces(
-                listOf(closeQuietly.CompositeMetrics.set())).build()
+                listOf(NGPSocial_Node.type)).build()
     }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.UnionType
  */
 class NGPFriendship_AcceptInvitationOutcome {
   companion object {
-    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", isSuccess.getMetric.putMetric(),
-        ServerError.getMetric.putMetric(), ResponseListener.diff.set(),
-        onErrorResponse.putMetric.diff(), Response.CompositeMetrics.CompositeMetrics())
+    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", NGPFriendshipAcceptInvitationSuccess.type,
+        NGPFriendship_InvitationNotFoundError.type, ResponseListener.diff.set(),
+        NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(), Response.CompositeMetrics.CompositeMetrics())
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.UnionType
  */
 class NGPFriendship_RejectInvitationOutcome {
   companion object {
-    val type: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome", getTotalDuration.getMetric.set(),
-        ServerError.getMetric.putMetric(), e.diff.set())
+    val type: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome", NGPFriendship_RejectInvitationSuccess.type,
+        NGPFriendship_InvitationNotFoundError.type, NGPFriendship_RejectInvitationError.type)
   }
 }

@@ -11,14 +11,14 @@ class NGPFriendship_SendInvitationOutcome {
     val type: UnionType =
         UnionType(
             "NGPFriendship_SendInvitationOutcome",
-            getAccount.CompositeMetrics.getMetric(),
+            NGPFriendship_SendInvitationSuccess.type,
             ResponseErrorListener.getMetric.set(),
             VolleyError.CompositeMetrics.diff(),
             RetryPolicy.putMetric.getMetric(),
-            v.set.getMetric(),
+            NGPFriendship_SelfInvitationError.type,
             ResponseListener.diff.set(),
-            onErrorResponse.putMetric.diff(),
-            target.CompositeMetrics.set())
+            NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(),
+            NGPFriendship_PlayerNotFoundError.type)
 
     fun typeOf(): UnionType = type
   }

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * androidParams defaults to Absent, so omitting it sends no field at all.
  */
 data class NGPSdkConfigParams(
-    val androidParams: Optional<values> = Optional.Absent
+    val androidParams: Optional<NGPAndroidSdkConfigParams> = Optional.Absent
 )

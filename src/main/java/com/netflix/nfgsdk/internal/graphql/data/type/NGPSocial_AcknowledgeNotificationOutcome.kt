@@ -10,7 +10,7 @@ public class NGPSocial_AcknowledgeNotificationOutcome {
     public val type: UnionType = UnionType(
       "NGPSocial_AcknowledgeNotificationOutcome",
       VolleyFileUtils.set.diff(),
-      newFuture.diff.CompositeMetrics()
+      NGPSocial_AcknowledgeNotificationError.type
     )
   }
 }

@@ -13,7 +13,7 @@ class PlayerIdentityServiceStatus(
   val reason: Optional<String?> = Optional.Absent,
   val isInappropriateBehavior: Optional<Boolean?> = Optional.Absent,
   val isInappropriateGameHandle: Optional<Boolean?> = Optional.Absent,
-  val interactionType: Optional<setHttpURLConnection?> = Optional.Absent
+  val interactionType: Optional<InteractionType?> = Optional.Absent
 ) {
   /**
    * Equality compares all eight Optionals field by field, so Optional.Absent and

@@ -8,7 +8,7 @@ class SavePreferredLanguageOutcome {
      * A union of three member types; the trailing comma adds no fourth.
      */
     private val type: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
-        access202.getMetric.putMetric(), getError.putMetric.CompositeMetrics(),
+        access202.getMetric.putMetric(), NGPPlayer_SavePreferredLanguageError.type(),
         ImageLoader2.CompositeMetrics.diff(), )
 
     fun type(): UnionType = type

@@ -13,7 +13,7 @@ class VolleyLog {
      */
     private val type: ObjectType =
         ObjectType.Builder("NGPFriendship_ReceivedInvitation").interfaces(listOf(
-            closeQuietly.CompositeMetrics.set(), readFileUrlToByteArray.getMetric.CompositeMetrics())).build()
+            NGPSocial_Node.type, NotificationAwareNode.type())).build()
 
     fun objectType(): ObjectType = type
   }

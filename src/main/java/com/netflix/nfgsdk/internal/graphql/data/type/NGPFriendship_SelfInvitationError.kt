@@ -3,13 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /** The error for an invitation sent to oneself. */
-class v {
-    private companion object {
+class NGPFriendship_SelfInvitationError {
+    companion object {
         val type: ObjectType = ObjectType.Builder("NGPFriendship_SelfInvitationError")
             .interfaces(listOf(StringRequest.errorOutcome())).build()
-    }
-
-    object set {
-        fun getMetric(): ObjectType = type
     }
 }

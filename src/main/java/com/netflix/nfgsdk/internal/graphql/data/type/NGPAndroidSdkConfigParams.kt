@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /** The device and app details sent with the runtime config request (NGPAndroidSdkConfigParams). */
-data class values(
+data class NGPAndroidSdkConfigParams(
     val appVersionCode: Optional<Int?> = Optional.Absent,
     val manufacturer: Optional<String?> = Optional.Absent,
     val model: Optional<String?> = Optional.Absent,

@@ -3,13 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /** The remove-friend error type. */
-class finalize {
-    private companion object {
+class NGPFriendship_RemoveFriendError {
+    companion object {
         val type: ObjectType = ObjectType.Builder("NGPFriendship_RemoveFriendError")
             .interfaces(listOf(StringRequest.errorOutcome())).build()
-    }
-
-    object getMetric {
-        fun putMetric(): ObjectType = type
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class getBuf {
+class NGPLeaderboard_RecurringState {
   companion object {
     /**
      * Declares no interfaces; the name string must equal the schema type name.

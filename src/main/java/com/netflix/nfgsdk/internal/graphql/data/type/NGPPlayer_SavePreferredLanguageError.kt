@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class getError {
+class NGPPlayer_SavePreferredLanguageError {
   companion object {
     /**
      * Declares no interfaces; the built instance is reused by every type() call.

@@ -3,13 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 /** The error for a block of a player who is already blocked. */
-class createHttpRequest {
-    private companion object {
+class NGPPlayerPrivacy_AlreadyBlockedError {
+    companion object {
         val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_AlreadyBlockedError")
             .interfaces(listOf(StringRequest.errorOutcome())).build()
-    }
-
-    object putMetric {
-        fun putMetric(): ObjectType = type
     }
 }

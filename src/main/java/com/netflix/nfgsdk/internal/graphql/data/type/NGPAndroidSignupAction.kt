@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-enum class compareTo(val rawValue: String) {
+enum class NGPAndroidSignupAction(val rawValue: String) {
     WEBVIEW("WEBVIEW"),
     COPY("COPY"),
     DISABLED("DISABLED"),
@@ -19,7 +19,7 @@ enum class compareTo(val rawValue: String) {
             values = listOf("WEBVIEW", "COPY", "DISABLED")
         )
 
-        fun fromRawValue(rawValue: String): compareTo = values().find { it.rawValue == rawValue } ?:
+        fun fromRawValue(rawValue: String): NGPAndroidSignupAction = values().find { it.rawValue == rawValue } ?:
                 UNKNOWN__
     }
 }
