@@ -11,8 +11,8 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.getMetric
-import com.netflix.nfgsdk.internal.graphql.b.set
 import com.netflix.mediaclient.service.deviceauth.diff.Endpoints
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import example.backend.Backend
 import example.push.PushServer
 
@@ -25,7 +25,7 @@ class ExampleGameActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        System.setProperty(set.BACKEND_URL, backend.url)
+        System.setProperty(GraphQLRepository.BACKEND_URL, backend.url)
         System.setProperty(Endpoints.PUSH_URL, push.url)
         val observer = object : getMetric {
             override fun diff(agent: Agent, status: Status) {

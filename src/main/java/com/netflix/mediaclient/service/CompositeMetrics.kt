@@ -5,7 +5,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ abstract class CompositeMetrics(
     protected val context: Context
         @JvmName("appContext") get() = clientContext.diff()
 
-    protected val graphQLRepository: set
+    protected val graphQLRepository: GraphQLRepository
         @JvmName("graphQL") get() = clientContext.graphQLRepository
 
     @Synchronized

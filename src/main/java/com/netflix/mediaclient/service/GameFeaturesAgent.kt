@@ -48,13 +48,13 @@ class GameFeaturesAgent(
         )
 
     val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.set()
-    val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.putMetric(platformContext.diff())
+    val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityFeature(platformContext.diff())
     /**
      * Lazy, so it is only built when the notification branch runs or when the deferred
      * notification log fires.
      */
     private val notificationMetrics by lazy {
-        com.netflix.nfgsdk.internal.sdknotification.e.putMetric(
+        com.netflix.nfgsdk.internal.sdknotification.e.NotificationsFeature(
             platformContext.diff(),
         )
     }
@@ -133,9 +133,9 @@ class GameFeaturesAgent(
 
                     deferredList.add(
                         async {
-                            identityMetrics.getMetric(
+                            identityMetrics.start(
                                 netflixService,
-                                clientMetrics as com.netflix.nfgsdk.internal.i.getMetrics,
+                                clientMetrics as com.netflix.nfgsdk.internal.i.ClientMetrics,
                             )
                         },
                     )
@@ -180,12 +180,12 @@ class GameFeaturesAgent(
                     deferredList.awaitAll()
 
                     // ----------------- Notification SDK features -------------------
-                    if (com.netflix.nfgsdk.internal.sdknotification.putMetric.CompositeMetrics()) {
+                    if (com.netflix.nfgsdk.internal.sdknotification.NotificationSdk.isAvailable()) {
                         // This task is added after awaitAll has already returned. The enclosing
                         // coroutineScope still waits for it as a child before init completes.
                         deferredList.add(
                             async {
-                                notificationMetrics.getMetric(
+                                notificationMetrics.start(
                                     netflixService,
                                     clientContext.equals()
                                         .gamesMenuButtonInfoProvider,
@@ -406,7 +406,7 @@ class GameFeaturesAgent(
     }
 
     private fun logDeferredSocialEnabledNotification() {
-        notificationMetrics.diff(
+        notificationMetrics.onSocialEnabledChanged(
             "Social-enabled (deferred)",
             socialEnabled.get(),
         )

@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.putMetricSequence(valid: setIsValid) {
     // Waits only for the four notifications added so far. notifyFour, added below, is not covered
     // by this call.
     deferredNotifications.awaitAll()
-    if (com.netflix.nfgsdk.internal.sdknotification.putMetric.CompositeMetrics()) {
+    if (com.netflix.nfgsdk.internal.sdknotification.NotificationSdk.isAvailable()) {
         deferredNotifications.add(async {
             notifyFour(
                 valid = valid,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.mediaclient.service.toString
 import com.netflix.mediaclient.ui.api.SdkUi
 import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 
 /**
  * What the platform shares with its agents: the app's context, the agent repository, the SDK's
@@ -16,7 +16,7 @@ class PlatformClientContext(
 ) {
     private val sdkUi = SdkUi()
 
-    val graphQLRepository: set by lazy { set(agentRepository) }
+    val graphQLRepository: GraphQLRepository by lazy { GraphQLRepository(agentRepository) }
 
     /** The application context. */
     fun diff(): Context = context

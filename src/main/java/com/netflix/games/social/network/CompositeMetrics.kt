@@ -1,11 +1,11 @@
 package com.netflix.games.social.network
 
 import com.netflix.games.NetflixResult
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpAddPlayerBlockMutation
 
 /** Blocks [playerId]. */
-class CompositeMetrics(private val client: set, private val playerId: String) {
+class CompositeMetrics(private val client: GraphQLRepository, private val playerId: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
         socialRequest("addPlayerBlock", { client.set(NgpAddPlayerBlockMutation(playerId)) }) {
             outcome(playerId, it.ngpAddPlayerBlock.__typename, it.ngpAddPlayerBlock.message)

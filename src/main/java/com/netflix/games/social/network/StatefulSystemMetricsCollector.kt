@@ -4,7 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpAcknowledgeNotificationsMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpBlockedPlayersQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendsQuery
@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
  * The social server's lists and notification acknowledgements for the current player, over the
  * GraphQL repository. List rows come back as [SystemMetricsCollector]s of the profile [playerId].
  */
-class StatefulSystemMetricsCollector(private val client: set) {
+class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
     /** The players [playerId] has blocked; [tag] names the request. */
     suspend fun CompositeMetrics(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
         socialRequest("blockedPlayers", { client.CompositeMetrics(NgpBlockedPlayersQuery(), requestName = tag) }) { data ->

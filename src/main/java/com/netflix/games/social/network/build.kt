@@ -3,13 +3,13 @@ package com.netflix.games.social.network
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.ui.models.getMetric
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpSubmitGameModerationMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.InteractionType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
 
 /** Reports the player of [model] to moderation, with [input] as the reason. */
-class build(private val client: set, private val model: getMetric, private val input: String) {
+class build(private val client: GraphQLRepository, private val model: getMetric, private val input: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> {
         val report = PlayerIdentityServiceStatus(
             playerUCID = Optional.present(model.playerId),

@@ -16,7 +16,7 @@ interface SocialRepo {
 
     suspend fun updateMetric(metric: getMetric): NetflixResult<SocialOperationResult>
 
-    suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.diff.putMetric
+    suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.AutoLoginTokenRequest.Result
 
     fun getCurrentProfile(): UserProfile?
 

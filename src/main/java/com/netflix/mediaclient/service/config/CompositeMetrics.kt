@@ -21,8 +21,8 @@ import com.netflix.mediaclient.service.user.getSnapshot
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
-import com.netflix.nfgsdk.internal.graphql.data.close
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
@@ -70,7 +70,7 @@ internal class CompositeMetrics(
     /**
      * Stays null until refreshConfig publishes, which the derived flows use as "config not ready".
      */
-    private val configFlow: MutableStateFlow<close.toString?> = MutableStateFlow(value = null)
+    private val configFlow: MutableStateFlow<NgpSdkConfigQuery.NgpSdkConfig?> = MutableStateFlow(value = null)
 
     private val configFetcher: com.netflix.mediaclient.service.config.getMetric by lazy {
         com.netflix.mediaclient.service.config.getMetric(context.diff(), graphQLRepository)
@@ -88,7 +88,7 @@ internal class CompositeMetrics(
         }
     }
 
-    private var loggerDelegate: SystemMetricsLoggerDelegate.set? = null
+    private var loggerDelegate: NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings? = null
     private var userStatusListener: UserStatusListener? = null
 
     /**
@@ -209,9 +209,9 @@ internal class CompositeMetrics(
         }
     }
 
-    override fun isValid(): com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics? {
+    override fun isValid(): com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig? {
         return configStore.putMetric().set()?.let {
-            com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics(
+            com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig(
                 it.CompositeMetrics(),
                 it.diff(),
                 it.putMetric(),
@@ -424,7 +424,7 @@ internal class CompositeMetrics(
     /**
      * Returns the cached logger delegate, loading it on the IO dispatcher when none is cached yet.
      */
-    override suspend fun getMetric(): SystemMetricsLoggerDelegate.set =
+    override suspend fun getMetric(): NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings =
         loggerDelegate ?: withContext(ioDispatcher) {
             configFetcher.getMetric().also { loggerDelegate = it }
         }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.nfgsdk.internal.graphql.data.close
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 
 /** Where the player gate shows, how many times at most, and its age gate. */
 data class PlayerGateConfig(
@@ -11,7 +11,7 @@ data class PlayerGateConfig(
 
 /** The age gate; no minimum age when the config has none. */
 data class PlayerAgeGate(val minimumAge: Int?) {
-    constructor(ageGate: close.AgeGate?) : this(ageGate?.minimumAge)
+    constructor(ageGate: NgpSdkConfigQuery.AgeGate?) : this(ageGate?.minimumAge)
 }
 
 /** A place where the player gate shows. */

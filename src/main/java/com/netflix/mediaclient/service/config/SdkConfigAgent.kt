@@ -5,7 +5,7 @@ import com.netflix.games.social.ui.getMetrics
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.getSnapshot
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +51,7 @@ interface SdkConfigAgent : Agent {
     fun build(): Boolean
 
     /** The QoE config. */
-    fun isValid(): com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics?
+    fun isValid(): com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig?
 
     /** The entry screen after login. */
     fun setIsValid(): set
@@ -85,7 +85,7 @@ interface SdkConfigAgent : Agent {
     fun checkNotNull(): PlayerGateConfig?
 
     /** The social launch settings. */
-    suspend fun getMetric(): SystemMetricsLoggerDelegate.set
+    suspend fun getMetric(): NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings
 
     fun CompositeMetricsCollector(): Boolean
 

@@ -4,23 +4,23 @@ import android.content.Context
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloException
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
 import com.netflix.nfgsdk.internal.graphql.data.b.jsonOf
-import com.netflix.nfgsdk.internal.graphql.data.close
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 
 /** Fetches the runtime config, the in-game config and the social launch settings from the backend. */
-class getMetric(context: Context, private val repository: set) {
+class getMetric(context: Context, private val repository: GraphQLRepository) {
     private val store = isValid(context)
 
     /** Fetches the runtime config for the device details [input] and stores it; a failed fetch keeps the stored one. */
     suspend fun diff(input: NGPAndroidSdkConfigParams) {
         try {
-            val response = repository.CompositeMetrics(close(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
+            val response = repository.CompositeMetrics(NgpSdkConfigQuery(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
             val config = response.data?.ngpSdkConfig
             if (config != null) store.store(config) else isValid.diff_4.putMetric("no runtime config", IllegalStateException("${response.errors}"))
         } catch (e: ApolloException) {
@@ -37,7 +37,7 @@ class getMetric(context: Context, private val repository: set) {
     }
 
     /** The social launch settings. */
-    suspend fun getMetric(): SystemMetricsLoggerDelegate.set =
-        repository.CompositeMetrics(SystemMetricsLoggerDelegate(), requestName = "socialLaunchSettings")
+    suspend fun getMetric(): NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings =
+        repository.CompositeMetrics(NgpSocialLaunchSettingsQuery(), requestName = "socialLaunchSettings")
             .dataAssertNoErrors.ngpSocialLaunchSettings
 }

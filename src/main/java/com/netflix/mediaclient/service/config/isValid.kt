@@ -6,25 +6,25 @@ import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.obj
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.jsonOf
-import com.netflix.nfgsdk.internal.graphql.data.close
 import okio.Buffer
 
 /** The runtime config store: the last config fetched, kept as JSON in the preference store. */
 class isValid(private val context: Context) {
     @Volatile
-    private var cached: Pair<String, close.toString>? = null
+    private var cached: Pair<String, NgpSdkConfigQuery.NgpSdkConfig>? = null
 
     /** The stored config; an empty one while none is stored. */
-    fun putMetric(): close.toString {
+    fun putMetric(): NgpSdkConfigQuery.NgpSdkConfig {
         val json = getProcessorCountFromProc.diff(context, RUNTIME_CONFIG, null) ?: return EMPTY
         cached?.let { if (it.first == json) return it.second }
         return adapter.fromJson(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty)
             .also { cached = json to it }
     }
 
-    internal fun store(config: close.toString) {
+    internal fun store(config: NgpSdkConfigQuery.NgpSdkConfig) {
         getProcessorCountFromProc.set(context, RUNTIME_CONFIG, adapter.jsonOf(config))
     }
 
@@ -46,7 +46,7 @@ class isValid(private val context: Context) {
 
     private companion object {
         const val RUNTIME_CONFIG = "sdk_runtime_config"
-        val EMPTY = close.toString()
+        val EMPTY = NgpSdkConfigQuery.NgpSdkConfig()
         val adapter = NgpSdkConfigAdapters.ConfigAdapter.obj()
     }
 }

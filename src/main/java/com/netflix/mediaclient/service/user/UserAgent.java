@@ -6,7 +6,7 @@ import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.servicemgr.interface_.user.User;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
-import com.netflix.nfgsdk.internal.graphql.b.set;
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository;
 import java.util.List;
 
 /**
@@ -17,7 +17,7 @@ import java.util.List;
 public interface UserAgent extends Agent, UserAgentCalls {
     PlatformClientContext getClientContext();
 
-    set getGraphQLRepository();
+    GraphQLRepository getGraphQLRepository();
 
     String getCurrentProfileGuid();
 

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.createMetrics
 import com.netflix.mediaclient.util.readProcFile
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpProfileSwitchMutation
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +89,7 @@ class UserAgentImpl(
 
     override fun getClientContext(): PlatformClientContext = clientContext
 
-    override fun getGraphQLRepository(): set = graphQLRepository
+    override fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
 
     override fun getCurrentProfileGuid(): String? = userManager.activeProfile?.profileGuid
 

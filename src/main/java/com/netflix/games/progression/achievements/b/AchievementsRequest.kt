@@ -9,25 +9,25 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.set as AchievementError
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementLocked
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Unlocked
 
 internal class set(
     private val profileId: String?,
-    private val api: com.netflix.nfgsdk.internal.graphql.b.set,
+    private val api: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
     private val reporter: com.netflix.games.progression.achievements.a.diff,
     private val tag: String?
 ) {
-    /** Run the CompositeMetrics graphql query on the server and return the achievements.
+    /** Run the NgpAchievements graphql query on the server and return the achievements.
      * @return The achievements, or an error. */
     suspend fun set(): AchievementsResult {
         // A missing profile fails at once, with no server call and no report to the reporter.
         if (profileId == null) {
             return AchievementsResult.diff(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED)
         }
-        val query = CompositeMetrics()
-        var response: ApolloResponse<CompositeMetrics.diff>
+        val query = NgpAchievementsQuery()
+        var response: ApolloResponse<NgpAchievementsQuery.Data>
         // Only ApolloException is caught here; any other exception escapes to the caller.
         try {
             response = api.CompositeMetrics(query, profileId, tag)
@@ -42,7 +42,7 @@ internal class set(
             }
 
 
-            val metadata = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+            val metadata = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
             // An empty list counts as a failure just like missing data; it returns ERROR_INTERNAL
             // with the response metadata and skips the reporter.
             if (achievementEntryList == null || achievementEntryList.isEmpty()) {

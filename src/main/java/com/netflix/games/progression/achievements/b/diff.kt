@@ -7,7 +7,7 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.set
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.data.NgpMarkAchievementsAsReadMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_ArchivedAchievementError
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadSuccess
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnknownAchie
 internal class diff(
   private val profileId: String?,
   private val entries: List<AchievementEntry>,
-  private val client: com.netflix.nfgsdk.internal.graphql.b.set,
+  private val client: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
   private val reporter: com.netflix.games.progression.achievements.a.diff,
   private val tag: String,
 ) {
@@ -63,7 +63,7 @@ internal class diff(
     val list = entries.map {
       NGPAchievement_MarkAsReadInput(it.putMetric(), isValid.set_3.getMetric())
     }
-    val request = SystemMetricsLogger(list)
+    val request = NgpMarkAchievementsAsReadMutation(list)
     val response = try {
       client.set(request, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
@@ -72,7 +72,7 @@ internal class diff(
     // Reading the reply can throw too; that is handled like a failed call.
     try {
       val achievement = response.data?.getMetric()
-      val requestId = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+      val requestId = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
       // A reply with no items fails every entry with ERROR_UNAVAILABLE, still carrying the reply's
       // request id.
       return if (achievement == null || achievement.isEmpty()) {

@@ -4,7 +4,7 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 
 /** The achievements API: the server requests for a profile, over the GraphQL repository. */
 class putMetric(
-    private val client: com.netflix.nfgsdk.internal.graphql.b.set,
+    private val client: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
     private val reporter: com.netflix.games.progression.achievements.a.diff,
 ) {
     /** The profile's achievement list. */

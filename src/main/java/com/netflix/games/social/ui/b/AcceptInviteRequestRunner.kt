@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.network.getMetric
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 
 /**
  * Sends the network request for accepting an incoming invite.
@@ -17,7 +17,7 @@ class AcceptInviteRequestRunner {
    * here.
    */
   suspend fun run(
-    repository: set,
+    repository: GraphQLRepository,
     playerId: String
   ): NetflixResult<SocialOperationResult> {
     val networkRepository = getMetric(repository, playerId)

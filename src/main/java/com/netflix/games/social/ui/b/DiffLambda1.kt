@@ -6,7 +6,7 @@ import com.netflix.games.social.network.SocialOperationResult
 
 internal class DiffLambda1 {
     suspend operator fun invoke(
-        client: com.netflix.nfgsdk.internal.graphql.b.set,
+        client: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
         metadata: String
     ): NetflixResult<SocialOperationResult> {
         // A new CompositeMetrics is built on every call, and its result is returned unchanged.

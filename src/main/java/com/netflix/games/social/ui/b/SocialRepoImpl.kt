@@ -41,12 +41,12 @@ class SocialRepoImpl(
     override suspend fun updateMetric(metric: com.netflix.games.social.ui.models.getMetric) =
         compositeMetrics.updateMetric(metric)
 
-    override suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.diff.putMetric {
+    override suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.AutoLoginTokenRequest.Result {
         val res =
-            com.netflix.nfgsdk.internal.h.c.diff(
+            com.netflix.nfgsdk.internal.h.c.AutoLoginTokenRequest(
                 userAgent,
                 ParentalGateResult.WEBVIEW_MOBILE_GAME
-            ).diff()
+            ).create()
 
         Log.set(TAG, "createWebViewAutoLoginToken  Response $res")
         return res

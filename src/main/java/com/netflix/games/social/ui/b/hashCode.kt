@@ -164,7 +164,7 @@ class hashCode(
     suspend fun CompositeMetrics(
         playerId: String,
         userAgent: UserAgent,
-        network: suspend (com.netflix.nfgsdk.internal.graphql.b.set, String) -> NetflixResult<SocialOperationResult>,
+        network: suspend (com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository, String) -> NetflixResult<SocialOperationResult>,
         local: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
     ): NetflixResult<SocialOperationResult> = putMetric(network(userAgent.graphQLRepository, playerId), playerId, userAgent, local)
 
@@ -198,7 +198,7 @@ class hashCode(
     private fun requireUserAgent(): UserAgent = userAgent ?: throw IllegalStateException("social not started")
 
     private fun registerNotifications(plugin: SocialNotificationPlugin) {
-        com.netflix.nfgsdk.internal.sdknotification.e.putMetric.register(plugin)
+        com.netflix.nfgsdk.internal.sdknotification.e.NotificationsFeature.register(plugin)
     }
 
     /** The calling game's id: the host app's meta-data [GAME_ID_KEY], or null. */
@@ -341,7 +341,7 @@ class hashCode(
             a: hashCode,
             playerId: String,
             userAgent: UserAgent,
-            network: suspend (com.netflix.nfgsdk.internal.graphql.b.set, String) -> NetflixResult<SocialOperationResult>,
+            network: suspend (com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository, String) -> NetflixResult<SocialOperationResult>,
             local: suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit,
         ): NetflixResult<SocialOperationResult> = a.CompositeMetrics(playerId, userAgent, network, local)
 

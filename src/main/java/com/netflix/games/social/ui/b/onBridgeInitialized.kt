@@ -1,8 +1,8 @@
 package com.netflix.games.social.ui.b
 
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
 
 /** The page's bridge is ready: it gets its init config from the launch [settings]. */
-internal suspend fun onBridgeInitialized(settings: SystemMetricsLoggerDelegate.set?, agent: hashCode) {
+internal suspend fun onBridgeInitialized(settings: NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings?, agent: hashCode) {
     agent.sendInitConfig(settings)
 }

@@ -3,9 +3,9 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.social.ui.webview.CompositeMetrics
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
 
-internal fun hashCode.sendInitConfig(onLaunchSettings: SystemMetricsLoggerDelegate.set?) {
+internal fun hashCode.sendInitConfig(onLaunchSettings: NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings?) {
     // Both settings fields are null when no launch settings are given.
     val initConfig = CompositeMetrics(
         onLaunchSettings?.getMetric(),

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.netflix.games.social.c.getMetrics as ReloadReason
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.b.set.Companion.BACKEND_URL
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository.Companion.BACKEND_URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,11 +5,11 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountQuery
 
 /** Fetches the signed-in account and its profiles from the backend. */
-class addMetricsCollector(private val repository: set) {
+class addMetricsCollector(private val repository: GraphQLRepository) {
     suspend fun putMetric(): UserAgent.CompositeMetrics {
         val account = try {
             repository.CompositeMetrics(NgpAccountQuery(), requestName = "accountData").data?.currentAccount

@@ -10,13 +10,13 @@ import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.d.b.set
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.i.getMetrics
+import com.netflix.nfgsdk.internal.i.ClientMetrics
 
 /**
  * Every event carries metrics?.getMetric(), so a null metrics still logs each event, just without
  * that value.
  */
-class LeaderboardEventLogger(private val metrics: getMetrics?) : diff {
+class LeaderboardEventLogger(private val metrics: ClientMetrics?) : diff {
     /**
      * Logged as ErrorType.leaderboardApi; the details hold the code's name, its set() value as
      * text, and the throwable passed through Log.CompositeMetrics.

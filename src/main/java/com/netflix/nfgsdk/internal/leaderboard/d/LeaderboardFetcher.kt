@@ -6,7 +6,7 @@ import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.CompositeMetricsCollectorBuilder
 import com.netflix.nfgsdk.internal.graphql.data.getSnapshot
-import com.netflix.nfgsdk.internal.graphql.impl.set
+import com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions
 import com.netflix.nfgsdk.internal.leaderboard.a.diff
 
 /**
@@ -41,7 +41,7 @@ class LeaderboardFetcher(
             outerType = data.putMetric()?.diff(),
             innerType = data.putMetric()?.set()?.__typename,
             acceptData = data.putMetric()?.set()?.diff()?.getMetric(),
-            name = set.set(response)
+            name = ResponseExtensions.requestId(response)
         )
     }
 
@@ -59,7 +59,7 @@ class LeaderboardFetcher(
         return ResultResolver.resolve(
             type = data.CompositeMetrics()?.getMetric(),
             acceptData = data.CompositeMetrics()?.CompositeMetrics()?.set()?.diff(),
-            name = set.set(response)
+            name = ResponseExtensions.requestId(response)
         )
     }
 

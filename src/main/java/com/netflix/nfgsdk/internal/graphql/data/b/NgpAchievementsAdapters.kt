@@ -4,37 +4,37 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery
 
 /** Reads and writes the achievements query's data. */
 object NgpAchievementsAdapters {
-  object DataAdapter : Adapter<CompositeMetrics.diff> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetrics.diff =
-        CompositeMetrics.diff(reader.readFields().objects("ngpAchievements")?.map { item(it) })
+  object DataAdapter : Adapter<NgpAchievementsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpAchievementsQuery.Data =
+        NgpAchievementsQuery.Data(reader.readFields().objects("ngpAchievements")?.map { item(it) })
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics.diff) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpAchievementsQuery.Data) {
       writer.writeFields(mapOf("ngpAchievements" to value.ngpAchievements?.map { fields(it) }))
     }
   }
 
-  private fun item(m: Map<String, Any?>): CompositeMetrics.Item {
+  private fun item(m: Map<String, Any?>): NgpAchievementsQuery.Item {
     val a = m.obj("achievement") ?: throw IllegalStateException("Field 'achievement' is missing or null")
     val status = a.obj("progress")?.obj("status") ?: throw IllegalStateException("Field 'status' is missing or null")
     val localized = a.obj("details")?.obj("localized")
-    return CompositeMetrics.Item(
-      CompositeMetrics.Achievement(
+    return NgpAchievementsQuery.Item(
+      NgpAchievementsQuery.Achievement(
         a.required("name") as String,
-        CompositeMetrics.Progress(
-          CompositeMetrics.Status(
+        NgpAchievementsQuery.Progress(
+          NgpAchievementsQuery.Status(
             status.required("__typename") as String,
-            status.on("NGPAchievement_Unlocked")?.let { CompositeMetrics.OnNGPAchievement_Unlocked(it["unlockedAt"], it["readAt"]) },
-            status.on("NGPAchievement_Locked")?.let { CompositeMetrics.OnNGPAchievement_Locked(it["isHidden"] as Boolean?) },
+            status.on("NGPAchievement_Unlocked")?.let { NgpAchievementsQuery.OnNGPAchievement_Unlocked(it["unlockedAt"], it["readAt"]) },
+            status.on("NGPAchievement_Locked")?.let { NgpAchievementsQuery.OnNGPAchievement_Locked(it["isHidden"] as Boolean?) },
           ),
         ),
         a.obj("details")?.let {
-          CompositeMetrics.Details(
+          NgpAchievementsQuery.Details(
             localized?.let { l ->
-              CompositeMetrics.Localized(
+              NgpAchievementsQuery.Localized(
                 l["title"] as String?, l["lockedDescription"] as String?, l["unlockedDescription"] as String?,
                 l["lockedIconUrl"] as String?, l["unlockedIconUrl"] as String?, l["createdAt"],
                 (l["lockedSortOrder"] as Number?)?.toInt(),
@@ -46,7 +46,7 @@ object NgpAchievementsAdapters {
     )
   }
 
-  private fun fields(item: CompositeMetrics.Item): Map<String, Any?> {
+  private fun fields(item: NgpAchievementsQuery.Item): Map<String, Any?> {
     val a = item.achievement
     val status = a.progress.status
     return mapOf(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.close
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
@@ -21,14 +21,14 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 
-/** The response adapters of the runtime config query (close). */
+/** The response adapters of the runtime config query (NgpSdkConfigQuery). */
 internal object NgpSdkConfigAdapters {
-    object DataAdapter : FieldsAdapter<close.Data>(listOf("ngpSdkConfig"), listOf(ConfigAdapter.obj().nullable())) {
-        override fun create(fields: Array<Any?>) = close.Data(fields[0] as close.toString?)
-        override fun fields(value: close.Data) = listOf(value.ngpSdkConfig)
+    object DataAdapter : FieldsAdapter<NgpSdkConfigQuery.Data>(listOf("ngpSdkConfig"), listOf(ConfigAdapter.obj().nullable())) {
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.Data(fields[0] as NgpSdkConfigQuery.NgpSdkConfig?)
+        override fun fields(value: NgpSdkConfigQuery.Data) = listOf(value.ngpSdkConfig)
     }
 
-    object ConfigAdapter : FieldsAdapter<close.toString>(
+    object ConfigAdapter : FieldsAdapter<NgpSdkConfigQuery.NgpSdkConfig>(
         listOf("transferType", "sdkSettings", "entitlements", "legacyGamerIdentity", "qoeConfig", "postLoginNavigation",
             "configFlag", "socialExperience", "socialFeatureFlags", "playerGateConfig", "game"),
         listOf(
@@ -46,20 +46,20 @@ internal object NgpSdkConfigAdapters {
         ),
     ) {
         @Suppress("UNCHECKED_CAST")
-        override fun create(fields: Array<Any?>) = close.toString(
-            fields[0] as NGPAccountTransferType?, fields[1] as close.SdkSettings?, fields[2] as close.Entitlements?,
-            fields[3] as Boolean?, fields[4] as close.QoeConfig?, fields[5] as ImageLoaderImageCache?,
-            fields[6] as Boolean?, fields[7] as NGPSocialExperience?, fields[8] as close.SocialFeatureFlags?,
-            fields[9] as close.PlayerGateConfig?, fields[10] as close.Game?,
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.NgpSdkConfig(
+            fields[0] as NGPAccountTransferType?, fields[1] as NgpSdkConfigQuery.SdkSettings?, fields[2] as NgpSdkConfigQuery.Entitlements?,
+            fields[3] as Boolean?, fields[4] as NgpSdkConfigQuery.QoeConfig?, fields[5] as ImageLoaderImageCache?,
+            fields[6] as Boolean?, fields[7] as NGPSocialExperience?, fields[8] as NgpSdkConfigQuery.SocialFeatureFlags?,
+            fields[9] as NgpSdkConfigQuery.PlayerGateConfig?, fields[10] as NgpSdkConfigQuery.Game?,
         )
 
-        override fun fields(value: close.toString) = with(value) {
+        override fun fields(value: NgpSdkConfigQuery.NgpSdkConfig) = with(value) {
             listOf(transferType, sdkSettings, entitlements, legacyGamerIdentity, qoeConfig, postLoginNavigation,
                 configFlag, socialExperience, socialFeatureFlags, playerGateConfig, game)
         }
     }
 
-    object SdkSettingsAdapter : FieldsAdapter<close.SdkSettings>(
+    object SdkSettingsAdapter : FieldsAdapter<NgpSdkConfigQuery.SdkSettings>(
         listOf("intValue", "signupAction", "firstFlag", "secondFlag", "thirdFlag", "stringValues", "webViewConfig"),
         listOf(
             NullableIntAdapter, EnumAdapter(NGPAndroidSignupAction::fromRawValue, NGPAndroidSignupAction::rawValue).nullable(),
@@ -68,105 +68,105 @@ internal object NgpSdkConfigAdapters {
         ),
     ) {
         @Suppress("UNCHECKED_CAST")
-        override fun create(fields: Array<Any?>) = close.SdkSettings(
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.SdkSettings(
             fields[0] as Int?, fields[1] as NGPAndroidSignupAction?, fields[2] as Boolean?, fields[3] as Boolean?,
-            fields[4] as Boolean?, fields[5] as List<String>?, fields[6] as close.WebViewConfig?,
+            fields[4] as Boolean?, fields[5] as List<String>?, fields[6] as NgpSdkConfigQuery.WebViewConfig?,
         )
 
-        override fun fields(value: close.SdkSettings) = with(value) {
+        override fun fields(value: NgpSdkConfigQuery.SdkSettings) = with(value) {
             listOf(intValue, signupAction, firstFlag, secondFlag, thirdFlag, stringValues, webViewConfig)
         }
     }
 
-    object WebViewConfigAdapter : FieldsAdapter<close.WebViewConfig>(
+    object WebViewConfigAdapter : FieldsAdapter<NgpSdkConfigQuery.WebViewConfig>(
         listOf("first", "second", "third"), listOf(NullableIntAdapter, NullableIntAdapter, NullableIntAdapter),
     ) {
-        override fun create(fields: Array<Any?>) = close.WebViewConfig(fields[0] as Int?, fields[1] as Int?, fields[2] as Int?)
-        override fun fields(value: close.WebViewConfig) = listOf(value.first, value.second, value.third)
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.WebViewConfig(fields[0] as Int?, fields[1] as Int?, fields[2] as Int?)
+        override fun fields(value: NgpSdkConfigQuery.WebViewConfig) = listOf(value.first, value.second, value.third)
     }
 
-    object EntitlementsAdapter : FieldsAdapter<close.Entitlements>(
+    object EntitlementsAdapter : FieldsAdapter<NgpSdkConfigQuery.Entitlements>(
         listOf("entitlements"), listOf(EntitlementAdapter.obj().list().nullable()),
     ) {
         @Suppress("UNCHECKED_CAST")
-        override fun create(fields: Array<Any?>) = close.Entitlements(fields[0] as List<close.Entitlement>?)
-        override fun fields(value: close.Entitlements) = listOf(value.entitlements)
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.Entitlements(fields[0] as List<NgpSdkConfigQuery.Entitlement>?)
+        override fun fields(value: NgpSdkConfigQuery.Entitlements) = listOf(value.entitlements)
     }
 
-    object EntitlementAdapter : FieldsAdapter<close.Entitlement>(
+    object EntitlementAdapter : FieldsAdapter<NgpSdkConfigQuery.Entitlement>(
         listOf("namespace", "enabled"),
         listOf(EnumAdapter(RequestQueueRequestFilter::fromRawValue, RequestQueueRequestFilter::rawValue).nullable(),
             NullableBooleanAdapter),
     ) {
         override fun create(fields: Array<Any?>) =
-            close.Entitlement(fields[0] as RequestQueueRequestFilter?, fields[1] as Boolean?)
-        override fun fields(value: close.Entitlement) = listOf(value.namespace, value.enabled)
+            NgpSdkConfigQuery.Entitlement(fields[0] as RequestQueueRequestFilter?, fields[1] as Boolean?)
+        override fun fields(value: NgpSdkConfigQuery.Entitlement) = listOf(value.namespace, value.enabled)
     }
 
-    object QoeConfigAdapter : FieldsAdapter<close.QoeConfig>(
+    object QoeConfigAdapter : FieldsAdapter<NgpSdkConfigQuery.QoeConfig>(
         listOf("enabled", "samplingPercent", "reportIntervalSeconds", "maxBatchSize", "endpoint", "events"),
         listOf(NullableBooleanAdapter, NullableIntAdapter, NullableIntAdapter, NullableIntAdapter,
             NullableStringAdapter, StringAdapter.list().nullable()),
     ) {
         @Suppress("UNCHECKED_CAST")
-        override fun create(fields: Array<Any?>) = close.QoeConfig(
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.QoeConfig(
             fields[0] as Boolean?, fields[1] as Int?, fields[2] as Int?, fields[3] as Int?, fields[4] as String?,
             fields[5] as List<String>?,
         )
 
-        override fun fields(value: close.QoeConfig) = with(value) {
+        override fun fields(value: NgpSdkConfigQuery.QoeConfig) = with(value) {
             listOf(enabled, samplingPercent, reportIntervalSeconds, maxBatchSize, endpoint, events)
         }
     }
 
-    object SocialFeatureFlagsAdapter : FieldsAdapter<close.SocialFeatureFlags>(
+    object SocialFeatureFlagsAdapter : FieldsAdapter<NgpSdkConfigQuery.SocialFeatureFlags>(
         listOf("blocking", "friends", "reporting", "settings"), List(4) { FlagAdapter.obj().nullable() },
     ) {
-        override fun create(fields: Array<Any?>) = close.SocialFeatureFlags(
-            fields[0] as close.Flag?, fields[1] as close.Flag?, fields[2] as close.Flag?, fields[3] as close.Flag?,
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.SocialFeatureFlags(
+            fields[0] as NgpSdkConfigQuery.Flag?, fields[1] as NgpSdkConfigQuery.Flag?, fields[2] as NgpSdkConfigQuery.Flag?, fields[3] as NgpSdkConfigQuery.Flag?,
         )
 
-        override fun fields(value: close.SocialFeatureFlags) =
+        override fun fields(value: NgpSdkConfigQuery.SocialFeatureFlags) =
             listOf(value.blocking, value.friends, value.reporting, value.settings)
     }
 
-    object FlagAdapter : FieldsAdapter<close.Flag>(listOf("enabled"), listOf(NullableBooleanAdapter)) {
-        override fun create(fields: Array<Any?>) = close.Flag(fields[0] as Boolean?)
-        override fun fields(value: close.Flag) = listOf(value.enabled)
+    object FlagAdapter : FieldsAdapter<NgpSdkConfigQuery.Flag>(listOf("enabled"), listOf(NullableBooleanAdapter)) {
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.Flag(fields[0] as Boolean?)
+        override fun fields(value: NgpSdkConfigQuery.Flag) = listOf(value.enabled)
     }
 
-    object PlayerGateConfigAdapter : FieldsAdapter<close.PlayerGateConfig>(
+    object PlayerGateConfigAdapter : FieldsAdapter<NgpSdkConfigQuery.PlayerGateConfig>(
         listOf("locations", "maxPrompts", "ageGate"),
         listOf(EnumAdapter(PlayerGateLocation::fromRawValue, PlayerGateLocation::rawValue).nullable().list().nullable(),
             NullableIntAdapter, AgeGateAdapter.obj().nullable()),
     ) {
         @Suppress("UNCHECKED_CAST")
-        override fun create(fields: Array<Any?>) = close.PlayerGateConfig(
-            fields[0] as List<PlayerGateLocation?>?, fields[1] as Int?, fields[2] as close.AgeGate?,
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.PlayerGateConfig(
+            fields[0] as List<PlayerGateLocation?>?, fields[1] as Int?, fields[2] as NgpSdkConfigQuery.AgeGate?,
         )
 
-        override fun fields(value: close.PlayerGateConfig) = listOf(value.locations, value.maxPrompts, value.ageGate)
+        override fun fields(value: NgpSdkConfigQuery.PlayerGateConfig) = listOf(value.locations, value.maxPrompts, value.ageGate)
     }
 
-    object AgeGateAdapter : FieldsAdapter<close.AgeGate>(listOf("minimumAge"), listOf(NullableIntAdapter)) {
-        override fun create(fields: Array<Any?>) = close.AgeGate(fields[0] as Int?)
-        override fun fields(value: close.AgeGate) = listOf(value.minimumAge)
+    object AgeGateAdapter : FieldsAdapter<NgpSdkConfigQuery.AgeGate>(listOf("minimumAge"), listOf(NullableIntAdapter)) {
+        override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.AgeGate(fields[0] as Int?)
+        override fun fields(value: NgpSdkConfigQuery.AgeGate) = listOf(value.minimumAge)
     }
 
-    object GameAdapter : FieldsAdapter<close.Game>(
+    object GameAdapter : FieldsAdapter<NgpSdkConfigQuery.Game>(
         listOf("releaseStatus", "trialStatus"),
         listOf(EnumAdapter(NGP_GameReleaseStatus::safeValueOf, NGP_GameReleaseStatus::value).nullable(),
             EnumAdapter(NGP_GameTrialStatus::safeValueOf, NGP_GameTrialStatus::rawValue).nullable()),
     ) {
         override fun create(fields: Array<Any?>) =
-            close.Game(fields[0] as NGP_GameReleaseStatus?, fields[1] as NGP_GameTrialStatus?)
-        override fun fields(value: close.Game) = listOf(value.releaseStatus, value.trialStatus)
+            NgpSdkConfigQuery.Game(fields[0] as NGP_GameReleaseStatus?, fields[1] as NGP_GameTrialStatus?)
+        override fun fields(value: NgpSdkConfigQuery.Game) = listOf(value.releaseStatus, value.trialStatus)
     }
 }
 
 /** Writes the variables of the runtime config query: the params, with the device details present. */
 internal object NgpSdkConfigSerializer {
-    fun serialize(writer: JsonWriter, value: close, customScalarAdapters: CustomScalarAdapters) {
+    fun serialize(writer: JsonWriter, value: NgpSdkConfigQuery, customScalarAdapters: CustomScalarAdapters) {
         writer.name("params").beginObject()
         val android = value.params.androidParams
         if (android is Optional.Present) {

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.e.NgpAchievementsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 
 /** Query for the profile's achievements: each one's status and what it shows. No variables. */
-class CompositeMetrics : Query<CompositeMetrics.diff> {
+class NgpAchievementsQuery : Query<NgpAchievementsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -22,17 +22,17 @@ class CompositeMetrics : Query<CompositeMetrics.diff> {
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter<diff> = NgpAchievementsAdapters.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = NgpAchievementsAdapters.DataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.queryType)
       .selections(NgpAchievementsSelections.selections)
       .build()
 
-  override fun equals(other: Any?): Boolean = other is CompositeMetrics
+  override fun equals(other: Any?): Boolean = other is NgpAchievementsQuery
 
   override fun hashCode(): Int = OPERATION_NAME.hashCode()
 
-  override fun toString(): String = "CompositeMetrics()"
+  override fun toString(): String = "NgpAchievementsQuery()"
 
   companion object {
     const val OPERATION_ID: String = "a1071822-c1a4-4d26-ba08-a3e22ad39fa6"
@@ -44,7 +44,7 @@ class CompositeMetrics : Query<CompositeMetrics.diff> {
   }
 
   /** The list may be null, which callers treat like an empty one. */
-  data class diff(
+  data class Data(
     val ngpAchievements: List<Item>?,
   ) : Query.Data {
     fun putMetric(): List<Item>? = ngpAchievements

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.e.NgpSocialLaunchSettingsSelecti
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
 
 /** The social features' launch settings for this game (query NgpSocialLaunchSettings). */
-class SystemMetricsLoggerDelegate : Query<SystemMetricsLoggerDelegate.Data> {
+class NgpSocialLaunchSettingsQuery : Query<NgpSocialLaunchSettingsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -28,14 +28,14 @@ class SystemMetricsLoggerDelegate : Query<SystemMetricsLoggerDelegate.Data> {
         .selections(NgpSocialLaunchSettingsSelections.selections)
         .build()
 
-    override fun equals(other: Any?): Boolean = other is SystemMetricsLoggerDelegate
+    override fun equals(other: Any?): Boolean = other is NgpSocialLaunchSettingsQuery
 
     override fun hashCode(): Int = OPERATION_NAME.hashCode()
 
-    data class Data(val ngpSocialLaunchSettings: set) : Query.Data
+    data class Data(val ngpSocialLaunchSettings: NgpSocialLaunchSettings) : Query.Data
 
     /** The settings: how many metrics the social screens report, whether they launch, and their launch page. */
-    data class set(val metricCount: Int, val enabled: Boolean?, val launchPage: LaunchPage?) {
+    data class NgpSocialLaunchSettings(val metricCount: Int, val enabled: Boolean?, val launchPage: LaunchPage?) {
         fun getMetric(): Int = metricCount
         fun set(): Boolean? = enabled
         fun putMetric(): LaunchPage? = launchPage

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.qoe.api
 
 /** The quality-of-experience tracking config the backend gives the SDK. */
-data class CompositeMetrics(
+data class QoeTrackingConfig(
     val enabled: Boolean?,
     val samplingPercent: Int?,
     val reportIntervalSeconds: Int?,

@@ -1,8 +1,8 @@
 package com.netflix.nfgsdk.internal.sdknotification
 
 /** The notification SDK's presence. */
-object putMetric {
+object NotificationSdk {
     /** True: the in-game notification SDK is part of this build. */
     @JvmStatic
-    fun CompositeMetrics(): Boolean = true
+    fun isAvailable(): Boolean = true
 }

@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
  * The in-game notifications feature: it shows the popups of the registered plugins (the social
  * invites) on the foreground activity.
  */
-class putMetric(private val context: Context) {
+class NotificationsFeature(private val context: Context) {
     /** Starts notifications for the user. */
-    fun getMetric(userAgent: UserAgent, gamesMenuButtonInfoProvider: GamesMenuButtonInfoProvider?, socialEnabled: Boolean) {
+    fun start(userAgent: UserAgent, gamesMenuButtonInfoProvider: GamesMenuButtonInfoProvider?, socialEnabled: Boolean) {
         Log.set(TAG, "notifications started, social %s", socialEnabled)
     }
 
     /** Social was turned on or off after the start, for [reason]. */
-    fun diff(reason: String, socialEnabled: Boolean) {
+    fun onSocialEnabledChanged(reason: String, socialEnabled: Boolean) {
         Log.set(TAG, "%s: social %s", reason, socialEnabled)
     }
 

@@ -13,9 +13,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
 
 /** Mutation that unlocks achievements; each input item gets one outcome item back. */
-data class getMessage(
+data class NgpUnlockAchievementsMutation(
   val input: List<NGPAchievement_UnlockInput>,
-) : Mutation<getMessage.Data> {
+) : Mutation<NgpUnlockAchievementsMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

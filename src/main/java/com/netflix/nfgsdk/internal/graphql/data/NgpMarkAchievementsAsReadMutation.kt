@@ -13,9 +13,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
 
 /** Mutation that sends read receipts; each input item gets one outcome item back. */
-data class SystemMetricsLogger(
+data class NgpMarkAchievementsAsReadMutation(
   val input: List<NGPAchievement_MarkAsReadInput>,
-) : Mutation<SystemMetricsLogger.Data> {
+) : Mutation<NgpMarkAchievementsAsReadMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.playeridentity
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.i.getMetrics
+import com.netflix.nfgsdk.internal.i.ClientMetrics
 
 /** The player identity feature. */
-class putMetric(context: Context) {
+class PlayerIdentityFeature(context: Context) {
     /** Starts identity reporting for the user, with the client metrics. */
-    fun getMetric(userAgent: UserAgent, metrics: getMetrics) {
+    fun start(userAgent: UserAgent, metrics: ClientMetrics) {
         Log.set(TAG, "identity started, profile %s", userAgent.currentProfileGuid)
     }
 

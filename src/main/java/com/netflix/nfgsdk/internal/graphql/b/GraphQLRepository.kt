@@ -15,7 +15,7 @@ import com.netflix.mediaclient.service.msl.MSLAgent
  * given profile (or the current one) with the credentials the MSL agent holds for it. The
  * backend's address is the setting [BACKEND_URL]; a failed call throws the ApolloException.
  */
-class set(private val agentRepository: com.netflix.mediaclient.service.toString) {
+class GraphQLRepository(private val agentRepository: com.netflix.mediaclient.service.toString) {
     private val client: ApolloClient by lazy {
         val url = System.getProperty(BACKEND_URL) ?: throw ApolloNetworkException("The setting $BACKEND_URL is not set")
         ApolloClient.Builder().serverUrl("$url/graphql").build()

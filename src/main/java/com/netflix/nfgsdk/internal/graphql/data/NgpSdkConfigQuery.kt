@@ -21,7 +21,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 
 /** The runtime config of the SDK for this game and device (query NgpSdkConfig). */
-data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
+data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfigQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -39,10 +39,10 @@ data class close(val params: NGPSdkConfigParams) : Query<close.Data> {
         .selections(NgpSdkConfigSelections.selections)
         .build()
 
-    data class Data(val ngpSdkConfig: toString?) : Query.Data
+    data class Data(val ngpSdkConfig: NgpSdkConfig?) : Query.Data
 
     /** The config. Each part is null when the backend leaves it out. */
-    data class toString(
+    data class NgpSdkConfig(
         val transferType: NGPAccountTransferType? = null,
         val sdkSettings: SdkSettings? = null,
         val entitlements: Entitlements? = null,
