@@ -13,7 +13,7 @@ import com.netflix.games.social.ui.models.getMetric as PlayerReport
 import com.netflix.games.social.ui.webview.CompositeMetricsCollector as WebBridge
 import com.netflix.games.social.ui.webview.set as SocialWebView
 import com.netflix.mediaclient.service.GameFeaturesAgent
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import example.backend.Accounts
 import example.backend.Backend
 import example.push.PushServer
@@ -139,10 +139,10 @@ class SocialJobsTest {
     @Test
     fun setPresenceVisibility() {
         start()
-        assertTrue(runBlocking { social.updateVisibility(HttpStack.YOU) }.isSuccess)
+        assertTrue(runBlocking { social.updateVisibility(NGPPlayerPrivacy_SettingScope.YOU) }.isSuccess)
         assertEquals("YOU", graph.privacyOf(me))
-        assertEquals(HttpStack.YOU, social.getSnapshot())
-        assertEquals(HttpStack.YOU, runBlocking { social.fetchVisibility() }.data)
+        assertEquals(NGPPlayerPrivacy_SettingScope.YOU, social.getSnapshot())
+        assertEquals(NGPPlayerPrivacy_SettingScope.YOU, runBlocking { social.fetchVisibility() }.data)
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPrivacySettingsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpReceivedInvitationsQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRemoveFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpSendInvitationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 /**
  * The social server's lists and notification acknowledgements for the current player, over the
@@ -49,7 +49,7 @@ class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
         }
 
     /** Who sees the current player's presence. */
-    suspend fun presenceVisibility(): NetflixResult<HttpStack> =
+    suspend fun presenceVisibility(): NetflixResult<NGPPlayerPrivacy_SettingScope> =
         socialRequest("privacySettings", { client.CompositeMetrics(NgpPrivacySettingsQuery()) }) { data ->
             data.ngpPrivacySettings.gamePresence?.let { NetflixResult.withData(it) } ?: NetflixResult.withError(SOCIAL_REQUEST_FAILED, "no setting")
         }

@@ -5,7 +5,7 @@ import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.getMetric
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import kotlinx.coroutines.flow.Flow
 
 /** The social agent as the social UI's repository uses it: actions, lists, visibility and notifications. */
@@ -32,11 +32,11 @@ interface CompositeMetrics {
     suspend fun searchFriend(name: String): NetflixResult<SocialPlayer>
 
     /** The presence visibility last known, without a fetch. */
-    fun getSnapshot(): HttpStack?
+    fun getSnapshot(): NGPPlayerPrivacy_SettingScope?
 
-    suspend fun fetchVisibility(): NetflixResult<HttpStack>
+    suspend fun fetchVisibility(): NetflixResult<NGPPlayerPrivacy_SettingScope>
 
-    suspend fun updateVisibility(scope: HttpStack): NetflixResult<SocialOperationResult>
+    suspend fun updateVisibility(scope: NGPPlayerPrivacy_SettingScope): NetflixResult<SocialOperationResult>
 
     suspend fun fetchList(): NetflixResult<List<SocialPlayer>>
 

@@ -23,13 +23,13 @@ import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Namespace
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as endExclusiveAction
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
@@ -190,7 +190,7 @@ internal class CompositeMetrics(
         // An entitlement counts only when its entry is present and its flag is exactly true. A
         // missing list, missing entry or null flag gives false.
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.BACKTRACE_ATTACHMENT && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.BACKTRACE_ATTACHMENT && it.set() == true
         } ?: false
     }
 
@@ -205,7 +205,7 @@ internal class CompositeMetrics(
     override fun build(): Boolean {
         // orEmpty turns a missing list into an empty one, so any() returns false there.
         return configStore.putMetric().isValid()?.putMetric().orEmpty().any {
-            it.getMetric() == RequestQueueRequestFilter.CLCS_LOGIN && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.CLCS_LOGIN && it.set() == true
         }
     }
 
@@ -274,8 +274,8 @@ internal class CompositeMetrics(
         // Only PROFILE_GATE and DISCOVERY_HOME map to an entry screen; any other or missing value
         // gives NONE.
         return when (configStore.putMetric().getMetric()) {
-            ImageLoaderImageCache.PROFILE_GATE -> com.netflix.mediaclient.service.config.set.PROFILE_GATE
-            ImageLoaderImageCache.DISCOVERY_HOME -> com.netflix.mediaclient.service.config.set.DISCOVERY_HOME
+            NGPPostLoginNavigation.PROFILE_GATE -> com.netflix.mediaclient.service.config.set.PROFILE_GATE
+            NGPPostLoginNavigation.DISCOVERY_HOME -> com.netflix.mediaclient.service.config.set.DISCOVERY_HOME
             else -> com.netflix.mediaclient.service.config.set.NONE
         }
     }
@@ -291,7 +291,7 @@ internal class CompositeMetrics(
      */
     override fun CompositeMetricsCollectorBuilder(): Boolean {
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.SOCIAL && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.SOCIAL && it.set() == true
         } ?: false
     }
 
@@ -302,7 +302,7 @@ internal class CompositeMetrics(
      */
     override fun addMetricsCollector(): Boolean {
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.GUEST && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.GUEST && it.set() == true
         } ?: false
     }
 
@@ -313,7 +313,7 @@ internal class CompositeMetrics(
      */
     override fun getLatestDiffAndReset(): Boolean {
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.KIDS_GAME && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.KIDS_GAME && it.set() == true
         } ?: false
     }
 

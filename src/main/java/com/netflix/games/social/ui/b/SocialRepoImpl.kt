@@ -8,7 +8,7 @@ import com.netflix.games.social.ui.models.putMetric
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -110,8 +110,8 @@ class SocialRepoImpl(
 
     override suspend fun setVisibility( value: OnlineVisibilitySetting)= compositeMetrics.updateVisibility(
         when (value) {
-            OnlineVisibilitySetting.ONLY_YOU -> HttpStack.YOU
-            OnlineVisibilitySetting.ONLY_FRIENDS -> HttpStack.FRIENDS
+            OnlineVisibilitySetting.ONLY_YOU -> NGPPlayerPrivacy_SettingScope.YOU
+            OnlineVisibilitySetting.ONLY_FRIENDS -> NGPPlayerPrivacy_SettingScope.FRIENDS
         }
     )
 

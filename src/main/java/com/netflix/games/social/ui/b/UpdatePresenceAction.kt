@@ -4,13 +4,13 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.network.SystemMetrics
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 /**
  * Sends a GAME_PRESENCE request, then hands httpStack to the agent only when data came back.
  */
 class UpdatePresenceAction(
-  private val httpStack: HttpStack,
+  private val httpStack: NGPPlayerPrivacy_SettingScope,
   private val socialUiAgent: hashCode
 ) {
   suspend fun run(userAgent: UserAgent): NetflixResult<SocialOperationResult> {

@@ -25,7 +25,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ class hashCode(
     @Volatile private var experience = com.netflix.games.social.ui.set.NONE
     @Volatile private var webView: createMetrics? = null
     @Volatile private var webViewJob: Job? = null
-    @Volatile private var visibility: HttpStack? = null
+    @Volatile private var visibility: NGPPlayerPrivacy_SettingScope? = null
     @Volatile private var started = false
 
     @Volatile var flags = SocialFeatureFlags()
@@ -189,7 +189,7 @@ class hashCode(
     }
 
     /** Keeps the presence visibility the server accepted. */
-    fun CompositeMetrics(scope: HttpStack) {
+    fun CompositeMetrics(scope: NGPPlayerPrivacy_SettingScope) {
         visibility = scope
     }
 
@@ -242,14 +242,14 @@ class hashCode(
         return lookup(profileUcid)?.let { NetflixResult.withData(it) } ?: NetflixResult.withError(NOT_FOUND, "player not found")
     }
 
-    override fun getSnapshot(): HttpStack? = visibility
+    override fun getSnapshot(): NGPPlayerPrivacy_SettingScope? = visibility
 
-    override suspend fun fetchVisibility(): NetflixResult<HttpStack> {
+    override suspend fun fetchVisibility(): NetflixResult<NGPPlayerPrivacy_SettingScope> {
         val network = network ?: return NetflixResult.withError(NO_PLAYER, "social not started")
         return network.presenceVisibility().also { result -> result.data?.let { visibility = it } }
     }
 
-    override suspend fun updateVisibility(scope: HttpStack): NetflixResult<SocialOperationResult> =
+    override suspend fun updateVisibility(scope: NGPPlayerPrivacy_SettingScope): NetflixResult<SocialOperationResult> =
         UpdatePresenceAction(scope, this).run(requireUserAgent())
 
     override suspend fun fetchList(): NetflixResult<List<SocialPlayer>> {

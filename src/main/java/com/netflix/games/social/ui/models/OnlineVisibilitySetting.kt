@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.models
 
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 /** Who sees the player's presence. */
 enum class OnlineVisibilitySetting {
@@ -9,9 +9,9 @@ enum class OnlineVisibilitySetting {
 
     companion object {
         /** The setting for a privacy scope; null for none or an unknown one. */
-        fun set(scope: HttpStack?): OnlineVisibilitySetting? = when (scope) {
-            HttpStack.YOU -> ONLY_YOU
-            HttpStack.FRIENDS -> ONLY_FRIENDS
+        fun set(scope: NGPPlayerPrivacy_SettingScope?): OnlineVisibilitySetting? = when (scope) {
+            NGPPlayerPrivacy_SettingScope.YOU -> ONLY_YOU
+            NGPPlayerPrivacy_SettingScope.FRIENDS -> ONLY_FRIENDS
             else -> null
         }
     }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpPrivacySettingsQueryAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpPrivacySettingsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 /**
  * Query of the current player's privacy settings: who sees their game presence.
@@ -57,6 +57,6 @@ class NgpPrivacySettingsQuery : Query<NgpPrivacySettingsQuery.Data> {
    * The scope of the GAME_PRESENCE setting; null when the player never set it.
    */
   data class NgpPrivacySettings(
-    val gamePresence: HttpStack?,
+    val gamePresence: NGPPlayerPrivacy_SettingScope?,
   )
 }

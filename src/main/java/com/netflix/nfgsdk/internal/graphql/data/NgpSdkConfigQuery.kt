@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSdkConfigSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpSdkConfigSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Namespace
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
 import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 
 /** The runtime config of the SDK for this game and device (query NgpSdkConfig). */
 data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfigQuery.Data> {
@@ -48,7 +48,7 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
         val entitlements: Entitlements? = null,
         val legacyGamerIdentity: Boolean? = null,
         val qoeConfig: QoeConfig? = null,
-        val postLoginNavigation: ImageLoaderImageCache? = null,
+        val postLoginNavigation: NGPPostLoginNavigation? = null,
         val configFlag: Boolean? = null,
         val socialExperience: NGPSocialExperience? = null,
         val socialFeatureFlags: SocialFeatureFlags? = null,
@@ -60,7 +60,7 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
         fun isValid(): Entitlements? = entitlements
         fun equals(): Boolean? = legacyGamerIdentity
         fun set(): QoeConfig? = qoeConfig
-        fun getMetric(): ImageLoaderImageCache? = postLoginNavigation
+        fun getMetric(): NGPPostLoginNavigation? = postLoginNavigation
         fun setIsValid(): Boolean? = configFlag
         fun CompositeMetricsCollectorBuilder(): NGPSocialExperience? = socialExperience
         fun getSnapshot(): SocialFeatureFlags? = socialFeatureFlags
@@ -96,8 +96,8 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
         fun putMetric(): List<Entitlement>? = entitlements
     }
 
-    data class Entitlement(val namespace: RequestQueueRequestFilter?, val enabled: Boolean?) {
-        fun getMetric(): RequestQueueRequestFilter? = namespace
+    data class Entitlement(val namespace: NGPFeature_Namespace?, val enabled: Boolean?) {
+        fun getMetric(): NGPFeature_Namespace? = namespace
         fun set(): Boolean? = enabled
     }
 

@@ -10,14 +10,14 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpUpdatePrivacySettingMutatio
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpUpdatePrivacySettingMutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpUpdatePrivacySettingMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 /**
  * Mutation that sets who sees the current player's [setting] (for example GAME_PRESENCE): [scope].
  */
 data class NgpUpdatePrivacySettingMutation(
   val setting: String,
-  val scope: HttpStack,
+  val scope: NGPPlayerPrivacy_SettingScope,
 ) : Mutation<NgpUpdatePrivacySettingMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.d.b.set
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.data.fragment.accept
-import com.netflix.nfgsdk.internal.graphql.data.type.Authenticator
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_Entry
 import com.netflix.nfgsdk.internal.graphql.data.type.addOptionalHeaders
 import com.netflix.nfgsdk.internal.graphql.data.type.entityToBytes
 import com.netflix.nfgsdk.internal.graphql.data.type.isControlNetworkSpeed
@@ -148,7 +148,7 @@ class ResultResolver {
             }
         }
 
-        // Only entries of the Authenticator type are turned into leaderboard entries.
+        // Only entries of the NGPLeaderboard_Entry type are turned into leaderboard entries.
         private fun List<accept.CompositeMetrics>?.mapMetrics(): List<com.netflix.games.d.b.diff> {
             // Items with any other typename are skipped, so the returned list can be shorter than
             // the input.
@@ -156,7 +156,7 @@ class ResultResolver {
             val list = mutableListOf<com.netflix.games.d.b.diff>()
             forEach {
                 when (it.diff().putMetric()) {
-                    (Authenticator.set.CompositeMetrics().name) -> {
+                    (NGPLeaderboard_Entry.set.CompositeMetrics().name) -> {
                         with(it.diff().set()) {
                             list.add(
                                 com.netflix.nfgsdk.internal.leaderboard.a.getMetric(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpPrivacySettingsQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 
 /** Reads and writes the response data of [NgpPrivacySettingsQuery]. */
 object NgpPrivacySettingsQueryAdapters {
@@ -40,7 +40,7 @@ object NgpPrivacySettingsQueryAdapters {
     val RESPONSE_NAMES: List<String> = listOf("gamePresence")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPrivacySettingsQuery.NgpPrivacySettings {
-      var _gamePresence: HttpStack? = null
+      var _gamePresence: NGPPlayerPrivacy_SettingScope? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -60,11 +60,11 @@ object NgpPrivacySettingsQueryAdapters {
     }
   }
 
-  object HttpStackAdapter : Adapter<HttpStack> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HttpStack =
-        HttpStack.fromRawValue(reader.nextString()!!)
+  object HttpStackAdapter : Adapter<NGPPlayerPrivacy_SettingScope> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPPlayerPrivacy_SettingScope =
+        NGPPlayerPrivacy_SettingScope.fromRawValue(reader.nextString()!!)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HttpStack) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NGPPlayerPrivacy_SettingScope) {
       writer.value(value.rawValue)
     }
   }

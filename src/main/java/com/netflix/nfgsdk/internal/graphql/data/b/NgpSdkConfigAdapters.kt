@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Namespace
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
 
 /** The response adapters of the runtime config query (NgpSdkConfigQuery). */
 internal object NgpSdkConfigAdapters {
@@ -37,7 +37,7 @@ internal object NgpSdkConfigAdapters {
             EntitlementsAdapter.obj().nullable(),
             NullableBooleanAdapter,
             QoeConfigAdapter.obj().nullable(),
-            EnumAdapter(ImageLoaderImageCache::fromRawValue, ImageLoaderImageCache::rawValue).nullable(),
+            EnumAdapter(NGPPostLoginNavigation::fromRawValue, NGPPostLoginNavigation::rawValue).nullable(),
             NullableBooleanAdapter,
             EnumAdapter(NGPSocialExperience::safeValueOf, NGPSocialExperience::rawValue).nullable(),
             SocialFeatureFlagsAdapter.obj().nullable(),
@@ -48,7 +48,7 @@ internal object NgpSdkConfigAdapters {
         @Suppress("UNCHECKED_CAST")
         override fun create(fields: Array<Any?>) = NgpSdkConfigQuery.NgpSdkConfig(
             fields[0] as NGPAccountTransferType?, fields[1] as NgpSdkConfigQuery.SdkSettings?, fields[2] as NgpSdkConfigQuery.Entitlements?,
-            fields[3] as Boolean?, fields[4] as NgpSdkConfigQuery.QoeConfig?, fields[5] as ImageLoaderImageCache?,
+            fields[3] as Boolean?, fields[4] as NgpSdkConfigQuery.QoeConfig?, fields[5] as NGPPostLoginNavigation?,
             fields[6] as Boolean?, fields[7] as NGPSocialExperience?, fields[8] as NgpSdkConfigQuery.SocialFeatureFlags?,
             fields[9] as NgpSdkConfigQuery.PlayerGateConfig?, fields[10] as NgpSdkConfigQuery.Game?,
         )
@@ -95,11 +95,11 @@ internal object NgpSdkConfigAdapters {
 
     object EntitlementAdapter : FieldsAdapter<NgpSdkConfigQuery.Entitlement>(
         listOf("namespace", "enabled"),
-        listOf(EnumAdapter(RequestQueueRequestFilter::fromRawValue, RequestQueueRequestFilter::rawValue).nullable(),
+        listOf(EnumAdapter(NGPFeature_Namespace::fromRawValue, NGPFeature_Namespace::rawValue).nullable(),
             NullableBooleanAdapter),
     ) {
         override fun create(fields: Array<Any?>) =
-            NgpSdkConfigQuery.Entitlement(fields[0] as RequestQueueRequestFilter?, fields[1] as Boolean?)
+            NgpSdkConfigQuery.Entitlement(fields[0] as NGPFeature_Namespace?, fields[1] as Boolean?)
         override fun fields(value: NgpSdkConfigQuery.Entitlement) = listOf(value.namespace, value.enabled)
     }
 

@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfile
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** What the account query and the profile switch select. */
 object NgpAccountSelections {
-    private val boolean = NetworkDispatcherNetworkCallback.booleanType.notNull()
-    private val string = NetworkDispatcherNetworkDispatcherListener.stringType
+    private val boolean = BooleanType.booleanType.notNull()
+    private val string = StringType.stringType
 
     private val profileFields = listOf(
         field("guid", string.notNull()), field("name", string), field("isPinLocked", boolean),

@@ -5,27 +5,27 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementListItem
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Details
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Progress
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpAchievementType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The achievements query's selections. */
 object NgpAchievementsSelections {
-  private val string = NetworkDispatcherNetworkDispatcherListener.stringType
+  private val string = StringType.stringType
 
   private val __onNGPAchievement_Unlocked: List<CompiledSelection> = listOf(
-    CompiledField.Builder("unlockedAt", NetworkDispatcher.dateTimeType.notNull()).build(),
-    CompiledField.Builder("readAt", NetworkDispatcher.dateTimeType).build(),
+    CompiledField.Builder("unlockedAt", DateTimeType.dateTimeType.notNull()).build(),
+    CompiledField.Builder("readAt", DateTimeType.dateTimeType).build(),
   )
 
   private val __onNGPAchievement_Locked: List<CompiledSelection> = listOf(
-    CompiledField.Builder("isHidden", NetworkDispatcherNetworkCallback.booleanType).build(),
+    CompiledField.Builder("isHidden", BooleanType.booleanType).build(),
   )
 
   private val __status: List<CompiledSelection> = listOf(
@@ -46,7 +46,7 @@ object NgpAchievementsSelections {
     CompiledField.Builder("unlockedDescription", string).build(),
     CompiledField.Builder("lockedIconUrl", string).build(),
     CompiledField.Builder("unlockedIconUrl", string).build(),
-    CompiledField.Builder("createdAt", NetworkDispatcher.dateTimeType).build(),
+    CompiledField.Builder("createdAt", DateTimeType.dateTimeType).build(),
     CompiledField.Builder("lockedSortOrder", IntType.type()).build(),
   )
 

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The selections of [NgpAcknowledgeNotificationsMutation], as its document writes them. */
 object NgpAcknowledgeNotificationsMutationSelections {
   private val __NgpAcknowledgeNotifications: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType.notNull()
+        type = StringType.stringType.notNull()
       ).build(),
       CompiledField.Builder(
         name = "playerIds",
@@ -24,7 +24,7 @@ object NgpAcknowledgeNotificationsMutationSelections {
       ).build(),
       CompiledField.Builder(
         name = "message",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build()
   )
 

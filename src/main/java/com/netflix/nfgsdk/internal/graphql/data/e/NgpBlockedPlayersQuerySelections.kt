@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyBlockType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The selections of [NgpBlockedPlayersQuery], as its document writes them. */
 object NgpBlockedPlayersQuerySelections {
@@ -17,11 +17,11 @@ object NgpBlockedPlayersQuerySelections {
       ).build(),
       CompiledField.Builder(
         name = "handle",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build(),
       CompiledField.Builder(
         name = "avatarUrl",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build()
   )
 

@@ -6,20 +6,20 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher1
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.FloatType
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpAutoLoginTokenType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The selections of [NgpCreateAutoLoginTokenMutation], as its document writes them. */
 object NgpCreateAutoLoginTokenMutationSelections {
   private val __NgpCreateAutoLoginToken: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "token",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType.notNull()
+        type = StringType.stringType.notNull()
       ).build(),
       CompiledField.Builder(
         name = "expiresAt",
-        type = NetworkDispatcher1.floatType
+        type = FloatType.floatType
       ).build()
   )
 

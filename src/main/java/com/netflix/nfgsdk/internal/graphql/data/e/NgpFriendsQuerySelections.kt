@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.FloatType
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_PlayerPresence
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher1
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipFriendshipType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The selections of [NgpFriendsQuery], as its document writes them. */
 object NgpFriendsQuerySelections {
   private val __Presence: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "status",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType.notNull()
+        type = StringType.stringType.notNull()
       ).build(),
       CompiledField.Builder(
         name = "gameId",
@@ -24,7 +24,7 @@ object NgpFriendsQuerySelections {
       ).build(),
       CompiledField.Builder(
         name = "updatedAt",
-        type = NetworkDispatcher1.floatType
+        type = FloatType.floatType
       ).build()
   )
 
@@ -35,11 +35,11 @@ object NgpFriendsQuerySelections {
       ).build(),
       CompiledField.Builder(
         name = "handle",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build(),
       CompiledField.Builder(
         name = "avatarUrl",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build(),
       CompiledField.Builder(
         name = "presence",

@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AchievementOutcomeTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The mark-as-read mutation's selections. */
 object NgpMarkAchievementsAsReadSelections {
-  private val string = NetworkDispatcherNetworkDispatcherListener.stringType
+  private val string = StringType.stringType
 
   private val __onNGPAchievement_MarkAsReadSuccess: List<CompiledSelection> = listOf(
     CompiledField.Builder("achievementName", string.notNull()).build(),
-    CompiledField.Builder("readAt", NetworkDispatcher.dateTimeType.notNull()).build(),
+    CompiledField.Builder("readAt", DateTimeType.dateTimeType.notNull()).build(),
   )
 
   private val __onError: List<CompiledSelection> = listOf(

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerPrivacySettingsType
 
 /** The selections of [NgpPrivacySettingsQuery], as its document writes them. */
@@ -11,7 +11,7 @@ object NgpPrivacySettingsQuerySelections {
   private val __NgpPrivacySettings: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "gamePresence",
-        type = HttpStack.type()
+        type = NGPPlayerPrivacy_SettingScope.type()
       ).build()
   )
 

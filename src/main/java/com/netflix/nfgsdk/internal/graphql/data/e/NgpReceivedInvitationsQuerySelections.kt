@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLog
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_ReceivedInvitation
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The selections of [NgpReceivedInvitationsQuery], as its document writes them. */
 object NgpReceivedInvitationsQuerySelections {
@@ -17,18 +17,18 @@ object NgpReceivedInvitationsQuerySelections {
       ).build(),
       CompiledField.Builder(
         name = "handle",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build(),
       CompiledField.Builder(
         name = "avatarUrl",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build()
   )
 
   private val __root: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "ngpReceivedInvitations",
-        type = VolleyLog.objectType().notNull().list().notNull()
+        type = NGPFriendship_ReceivedInvitation.objectType().notNull().list().notNull()
       ).selections(__NgpReceivedInvitation).build()
   )
 

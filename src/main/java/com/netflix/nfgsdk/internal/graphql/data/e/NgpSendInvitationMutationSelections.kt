@@ -7,18 +7,18 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The selections of [NgpSendInvitationMutation], as its document writes them. */
 object NgpSendInvitationMutationSelections {
   private val __NgpSendInvitation: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType.notNull()
+        type = StringType.stringType.notNull()
       ).build(),
       CompiledField.Builder(
         name = "message",
-        type = NetworkDispatcherNetworkDispatcherListener.stringType
+        type = StringType.stringType
       ).build()
   )
 

@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.IntType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** What the social launch-settings query selects. */
 object NgpSocialLaunchSettingsSelections {
@@ -12,9 +12,9 @@ object NgpSocialLaunchSettingsSelections {
         field(
             "ngpSocialLaunchSettings", objectType("NGPSocialLaunchSettings").notNull(),
             field("metricCount", IntType.type().notNull()),
-            field("enabled", NetworkDispatcherNetworkCallback.booleanType),
+            field("enabled", BooleanType.booleanType),
             field("launchPage", objectType("NGPSocialLaunchPage"),
-                field("url", NetworkDispatcherNetworkDispatcherListener.stringType)),
+                field("url", StringType.stringType)),
         ),
     )
 }

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
+import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
 import com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
 
 /** The selections of [NgpSubmitGameModerationMutation], as its document writes them. */
 object NgpSubmitGameModerationMutationSelections {
   private val __SubmitGameModeration: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "success",
-        type = NetworkDispatcherNetworkCallback.booleanType
+        type = BooleanType.booleanType
       ).build()
   )
 

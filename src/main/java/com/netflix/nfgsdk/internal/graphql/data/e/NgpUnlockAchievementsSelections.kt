@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockOutcome
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** The unlock mutation's selections. */
 object NgpUnlockAchievementsSelections {
-  private val string = NetworkDispatcherNetworkDispatcherListener.stringType
+  private val string = StringType.stringType
 
   private val __onNGPAchievement_UnlockSuccess: List<CompiledSelection> = listOf(
     CompiledField.Builder("achievementName", string.notNull()).build(),
-    CompiledField.Builder("unlockedAt", NetworkDispatcher.dateTimeType.notNull()).build(),
+    CompiledField.Builder("unlockedAt", DateTimeType.dateTimeType.notNull()).build(),
   )
 
   private val __onNGPAchievement_Error: List<CompiledSelection> = listOf(

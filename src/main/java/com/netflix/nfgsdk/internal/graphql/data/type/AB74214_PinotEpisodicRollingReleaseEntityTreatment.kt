@@ -11,7 +11,7 @@ class AB74214_PinotEpisodicRollingReleaseEntityTreatment {
         val type: ObjectType =
             ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseEntityTreatment").interfaces(
                 listOf(logPriorityEvent.CompositeMetrics.CompositeMetrics(), LoggerState.set.set(),
-                addPendingContexts.putMetric.putMetric(), PushNotificationPresented.putMetric.getMetric(),
-                PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff())).build()
+                addPendingContexts.putMetric.putMetric(), PinotContentMetadataContainer.putMetric.getMetric(),
+                PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff())).build()
     }
 }

@@ -12,7 +12,7 @@ public class AB74220_PinotEntityThumbRatingAction {
       name = "AB74220_PinotEntityThumbRatingAction"
     ).interfaces(listOf(
           startSession.diff.putMetric(),
-          ValidateInput.diff.CompositeMetrics(),
+          PinotTrackable.diff.CompositeMetrics(),
           SelectProfileCommand.putMetric.getMetric(),
         )).build()
   }

@@ -10,6 +10,6 @@ public class AB74427PinotVerticalClipTileEntityTreatment private constructor() {
   public companion object {
     public val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipTileEntityTreatment")
         .interfaces(listOf(endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
-            PushNotificationPresented.putMetric.getMetric(), Command.putMetric.diff())).build()
+            PinotContentMetadataContainer.putMetric.getMetric(), Command.putMetric.diff())).build()
   }
 }

@@ -10,7 +10,7 @@ class ApiRequestCached {
          */
         private val type: ObjectType =
                 ObjectType.Builder("PinotCreatorHomeSection").interfaces(listOf(failedExclusiveAction.set.putMetric(),
-                        PlayerStateEvent.pinotEntityCollectionSection)).build()
+                        PinotEntityCollectionSection.pinotEntityCollectionSection)).build()
 
         fun objectType(): ObjectType {
             return type

@@ -12,7 +12,7 @@ class ApiStartMobile {
                 ObjectType.Builder("PinotMobileAppIconDetailCardEntityTreatment").interfaces(listOf(
                         endSession.getMetric.CompositeMetrics(),
                         addPendingContexts.putMetric.putMetric(),
-                        PushNotificationPresented.putMetric.getMetric(),
+                        PinotContentMetadataContainer.putMetric.getMetric(),
                         Command.putMetric.diff())).build()
 
         fun objectType(): ObjectType {

@@ -12,8 +12,8 @@ class AppIconEntityTreatment {
         ObjectType.Builder("PinotAppIconEntityTreatment").interfaces(listOf(
         endSession.getMetric.CompositeMetrics(),
         addPendingContexts.putMetric.putMetric(),
-        PushNotificationPresented.putMetric.getMetric(),
-        PushTokenRequested.CompositeMetrics.putMetric(),
+        PinotContentMetadataContainer.putMetric.getMetric(),
+        PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
         Command.putMetric.diff(),
             )).build()
 

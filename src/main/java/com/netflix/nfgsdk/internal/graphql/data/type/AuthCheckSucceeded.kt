@@ -6,7 +6,7 @@ class AuthCheckSucceeded {
     companion object {
         private val type: ObjectType =
                 ObjectType.Builder("PinotNavigateToAppStoreSheetAction").interfaces(listOf(startSession.diff.putMetric(),
-                        ValidateInput.diff.CompositeMetrics())).build()
+                        PinotTrackable.diff.CompositeMetrics())).build()
 
         fun objectType(): ObjectType {
             return type

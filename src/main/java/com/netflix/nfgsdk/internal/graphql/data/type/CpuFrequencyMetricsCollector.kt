@@ -8,7 +8,7 @@ class CpuFrequencyMetricsCollector {
      * Built once when the companion loads, declaring the two interfaces this type implements.
      */
     private val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").interfaces(listOf(startSession.diff
-        .putMetric(), ValidateInput.diff
+        .putMetric(), PinotTrackable.diff
         .CompositeMetrics())).build()
 
     fun set(): ObjectType = type

@@ -8,7 +8,7 @@ class CreateDeepLinkEnd {
      * Declares three interfaces; built once and shared by every diff call.
      */
     private val type: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(startSession.diff
-        .putMetric(), ValidateInput.diff
+        .putMetric(), PinotTrackable.diff
         .CompositeMetrics(), SelectProfileCommand.putMetric.getMetric())).build()
 
     fun diff(): ObjectType = type

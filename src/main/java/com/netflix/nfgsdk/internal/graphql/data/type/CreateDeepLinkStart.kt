@@ -8,7 +8,7 @@ class CreateDeepLinkStart {
      * Built once with the companion; the same object is returned on each call.
      */
     private val type: ObjectType = ObjectType.Builder("PinotNavigateToCollectionAction").interfaces(listOf(startSession.diff
-        .putMetric(), ValidateInput.diff.CompositeMetrics())).build()
+        .putMetric(), PinotTrackable.diff.CompositeMetrics())).build()
 
     fun putMetric(): ObjectType = type
   }

@@ -8,7 +8,7 @@ class CurrentProfileGetError {
      * Built once with two interfaces; getMetric returns the cached instance.
      */
     private val type: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(startSession.diff
-        .putMetric(), ValidateInput.diff.CompositeMetrics())).build()
+        .putMetric(), PinotTrackable.diff.CompositeMetrics())).build()
 
     fun getMetric(): ObjectType = type
   }

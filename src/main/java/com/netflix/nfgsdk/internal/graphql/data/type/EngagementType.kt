@@ -7,7 +7,7 @@ class EngagementType {
     /**
      * Union type whose possible members are the two listed types.
      */
-    val type: UnionType = UnionType("UPIConfigurationOutcome", AuthType.CompositeMetrics.set(),
+    val type: UnionType = UnionType("UPIConfigurationOutcome", UPIConfiguration.CompositeMetrics.set(),
         notifyOnStarted.getMetric.diff())
   }
 }

@@ -10,6 +10,6 @@ class GetPlayerAuthCode {
          */
         val type: ObjectType = ObjectType.Builder("PinotEmphasizedDestinationEntityTreatment")
                 .interfaces(listOf(endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
-                PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff())).build()
+                PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff())).build()
     }
 }

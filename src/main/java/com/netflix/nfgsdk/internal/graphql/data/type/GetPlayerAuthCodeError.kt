@@ -9,7 +9,7 @@ class GetPlayerAuthCodeError {
          * typename exactly.
          */
         val type: ObjectType = ObjectType.Builder("PinotEntityAddToRemindersAction")
-                .interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics(),
+                .interfaces(listOf(startSession.diff.putMetric(), PinotTrackable.diff.CompositeMetrics(),
                         SelectProfileCommand.putMetric.getMetric())).build()
     }
 }

@@ -9,7 +9,7 @@ class GetPlayerIdentitiesRequest {
          * match the schema exactly.
          */
         val type: ObjectType = ObjectType.Builder("PinotEntityAddToListAction")
-                .interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics(),
+                .interfaces(listOf(startSession.diff.putMetric(), PinotTrackable.diff.CompositeMetrics(),
                         SelectProfileCommand.putMetric.getMetric())).build()
     }
 }

@@ -17,8 +17,8 @@ class MultiTitleBillboardEntityTreatment {
                 flushPriorityEvent.getMetric.set(),
                 LoggerState.set.set(),
                 addPendingContexts.putMetric.putMetric(),
-                PushNotificationPresented.putMetric.getMetric(),
-                PushTokenRequested.CompositeMetrics.putMetric(),
+                PinotContentMetadataContainer.putMetric.getMetric(),
+                PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
                 Command.putMetric.diff()
             )).build()
 

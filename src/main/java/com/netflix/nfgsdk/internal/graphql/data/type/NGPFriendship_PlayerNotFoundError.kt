@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.ObjectType
 class NGPFriendship_PlayerNotFoundError {
     companion object {
         val type: ObjectType = ObjectType.Builder("NGPFriendship_PlayerNotFoundError")
-            .interfaces(listOf(StringRequest.errorOutcome())).build()
+            .interfaces(listOf(NGPSocial_ErrorOutcome.errorOutcome())).build()
     }
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.ObjectType
 class NGPFriendship_SelfInvitationError {
     companion object {
         val type: ObjectType = ObjectType.Builder("NGPFriendship_SelfInvitationError")
-            .interfaces(listOf(StringRequest.errorOutcome())).build()
+            .interfaces(listOf(NGPSocial_ErrorOutcome.errorOutcome())).build()
     }
 }

@@ -12,11 +12,11 @@ class NGPFriendship_SendInvitationOutcome {
         UnionType(
             "NGPFriendship_SendInvitationOutcome",
             NGPFriendship_SendInvitationSuccess.type,
-            ResponseErrorListener.getMetric.set(),
-            VolleyError.CompositeMetrics.diff(),
-            RetryPolicy.putMetric.getMetric(),
+            NGPFriendship_DuplicateInvitationError.getMetric.set(),
+            NGPFriendship_FriendshipAlreadyExistsError.CompositeMetrics.diff(),
+            NGPFriendship_InvitedPlayerBlockedError.putMetric.getMetric(),
             NGPFriendship_SelfInvitationError.type,
-            ResponseListener.diff.set(),
+            NGPFriendship_CurrentPlayerFriendshipLimitError.diff.set(),
             NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(),
             NGPFriendship_PlayerNotFoundError.type)
 

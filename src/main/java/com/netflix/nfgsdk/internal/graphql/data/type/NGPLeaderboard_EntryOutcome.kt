@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.UnionType
  */
 class NGPLeaderboard_EntryOutcome {
   companion object {
-    val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome", Authenticator.set.CompositeMetrics(),
+    val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome", NGPLeaderboard_Entry.set.CompositeMetrics(),
         logSlowRequests.putMetric.getMetric())
   }
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.ObjectType
 class NGPPlayerPrivacy_AlreadyBlockedError {
     companion object {
         val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_AlreadyBlockedError")
-            .interfaces(listOf(StringRequest.errorOutcome())).build()
+            .interfaces(listOf(NGPSocial_ErrorOutcome.errorOutcome())).build()
     }
 }

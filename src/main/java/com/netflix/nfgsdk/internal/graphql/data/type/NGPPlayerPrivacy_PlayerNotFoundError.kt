@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.ObjectType
 class NGPPlayerPrivacy_PlayerNotFoundError {
     companion object {
         val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_PlayerNotFoundError")
-            .interfaces(listOf(StringRequest.errorOutcome())).build()
+            .interfaces(listOf(NGPSocial_ErrorOutcome.errorOutcome())).build()
     }
 }

@@ -9,7 +9,7 @@ public class NGPSocial_AcknowledgeNotificationOutcome {
      */
     public val type: UnionType = UnionType(
       "NGPSocial_AcknowledgeNotificationOutcome",
-      VolleyFileUtils.set.diff(),
+      NGPSocial_AcknowledgeNotificationSuccess.set.diff(),
       NGPSocial_AcknowledgeNotificationError.type
     )
   }

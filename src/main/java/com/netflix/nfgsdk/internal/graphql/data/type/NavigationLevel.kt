@@ -12,7 +12,7 @@ class NavigationLevel {
         ObjectType.Builder(name = "PinotStandardBoxshotEntityTreatment").interfaces(interfaces =
             listOf(logPriorityEvent.CompositeMetrics.CompositeMetrics(), endSession.getMetric.CompositeMetrics(),
                 LoggerState.set.set(), addPendingContexts.putMetric.putMetric(),
-                PushNotificationPresented.putMetric.getMetric(), PushTokenRequested.CompositeMetrics.putMetric(),
+                PinotContentMetadataContainer.putMetric.getMetric(), PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
                 Command.putMetric.diff())).build()
   }
 }

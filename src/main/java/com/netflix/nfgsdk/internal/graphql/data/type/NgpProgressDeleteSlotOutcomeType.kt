@@ -8,7 +8,7 @@ class NgpProgressDeleteSlotOutcomeType() {
     /**
      * First argument is the schema union name; the rest are its member types.
      */
-    private val type: UnionType = UnionType("NGPProgress_DeleteSlotOutcome", ImageRequest.putMetric.diff(), setDefaultImageResId.putMetric.getMetric(), loadImageIfNecessary.putMetric.set(), NetworkImageView11.CompositeMetrics.CompositeMetrics())
+    private val type: UnionType = UnionType("NGPProgress_DeleteSlotOutcome", NGPProgress_DeleteSlotSuccess.putMetric.diff(), setDefaultImageResId.putMetric.getMetric(), loadImageIfNecessary.putMetric.set(), NetworkImageView11.CompositeMetrics.CompositeMetrics())
 
     fun getSelfType() = type
   }

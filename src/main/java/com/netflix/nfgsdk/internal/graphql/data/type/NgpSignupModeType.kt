@@ -10,7 +10,7 @@ object NgpSignupModeType {
   private val type: UnionType = UnionType("NGPSignupMode",
       NgpSignupRegistrationModeType.TypeAccessor.type(),
       NgpSignupOrderConfirmModeType.TypeAccessor.type(), doGet.diff.diff(),
-      ProgressiveRequest.CompositeMetrics.putMetric(),
+      NGPSignupMembershipActiveMode.CompositeMetrics.putMetric(),
       NgpSignupAccountConfirmModeType.TypeAccessor.type(), closeResponse.getMetric.diff())
 
   fun type(): UnionType = type

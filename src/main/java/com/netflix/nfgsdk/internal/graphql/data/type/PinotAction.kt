@@ -10,7 +10,7 @@ class PinotAction {
      * fails too. To add a member, append another argument; the trailing comma keeps the list
      * valid.
      */
-    private val type: UnionType = UnionType("PinotAction", RequestPlayerAccessEnd.set.set(),
+    private val type: UnionType = UnionType("PinotAction", PinotPrePostPlayExitPlayerAction.set.set(),
         PreferredLanguageSet.diff.diff(), GetPlayerIdentitiesRequest.getMetric.getMetric(),
         getSession.diff.CompositeMetrics(), ExternalControllerDisconnected.diff.diff(),
         LegacyNetflixAccessTokenGet.diff.getMetric(), getControllerCharacteristics.diff.getMetric(),

@@ -11,7 +11,7 @@ public class PinotAppIconBillboardEntityTreatment {
         public val type: ObjectType =
                 ObjectType.Builder("PinotAppIconBillboardEntityTreatment").interfaces(listOf(
                         endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
-                        PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff()
+                        PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff()
                 )).build()
     }
 }

@@ -9,7 +9,7 @@ class PinotApplyDeltaActionType() {
      * Declares two implemented schema interfaces alongside the schema type name.
      */
     private val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction")
-        .interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics())).build()
+        .interfaces(listOf(startSession.diff.putMetric(), PinotTrackable.diff.CompositeMetrics())).build()
 
     fun getSelfType() = type
   }

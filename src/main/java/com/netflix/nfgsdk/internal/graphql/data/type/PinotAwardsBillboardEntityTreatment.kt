@@ -10,8 +10,8 @@ class PinotAwardsBillboardEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("PinotAwardsBillboardEntityTreatment").interfaces(
         listOf(PinotBaseBillboardEntityTreatment.type, PinotBaseEntityTreatment.type,
-            flushPriorityEvent.getMetric.set(), PushNotificationPresented.putMetric.getMetric(),
-            PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff())
+            flushPriorityEvent.getMetric.set(), PinotContentMetadataContainer.putMetric.getMetric(),
+            PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff())
     ).build()
   }
 }

@@ -10,7 +10,7 @@ class PinotBaseBillboardEntityTreatment {
      */
     val type: InterfaceType = InterfaceType.Builder("PinotBaseBillboardEntityTreatment").interfaces(
         listOf(PinotBaseEntityTreatment.type,
-            flushPriorityEvent.getMetric.set(), PushTokenRequested.CompositeMetrics.putMetric(),
+            flushPriorityEvent.getMetric.set(), PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
             Command.putMetric.diff())
     ).build()
   }

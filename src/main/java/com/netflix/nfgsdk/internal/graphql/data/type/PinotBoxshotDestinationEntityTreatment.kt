@@ -10,7 +10,7 @@ class PinotBoxshotDestinationEntityTreatment {
   companion object {
     val type: ObjectType = ObjectType.Builder("PinotBoxshotDestinationEntityTreatment")
     .interfaces(listOf(endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(),
-    PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff()))
+    PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff()))
     .build()
   }
 }

@@ -9,7 +9,7 @@ class PinotStandardEducationBillboardEntityTreatmentType() {
      * Lists the five schema interfaces this object type implements, in declaration order.
      */
     private val type: ObjectType = ObjectType.Builder("PinotStandardEducationBillboardEntityTreatment")
-        .interfaces(listOf(dumpSession.diff.getMetric(), endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(), PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff())).build()
+        .interfaces(listOf(dumpSession.diff.getMetric(), endSession.getMetric.CompositeMetrics(), flushPriorityEvent.getMetric.set(), PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff())).build()
 
     fun getSelfType() = type
   }

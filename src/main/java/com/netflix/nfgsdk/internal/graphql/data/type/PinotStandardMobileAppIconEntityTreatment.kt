@@ -9,7 +9,7 @@ class PinotStandardMobileAppIconEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardMobileAppIconEntityTreatment").interfaces(
         listOf(PinotBaseEntityTreatment.type, addPendingContexts.putMetric.putMetric(),
-            PushNotificationPresented.putMetric.getMetric(), PushTokenRequested.CompositeMetrics.putMetric(),
+            PinotContentMetadataContainer.putMetric.getMetric(), PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
             Command.putMetric.diff())
     ).build()
   }

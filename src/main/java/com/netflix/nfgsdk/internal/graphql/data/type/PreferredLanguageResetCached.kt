@@ -8,7 +8,7 @@ class PreferredLanguageResetCached {
      * Calls the same three interface accessors, in the same order, as PinotEntityPlaybackAction.
      */
     val pinotEntityShareAction: ObjectType = ObjectType.Builder("PinotEntityShareAction")
-        .interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics(),
+        .interfaces(listOf(startSession.diff.putMetric(), PinotTrackable.diff.CompositeMetrics(),
         SelectProfileCommand.putMetric.getMetric()))
         .build()
   }

@@ -11,8 +11,8 @@ class PreferredLanguageResetEnd {
     val pinotEpisodicBillboardEntityTreatment: ObjectType =
         ObjectType.Builder("PinotEpisodicBillboardEntityTreatment")
         .interfaces(listOf(dumpSession.diff.getMetric(), endSession.getMetric.CompositeMetrics(),
-        flushPriorityEvent.getMetric.set(), PushNotificationPresented.putMetric.getMetric(),
-        PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff()))
+        flushPriorityEvent.getMetric.set(), PinotContentMetadataContainer.putMetric.getMetric(),
+        PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff()))
         .build()
   }
 }

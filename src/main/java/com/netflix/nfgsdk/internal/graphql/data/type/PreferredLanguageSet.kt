@@ -8,7 +8,7 @@ class PreferredLanguageSet {
      * Calls the same three interface accessors, in the same order, as PinotEntityShareAction.
      */
     val pinotEntityPlaybackAction: ObjectType = ObjectType.Builder("PinotEntityPlaybackAction")
-        .interfaces(listOf(startSession.diff.putMetric(), ValidateInput.diff.CompositeMetrics(),
+        .interfaces(listOf(startSession.diff.putMetric(), PinotTrackable.diff.CompositeMetrics(),
         SelectProfileCommand.putMetric.getMetric()))
         .build()
   }

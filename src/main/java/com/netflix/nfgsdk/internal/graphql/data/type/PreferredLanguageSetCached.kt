@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ObjectType
 class PreferredLanguageSetCached {
   companion object {
     /**
-     * Reading PlayerStateEvent's companion value triggers that companion's initialization before
+     * Reading PinotEntityCollectionSection's companion value triggers that companion's initialization before
      * this list is built.
      */
     val pinotEntityNameListSection: ObjectType = ObjectType.Builder("PinotEntityNameListSection")
         .interfaces(listOf(failedExclusiveAction.set.putMetric(),
-        PlayerStateEvent.pinotEntityCollectionSection))
+        PinotEntityCollectionSection.pinotEntityCollectionSection))
         .build()
   }
 }

@@ -12,7 +12,7 @@ class PreferredLanguageSetEnd {
         ObjectType.Builder("PinotEpisodicPodcastEntityTreatment")
         .interfaces(listOf(logPriorityEvent.CompositeMetrics.CompositeMetrics(),
         LoggerState.set.set(), addPendingContexts.putMetric.putMetric(),
-        PushNotificationPresented.putMetric.getMetric(), PushTokenRequested.CompositeMetrics.putMetric(),
+        PinotContentMetadataContainer.putMetric.getMetric(), PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
         Command.putMetric.diff()))
         .build()
   }

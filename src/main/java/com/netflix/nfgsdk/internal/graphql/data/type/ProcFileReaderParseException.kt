@@ -11,8 +11,8 @@ class ProcFileReaderParseException {
     val ab73761PinotShortSynopsisBoxshotEntityTreatment: ObjectType =
         ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment")
         .interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-        addPendingContexts.putMetric.putMetric(), PushNotificationPresented.putMetric.getMetric(),
-        PushTokenRequested.CompositeMetrics.putMetric(), Command.putMetric.diff()))
+        addPendingContexts.putMetric.putMetric(), PinotContentMetadataContainer.putMetric.getMetric(),
+        PinotContextualEvidenceContainer.CompositeMetrics.putMetric(), Command.putMetric.diff()))
         .build()
   }
 }

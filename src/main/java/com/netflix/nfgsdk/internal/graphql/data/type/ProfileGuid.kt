@@ -6,11 +6,11 @@ class ProfileGuid {
   companion object Holder {
     /**
      * Built once when the companion loads, with four interfaces, including the interface type from
-     * PushNotificationPresented.
+     * PinotContentMetadataContainer.
      */
     private val type: ObjectType = ObjectType.Builder("PinotStandardContinueGameplayEntityTreatment")
         .interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-          addPendingContexts.putMetric.putMetric(), PushNotificationPresented.Holder.type(),
+          addPendingContexts.putMetric.putMetric(), PinotContentMetadataContainer.Holder.type(),
           Command.putMetric.diff()))
         .build()
 

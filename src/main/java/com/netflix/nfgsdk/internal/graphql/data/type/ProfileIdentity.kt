@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.ObjectType
 class ProfileIdentity {
   companion object Holder {
     /**
-     * Same interfaces as ProfileGuid's type plus PushTokenRequested's interface type, five in all,
+     * Same interfaces as ProfileGuid's type plus PinotContextualEvidenceContainer's interface type, five in all,
      * built once.
      */
     private val type: ObjectType = ObjectType.Builder("PinotStandardCloudAppIconEntityTreatment")
         .interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-          addPendingContexts.putMetric.putMetric(), PushNotificationPresented.Holder.type(),
-          PushTokenRequested.Holder.type(), Command.putMetric.diff()))
+          addPendingContexts.putMetric.putMetric(), PinotContentMetadataContainer.Holder.type(),
+          PinotContextualEvidenceContainer.Holder.type(), Command.putMetric.diff()))
         .build()
 
     fun type(): ObjectType = type

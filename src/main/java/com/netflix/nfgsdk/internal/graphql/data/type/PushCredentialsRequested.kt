@@ -25,7 +25,7 @@ class PushCredentialsRequested {
     private val sectionTypeValue: ObjectType =
         ObjectType.Builder("PinotCarouselSection").interfaces(listOf(failedExclusiveAction.set.putMetric(),
         reportOnStartSession.CompositeMetrics.getMetric(),
-        PlayerStateEvent.pinotEntityCollectionSection)).build()
+        PinotEntityCollectionSection.pinotEntityCollectionSection)).build()
 
     fun sectionVersion(): CompiledArgumentDefinition = sectionVersionArg
 

@@ -9,8 +9,8 @@ class PushNotificationResolved {
      */
     private val type: ObjectType =
         ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-        addPendingContexts.putMetric.putMetric(), PushNotificationPresented.Holder.type(),
-        PushTokenRequested.Holder.type(), Command.putMetric.diff())).build()
+        addPendingContexts.putMetric.putMetric(), PinotContentMetadataContainer.Holder.type(),
+        PinotContextualEvidenceContainer.Holder.type(), Command.putMetric.diff())).build()
 
     fun type(): ObjectType = type
   }

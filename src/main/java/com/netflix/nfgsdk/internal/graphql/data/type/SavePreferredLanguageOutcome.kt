@@ -9,7 +9,7 @@ class SavePreferredLanguageOutcome {
      */
     private val type: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
         access202.getMetric.putMetric(), NGPPlayer_SavePreferredLanguageError.type(),
-        ImageLoader2.CompositeMetrics.diff(), )
+        NGPPlayer_PreferredLanguageInvalidError.CompositeMetrics.diff(), )
 
     fun type(): UnionType = type
   }

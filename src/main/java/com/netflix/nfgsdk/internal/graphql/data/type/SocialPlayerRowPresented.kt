@@ -24,7 +24,7 @@ public class SocialPlayerRowPresented {
      */
     private val listSectionType: ObjectType = ObjectType.Builder("PinotListSection")
       .interfaces(listOf(failedExclusiveAction.set.putMetric(),
-          reportOnStartSession.CompositeMetrics.getMetric(), PlayerStateEvent.pinotEntityCollectionSection))
+          reportOnStartSession.CompositeMetrics.getMetric(), PinotEntityCollectionSection.pinotEntityCollectionSection))
       .build()
 
     /**

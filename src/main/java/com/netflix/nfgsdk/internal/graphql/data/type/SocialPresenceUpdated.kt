@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.ObjectType
 public class SocialPresenceUpdated {
   public companion object {
     /**
-     * Calling treatment() here initializes SocialNotificationPresented's companion first if it
+     * Calling treatment() here initializes PinotMessagingBaseSectionTreatment's companion first if it
      * hasn't been already.
      */
     private val presenceType: ObjectType = ObjectType.Builder("PinotMessagingCustomUrlButtonSectionTreatment")
-      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .interfaces(listOf(resetState.getMetric.set(), PinotMessagingBaseSectionTreatment.treatment()))
       .build()
 
     public fun presenceUpdated(): ObjectType = presenceType

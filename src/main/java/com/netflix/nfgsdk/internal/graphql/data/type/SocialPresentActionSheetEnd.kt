@@ -9,7 +9,7 @@ public class SocialPresentActionSheetEnd {
      * package.
      */
     private val endType: ObjectType = ObjectType.Builder("PinotMessagingCollectionButtonSectionTreatment")
-      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .interfaces(listOf(resetState.getMetric.set(), PinotMessagingBaseSectionTreatment.treatment()))
       .build()
 
     public fun actionSheetEnd(): ObjectType = endType

@@ -9,7 +9,7 @@ public class SocialPresentActionSheetStart {
      * treatment in SocialRemoveFriendEnd.
      */
     private val startType: ObjectType = ObjectType.Builder("PinotMessagingContentBlockSectionTreatment")
-      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .interfaces(listOf(resetState.getMetric.set(), PinotMessagingBaseSectionTreatment.treatment()))
       .build()
 
     public fun actionSheetStart(): ObjectType = startType

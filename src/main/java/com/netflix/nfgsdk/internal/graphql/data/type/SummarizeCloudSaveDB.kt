@@ -9,7 +9,7 @@ public class SummarizeCloudSaveDB {
      * interfaces.
      */
     private val cloudSaveType: ObjectType = ObjectType.Builder("PinotMessagingFooterSectionTreatment")
-      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .interfaces(listOf(resetState.getMetric.set(), PinotMessagingBaseSectionTreatment.treatment()))
       .build()
 
     public fun cloudSaveSummary(): ObjectType = cloudSaveType

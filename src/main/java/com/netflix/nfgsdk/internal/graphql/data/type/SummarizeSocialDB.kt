@@ -8,7 +8,7 @@ public class SummarizeSocialDB {
      * Header section type; shares its interfaces with the footer type in SummarizeCloudSaveDB.
      */
     private val socialType: ObjectType = ObjectType.Builder("PinotMessagingHeaderSectionTreatment")
-      .interfaces(listOf(resetState.getMetric.set(), SocialNotificationPresented.treatment()))
+      .interfaces(listOf(resetState.getMetric.set(), PinotMessagingBaseSectionTreatment.treatment()))
       .build()
 
     public fun socialSummary(): ObjectType = socialType

@@ -14,7 +14,7 @@ class SummarizeStatDB {
             listOf(
                 endSession.getMetric.CompositeMetrics(),
                 addPendingContexts.putMetric.putMetric(),
-                PushNotificationPresented.putMetric.getMetric(),
+                PinotContentMetadataContainer.putMetric.getMetric(),
                 Command.putMetric.diff()
             )
         )

@@ -7,7 +7,7 @@ class SystemMetricsCollector {
   companion object {
     /**
      * Shares three interfaces with SummarizeStatDB's type, but has
-     * PushTokenRequested.CompositeMetrics.putMetric() where that one has
+     * PinotContextualEvidenceContainer.CompositeMetrics.putMetric() where that one has
      * endSession.getMetric.CompositeMetrics().
      */
     private val objectType: ObjectType =
@@ -15,8 +15,8 @@ class SystemMetricsCollector {
         .interfaces(
             listOf(
                 addPendingContexts.putMetric.putMetric(),
-                PushNotificationPresented.putMetric.getMetric(),
-                PushTokenRequested.CompositeMetrics.putMetric(),
+                PinotContentMetadataContainer.putMetric.getMetric(),
+                PinotContextualEvidenceContainer.CompositeMetrics.putMetric(),
                 Command.putMetric.diff()
             )
         )

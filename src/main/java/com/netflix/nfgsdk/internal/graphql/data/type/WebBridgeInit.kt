@@ -14,7 +14,7 @@ class WebBridgeInit {
      */
     private val type: ObjectType =
         ObjectType.Builder("PinotSmallBoxshotEntityTreatment").interfaces(listOf(endSession.getMetric.CompositeMetrics(),
-            addPendingContexts.putMetric.putMetric(), PushNotificationPresented.putMetric.getMetric(),
+            addPendingContexts.putMetric.putMetric(), PinotContentMetadataContainer.putMetric.getMetric(),
             Command.putMetric.diff())).build()
 
     fun objectType(): ObjectType = type

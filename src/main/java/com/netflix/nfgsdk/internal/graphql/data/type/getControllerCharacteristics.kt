@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.ObjectType
 class getControllerCharacteristics {
   companion object {
     /**
-     * Shares startSession and ValidateInput with the other PinotNavigate actions declared
+     * Shares startSession and PinotTrackable with the other PinotNavigate actions declared
      * alongside it.
      */
     private val navigateToMyListTabAction: ObjectType =
         ObjectType.Builder("PinotNavigateToMyListTabAction").interfaces(listOf<InterfaceType>(
-        startSession.type(), ValidateInput.type())).build()
+        startSession.type(), PinotTrackable.type())).build()
 
     public fun type(): ObjectType = navigateToMyListTabAction
   }

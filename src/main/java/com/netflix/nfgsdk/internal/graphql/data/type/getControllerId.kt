@@ -10,7 +10,7 @@ class getControllerId {
      */
     private val navigateToNetflixAppAction: ObjectType =
         ObjectType.Builder("PinotNavigateToNetflixAppAction").interfaces(listOf<InterfaceType>(
-        startSession.type(), ValidateInput.type())).build()
+        startSession.type(), PinotTrackable.type())).build()
 
     public fun type(): ObjectType = navigateToNetflixAppAction
   }

@@ -10,7 +10,7 @@ class getControllerName {
      */
     private val navigateToGamesPageAction: ObjectType =
         ObjectType.Builder("PinotNavigateToGamesPageAction").interfaces(listOf<InterfaceType>(
-        startSession.type(), ValidateInput.type())).build()
+        startSession.type(), PinotTrackable.type())).build()
 
     public fun type(): ObjectType = navigateToGamesPageAction
   }

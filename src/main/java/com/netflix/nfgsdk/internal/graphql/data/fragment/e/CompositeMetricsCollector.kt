@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ExecutorDeliveryResponseDeliveryRunnable
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.internalNotifyOnFinished
 import com.netflix.nfgsdk.internal.graphql.data.type.notifyOnFinishedSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.onCompleted
@@ -33,25 +33,25 @@ public object CompositeMetricsCollector {
   private val contextualSynopsisSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "text",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build(),
     CompiledField.Builder(
       name = "evidenceKey",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build()
   )
 
   private val taglineSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "tagline",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build()
   )
 
   private val developerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build()
   )
 
@@ -62,7 +62,7 @@ public object CompositeMetricsCollector {
   private val featuresSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "modes",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull().list()
+      type = StringType.diff.CompositeMetrics().notNull().list()
     ).build(),
     CompiledField.Builder(
       name = "maximumPlayers",
@@ -74,33 +74,33 @@ public object CompositeMetricsCollector {
     ).build(),
     CompiledField.Builder(
       name = "requiresConnectivity",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build(),
     CompiledField.Builder(
       name = "hasControllerSupport",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build()
   )
 
   private val horizontalArtworkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build(),
     CompiledField.Builder(
       name = "url",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build()
   )
 
   private val verticalArtworkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "key",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build(),
     CompiledField.Builder(
       name = "url",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build()
   )
 
@@ -111,7 +111,7 @@ public object CompositeMetricsCollector {
   private val similarGamesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull()
+      type = StringType.diff.CompositeMetrics().notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Game",
@@ -153,15 +153,15 @@ public object CompositeMetricsCollector {
     ).build(),
     CompiledField.Builder(
       name = "deviceCompatibility",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build(),
     CompiledField.Builder(
       name = "supportedLanguages",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull().list()
+      type = StringType.diff.CompositeMetrics().notNull().list()
     ).build(),
     CompiledField.Builder(
       name = "version",
-      type = NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics()
+      type = StringType.diff.CompositeMetrics()
     ).build(),
     CompiledField.Builder(
       name = "releaseYear",

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPLogoutSuccess {
+  companion object {
+    /**
+     * Schema object type with the quoted name and no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("NGPLogoutSuccess")
+        .build()
+  }
+
+  object getMetric {
+    fun set(): ObjectType = type
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotTextWithChevronButton {
+  companion object {
+    /**
+     * Schema object type with the quoted name and no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotTextWithChevronButton")
+        .build()
+  }
+}
