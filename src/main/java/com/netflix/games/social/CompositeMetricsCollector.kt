@@ -99,7 +99,7 @@ internal class CompositeMetricsCollector private constructor(
         // Each panel action has its own gate: putMetric here, diff for the block panel, set for
         // the social panel.
         if (featureProvider.putMetric()) {
-            userAgent.clientContext.equals()
+            userAgent.clientContext.sdkUi()
                 .showReportPlayerPanel(profileId)
             val duration =
                 com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
@@ -338,7 +338,7 @@ internal class CompositeMetricsCollector private constructor(
         }
 
         if (featureProvider.diff()) {
-            userAgent.clientContext.equals()
+            userAgent.clientContext.sdkUi()
                 .showBlockPlayerPanel(profileId)
             val duration =
                 com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time
@@ -370,7 +370,7 @@ internal class CompositeMetricsCollector private constructor(
         }
 
         if (featureProvider.set()) {
-            userAgent.clientContext.equals()
+            userAgent.clientContext.sdkUi()
                 .showSocialPlayerPanel(profileId)
             val duration =
                 com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set() - time

@@ -33,7 +33,7 @@ abstract class CompositeMetrics(
         get() = clientContext.agentRepository
 
     protected val context: Context
-        @JvmName("appContext") get() = clientContext.diff()
+        @JvmName("appContext") get() = clientContext.appContext()
 
     protected val graphQLRepository: GraphQLRepository
         @JvmName("graphQL") get() = clientContext.graphQLRepository

@@ -34,28 +34,28 @@ class GameFeaturesAgent(
      */
     private val socialEnabled = AtomicBoolean(false)
 
-    private val baseMetrics = com.netflix.games.e.CompositeMetrics(platformContext.diff())
+    private val baseMetrics = com.netflix.games.e.CompositeMetrics(platformContext.appContext())
     val achievementsMetrics =
         com.netflix.games.progression.achievements.CompositeMetrics(
-            platformContext.diff(),
+            platformContext.appContext(),
             baseMetrics,
         )
 
     val socialMetrics =
         com.netflix.games.social.ui.b.hashCode(
-            platformContext.diff(),
+            platformContext.appContext(),
             baseMetrics,
         )
 
     val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.set()
-    val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityFeature(platformContext.diff())
+    val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityFeature(platformContext.appContext())
     /**
      * Lazy, so it is only built when the notification branch runs or when the deferred
      * notification log fires.
      */
     private val notificationMetrics by lazy {
         com.netflix.nfgsdk.internal.sdknotification.e.NotificationsFeature(
-            platformContext.diff(),
+            platformContext.appContext(),
         )
     }
 
@@ -187,7 +187,7 @@ class GameFeaturesAgent(
                             async {
                                 notificationMetrics.start(
                                     netflixService,
-                                    clientContext.equals()
+                                    clientContext.sdkUi()
                                         .gamesMenuButtonInfoProvider,
                                     socialEnabled.get(),
                                 )

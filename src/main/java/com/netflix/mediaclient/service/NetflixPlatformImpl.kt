@@ -51,7 +51,7 @@ class NetflixPlatformImpl(
     /** Starts the agents that wait for none. */
     fun start() {
         NetflixPlatformProvider.netflixPlatformProperty = this
-        com.netflix.games.internal.c.LoginCommands.register(clientContext.diff(), this)
+        com.netflix.games.internal.c.LoginCommands.register(clientContext.appContext(), this)
         val callback = NetflixPlatformImplDiff(this)
         val roots = agents.filter { it.dependencies.isEmpty() }
         if (roots.isEmpty()) CompositeMetrics(this)

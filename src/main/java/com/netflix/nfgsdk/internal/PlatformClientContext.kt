@@ -19,8 +19,8 @@ class PlatformClientContext(
     val graphQLRepository: GraphQLRepository by lazy { GraphQLRepository(agentRepository) }
 
     /** The application context. */
-    fun diff(): Context = context
+    fun appContext(): Context = context
 
     /** The SDK's screens. */
-    fun equals(): SdkUiApi = sdkUi
+    fun sdkUi(): SdkUiApi = sdkUi
 }

@@ -13,7 +13,7 @@ import com.netflix.games.social.e.putMetric as MultiInviteView
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.sdknotification.b.diff as NotificationPlugin
+import com.netflix.nfgsdk.internal.sdknotification.b.NotificationPlugin
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class SocialNotificationPlugin(
      */
     private val pending = mutableMapOf<String, NotificationGroup>()
 
-    override suspend fun getMetric(key: String) {
+    override suspend fun onShown(key: String) {
         val metadata = pending[key] ?: return
         withContext(Dispatchers.IO) {
             repo.saveEntries(metadata.putMetric())
@@ -45,7 +45,7 @@ class SocialNotificationPlugin(
         tracker.getMetric(metadata.CompositeMetrics(), metadata.getMetric(), metadata.diff())
     }
 
-    override fun set(context: Context, key: String) {
+    override fun onClicked(context: Context, key: String) {
         val metadata = pending[key]
         if (metadata != null) {
             tracker.set(metadata.CompositeMetrics(), metadata.getMetric(), metadata.diff())
@@ -59,11 +59,11 @@ class SocialNotificationPlugin(
         }
     }
 
-    override suspend fun diff(key: String) {
+    override suspend fun onDismissed(key: String) {
         // No-op.
     }
 
-    override fun set(): Flow<Unit> = flow {
+    override fun updates(): Flow<Unit> = flow {
         // Emit once per invite type whenever a non-empty list of invites arrives
         repo
             .observeEntries()
@@ -82,7 +82,7 @@ class SocialNotificationPlugin(
             }
     }
 
-    override suspend fun getMetric(context: Context, key: String): NotificationsView? {
+    override suspend fun createView(context: Context, key: String): NotificationsView? {
         val invites = withContext(Dispatchers.IO) { repo.loadEntries() }
         if (invites.isEmpty()) return null
 

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpAddPlayerBlockMutation
 /** Blocks [playerId]. */
 class CompositeMetrics(private val client: GraphQLRepository, private val playerId: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
-        socialRequest("addPlayerBlock", { client.set(NgpAddPlayerBlockMutation(playerId)) }) {
+        socialRequest("addPlayerBlock", { client.mutate(NgpAddPlayerBlockMutation(playerId)) }) {
             outcome(playerId, it.ngpAddPlayerBlock.__typename, it.ngpAddPlayerBlock.message)
         }
 }

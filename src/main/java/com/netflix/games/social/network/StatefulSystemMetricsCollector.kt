@@ -21,7 +21,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingSco
 class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
     /** The players [playerId] has blocked; [tag] names the request. */
     suspend fun CompositeMetrics(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
-        socialRequest("blockedPlayers", { client.CompositeMetrics(NgpBlockedPlayersQuery(), requestName = tag) }) { data ->
+        socialRequest("blockedPlayers", { client.query(NgpBlockedPlayersQuery(), requestName = tag) }) { data ->
             NetflixResult.withData(data.ngpBlockedPlayers.map {
                 SystemMetricsCollector(playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.BLOCKED)
             })
@@ -29,7 +29,7 @@ class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
 
     /** [playerId]'s friends, with their presence. */
     suspend fun friends(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
-        socialRequest("friends", { client.CompositeMetrics(NgpFriendsQuery(), requestName = tag) }) { data ->
+        socialRequest("friends", { client.query(NgpFriendsQuery(), requestName = tag) }) { data ->
             NetflixResult.withData(data.ngpFriends.map {
                 SystemMetricsCollector(
                     playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.CONNECTED,
@@ -42,7 +42,7 @@ class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
 
     /** The invitations [playerId] has received and not answered. */
     suspend fun receivedInvitations(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
-        socialRequest("receivedInvitations", { client.CompositeMetrics(NgpReceivedInvitationsQuery(), requestName = tag) }) { data ->
+        socialRequest("receivedInvitations", { client.query(NgpReceivedInvitationsQuery(), requestName = tag) }) { data ->
             NetflixResult.withData(data.ngpReceivedInvitations.map {
                 SystemMetricsCollector(playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.INCOMING_INVITE)
             })
@@ -50,19 +50,19 @@ class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
 
     /** Who sees the current player's presence. */
     suspend fun presenceVisibility(): NetflixResult<NGPPlayerPrivacy_SettingScope> =
-        socialRequest("privacySettings", { client.CompositeMetrics(NgpPrivacySettingsQuery()) }) { data ->
+        socialRequest("privacySettings", { client.query(NgpPrivacySettingsQuery()) }) { data ->
             data.ngpPrivacySettings.gamePresence?.let { NetflixResult.withData(it) } ?: NetflixResult.withError(SOCIAL_REQUEST_FAILED, "no setting")
         }
 
     /** Sends a friend invitation to [playerId]. */
     suspend fun sendInvitation(playerId: String): NetflixResult<SocialOperationResult> =
-        socialRequest("sendInvitation", { client.set(NgpSendInvitationMutation(playerId)) }) {
+        socialRequest("sendInvitation", { client.mutate(NgpSendInvitationMutation(playerId)) }) {
             outcome(playerId, it.ngpSendInvitation.__typename, it.ngpSendInvitation.message)
         }
 
     /** Ends the friendship with [playerId]. */
     suspend fun removeFriend(playerId: String): NetflixResult<SocialOperationResult> =
-        socialRequest("removeFriend", { client.set(NgpRemoveFriendMutation(playerId)) }) {
+        socialRequest("removeFriend", { client.mutate(NgpRemoveFriendMutation(playerId)) }) {
             outcome(playerId, it.ngpRemoveFriend.__typename, it.ngpRemoveFriend.message)
         }
 
@@ -73,7 +73,7 @@ class StatefulSystemMetricsCollector(private val client: GraphQLRepository) {
     suspend fun diff(entries: List<SocialPlayerEntry>): NetflixResult<List<SocialPlayerEntry>> = acknowledge(entries, "OUTGOING_INVITE_ACCEPTED")
 
     private suspend fun acknowledge(entries: List<SocialPlayerEntry>, type: String): NetflixResult<List<SocialPlayerEntry>> =
-        socialRequest("acknowledgeNotifications", { client.set(NgpAcknowledgeNotificationsMutation(entries.map { it.ucid }, type)) }) { data ->
+        socialRequest("acknowledgeNotifications", { client.mutate(NgpAcknowledgeNotificationsMutation(entries.map { it.ucid }, type)) }) { data ->
             val outcome = data.ngpAcknowledgeNotifications
             val acknowledged = outcome.playerIds
             if (acknowledged == null) NetflixResult.withError(SOCIAL_REQUEST_FAILED, outcome.message ?: outcome.__typename)

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingSco
 /** Sets who sees the current player's [setting] (GAME_PRESENCE: their presence) to [scope]. */
 class SystemMetrics(private val client: GraphQLRepository, private val setting: String, private val scope: NGPPlayerPrivacy_SettingScope) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
-        socialRequest("updatePrivacySetting", { client.set(NgpUpdatePrivacySettingMutation(setting, scope)) }) {
+        socialRequest("updatePrivacySetting", { client.mutate(NgpUpdatePrivacySettingMutation(setting, scope)) }) {
             outcome(setting, it.ngpUpdatePrivacySetting.__typename, it.ngpUpdatePrivacySetting.message)
         }
 }

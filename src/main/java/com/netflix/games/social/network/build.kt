@@ -19,7 +19,7 @@ class build(private val client: GraphQLRepository, private val model: getMetric,
             isInappropriateGameHandle = Optional.present(model.inappropriateHandle),
             interactionType = Optional.present(if (model.inappropriateHandle) InteractionType.HANDLE else InteractionType.INAPPROPRIATE_CONTENT),
         )
-        return socialRequest("submitGameModeration", { client.set(NgpSubmitGameModerationMutation(report)) }) {
+        return socialRequest("submitGameModeration", { client.mutate(NgpSubmitGameModerationMutation(report)) }) {
             if (it.submitGameModeration.success == true) NetflixResult.withData(SocialOperationResult(model.playerId, "GameModerationResponse"))
             else NetflixResult.withError(SOCIAL_REQUEST_FAILED, "report not filed")
         }

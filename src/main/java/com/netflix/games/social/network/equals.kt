@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpRejectInvitationMutation
 /** Rejects the friend invitation that [gamerId] sent. */
 class equals(private val client: GraphQLRepository, private val gamerId: String) {
     suspend fun CompositeMetrics(): NetflixResult<SocialOperationResult> =
-        socialRequest("rejectInvitation", { client.set(NgpRejectInvitationMutation(gamerId)) }) {
+        socialRequest("rejectInvitation", { client.mutate(NgpRejectInvitationMutation(gamerId)) }) {
             outcome(gamerId, it.ngpRejectInvitation.__typename, it.ngpRejectInvitation.message)
         }
 }

@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpAcceptInvitationMutation
 /** Accepts the friend invitation that [playerId] sent. */
 class getMetric(private val client: GraphQLRepository, private val playerId: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
-        socialRequest("acceptInvitation", { client.set(NgpAcceptInvitationMutation(playerId)) }) {
+        socialRequest("acceptInvitation", { client.mutate(NgpAcceptInvitationMutation(playerId)) }) {
             outcome(playerId, it.ngpAcceptInvitation.__typename, it.ngpAcceptInvitation.message)
         }
 }

@@ -44,7 +44,7 @@ abstract class PlatformAgentBase(
         // Replaces any earlier delegate. The casts fail if a repository entry is absent or has
         // another type.
         delegate = getMetrics.diff(
-            clientContext.diff(),
+            clientContext.appContext(),
             readProcFile.diff,
             (agentRepository.CompositeMetrics("DeviceAuthAgent") as DeviceAuthAgent).set().setIsValid(),
             agentRepository.CompositeMetrics("UserAgent") as UserAgent,

@@ -56,7 +56,7 @@ internal class CompositeMetrics(
 
     private val userStateProvider: getSnapshot by lazy {
         com.netflix.mediaclient.service.user.hashCode(this) {
-            com.netflix.mediaclient.util.createMetrics.diff(context.diff())
+            com.netflix.mediaclient.util.createMetrics.diff(context.appContext())
         }
     }
 
@@ -64,7 +64,7 @@ internal class CompositeMetrics(
     private var releaseStatus: endExclusiveAction = endExclusiveAction.UNKNOWN__
 
     private val configStore: com.netflix.mediaclient.service.config.isValid by lazy {
-        com.netflix.mediaclient.service.config.isValid(context.diff())
+        com.netflix.mediaclient.service.config.isValid(context.appContext())
     }
 
     /**
@@ -73,7 +73,7 @@ internal class CompositeMetrics(
     private val configFlow: MutableStateFlow<NgpSdkConfigQuery.NgpSdkConfig?> = MutableStateFlow(value = null)
 
     private val configFetcher: com.netflix.mediaclient.service.config.getMetric by lazy {
-        com.netflix.mediaclient.service.config.getMetric(context.diff(), graphQLRepository)
+        com.netflix.mediaclient.service.config.getMetric(context.appContext(), graphQLRepository)
     }
 
     /**
@@ -154,7 +154,7 @@ internal class CompositeMetrics(
         // config fetch still goes ahead.
         return try {
             NGPAndroidSdkConfigParams(
-                Optional.presentIfNotNull(CpuFrequencyMetricsCollector.isValid(clientContext.diff()).toInt()),
+                Optional.presentIfNotNull(CpuFrequencyMetricsCollector.isValid(clientContext.appContext()).toInt()),
                 Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.VERSION.SDK_INT),
@@ -227,7 +227,7 @@ internal class CompositeMetrics(
      * Otherwise the entry screen comes from the runtime config.
      */
     override fun setIsValid(): com.netflix.mediaclient.service.config.set {
-        val firstContext = clientContext.diff()
+        val firstContext = clientContext.appContext()
         val firstCheck = try {
             // A cached Method is used when present; otherwise it is looked up with the arguments
             // below, and the result must take a single Context.
@@ -246,7 +246,7 @@ internal class CompositeMetrics(
         if (firstCheck)
             return com.netflix.mediaclient.service.config.set.NONE
 
-        val secondContext = clientContext.diff()
+        val secondContext = clientContext.appContext()
         val secondCheck = try {
             val cached = com.netflix.mediaclient.a.isValid.getMetric(-2088808317)
             ((cached ?: com.netflix.mediaclient.a.isValid.diff(69 - TextUtils.getCapsMode("", 0, 0),
@@ -259,7 +259,7 @@ internal class CompositeMetrics(
         if (secondCheck)
             return com.netflix.mediaclient.service.config.set.NONE
 
-        val thirdContext = clientContext.diff()
+        val thirdContext = clientContext.appContext()
         val thirdCheck = try {
             val cached = com.netflix.mediaclient.a.isValid.getMetric(1588250470)
             ((cached ?: com.netflix.mediaclient.a.isValid.diff(Process.getGidForName("") + 70,

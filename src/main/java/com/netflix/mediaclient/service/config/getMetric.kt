@@ -20,7 +20,7 @@ class getMetric(context: Context, private val repository: GraphQLRepository) {
     /** Fetches the runtime config for the device details [input] and stores it; a failed fetch keeps the stored one. */
     suspend fun diff(input: NGPAndroidSdkConfigParams) {
         try {
-            val response = repository.CompositeMetrics(NgpSdkConfigQuery(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
+            val response = repository.query(NgpSdkConfigQuery(NGPSdkConfigParams(Optional.present(input))), requestName = "sdkConfig")
             val config = response.data?.ngpSdkConfig
             if (config != null) store.store(config) else isValid.diff_4.putMetric("no runtime config", IllegalStateException("${response.errors}"))
         } catch (e: ApolloException) {
@@ -31,13 +31,13 @@ class getMetric(context: Context, private val repository: GraphQLRepository) {
     /** The in-game config overrides for [customContext], as JSON ("{}" for none). */
     suspend fun CompositeMetrics(customContext: Map<String, String>): String {
         val params = customContext.map { NGPInGameConfigCustomContextKeyValuePair(it.key, it.value) }
-        val response = repository.CompositeMetrics(NgpInGameConfigQuery(params), requestName = "inGameConfig")
+        val response = repository.query(NgpInGameConfigQuery(params), requestName = "inGameConfig")
         val overrides = response.dataAssertNoErrors.ngpInGameConfig.overriddenInGameConfig ?: return "{}"
         return overrides as? String ?: AnyAdapter.jsonOf(overrides)
     }
 
     /** The social launch settings. */
     suspend fun getMetric(): NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings =
-        repository.CompositeMetrics(NgpSocialLaunchSettingsQuery(), requestName = "socialLaunchSettings")
+        repository.query(NgpSocialLaunchSettingsQuery(), requestName = "socialLaunchSettings")
             .dataAssertNoErrors.ngpSocialLaunchSettings
 }

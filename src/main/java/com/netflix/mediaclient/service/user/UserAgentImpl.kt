@@ -65,7 +65,7 @@ class UserAgentImpl(
             // The access service runs one step at a time, so its results are published in order.
             access = com.netflix.games.player.access.putMetric(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
-                UserAgentListeners(agent), clientContext.equals(),
+                UserAgentListeners(agent), clientContext.sdkUi(),
             )
             agentRepository.set().CompositeMetrics(object : com.netflix.mediaclient.android.app.diff.getMetric {
                 override fun CompositeMetrics(lifecycle: com.netflix.mediaclient.android.app.diff) = access.onResume()
@@ -156,7 +156,7 @@ class UserAgentImpl(
         }
         listeners.getMetric()
         val outcome = try {
-            graphQLRepository.set(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
+            graphQLRepository.mutate(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "Profile switch request failed: %s", e)
             return UserAgent.diff(setIsValid(StatusCode.NETWORK_ERROR), null)

@@ -31,7 +31,7 @@ class UserManager(
     private val agentRegistry: com.netflix.mediaclient.service.toString,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("UserManager")
 ) : CoroutineScope {
-    private val context: Context = platformContext.diff()
+    private val context: Context = platformContext.appContext()
     private val guestAccountStore = getMetrics.putMetric.CompositeMetrics().also { it.getMetric(context) }
     private val systemMetrics = SystemMetrics.getInstance().also { it.initialize(context) }
     private val userMetrics = createMetrics(context)
@@ -299,7 +299,7 @@ class UserManager(
             )
             // Runs on this scope's context, Dispatchers.IO unless another was passed.
             launch {
-                platformContext.equals()
+                platformContext.sdkUi()
                     .completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
             }
         } else {
@@ -327,7 +327,7 @@ class UserManager(
                 "Display profile gate, so user can select profile they want"
             )
             launch {
-                platformContext.equals()
+                platformContext.sdkUi()
                     .completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
             }
         }

@@ -56,7 +56,7 @@ class ProfilesTest {
         val restarted = startGame().userAgent
         assertEquals(cid.guid, restarted.getCurrentProfileGuid())
         assertEquals(UserAgent.UserState.SignedInForceSelectProfile, restarted.getUserState())
-        val ui = restarted.getClientContext().equals() as SdkUi
+        val ui = restarted.getClientContext().sdkUi() as SdkUi
         assertEquals(ProfileGateReason.currentProfileDeletedElsewhere, withTimeout(10_000) { ui.profileGate.first { it != null } })
     }
 }

@@ -30,7 +30,7 @@ internal class set(
         var response: ApolloResponse<NgpAchievementsQuery.Data>
         // Only ApolloException is caught here; any other exception escapes to the caller.
         try {
-            response = api.CompositeMetrics(query, profileId, tag)
+            response = api.query(query, profileId, tag)
         } catch (ex: ApolloException) {
             return reportError(ex)
         }

@@ -65,7 +65,7 @@ internal class CompositeMetrics(
     }
     val message = NgpUnlockAchievementsMutation(list)
     val response = try {
-      client.set(message, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
+      client.mutate(message, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
       return failure(e)
     }

@@ -65,7 +65,7 @@ internal class diff(
     }
     val request = NgpMarkAchievementsAsReadMutation(list)
     val response = try {
-      client.set(request, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
+      client.mutate(request, com.netflix.mediaclient.b.c.e.a.putMetric.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
       return failure(e)
     }

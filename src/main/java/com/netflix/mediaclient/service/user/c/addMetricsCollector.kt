@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpAccountQuery
 class addMetricsCollector(private val repository: GraphQLRepository) {
     suspend fun putMetric(): UserAgent.CompositeMetrics {
         val account = try {
-            repository.CompositeMetrics(NgpAccountQuery(), requestName = "accountData").data?.currentAccount
+            repository.query(NgpAccountQuery(), requestName = "accountData").data?.currentAccount
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "account data request failed: %s", e)
             return UserAgent.CompositeMetrics(StatusCode.NETWORK_ERROR, null)

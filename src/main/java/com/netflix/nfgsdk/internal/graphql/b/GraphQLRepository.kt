@@ -22,14 +22,14 @@ class GraphQLRepository(private val agentRepository: com.netflix.mediaclient.ser
     }
 
     /** Runs [query]; [requestName] names the request in the backend's logs. */
-    suspend fun <D : Query.Data> CompositeMetrics(
+    suspend fun <D : Query.Data> query(
         query: Query<D>,
         profileId: String? = null,
         requestName: String? = null,
     ): ApolloResponse<D> = execute(client.query(query), profileId, requestName, putMetric.NORMAL)
 
     /** Runs [mutation]; [tag] names the request in the backend's logs. */
-    suspend fun <D : Mutation.Data> set(
+    suspend fun <D : Mutation.Data> mutate(
         mutation: Mutation<D>,
         priority: putMetric = putMetric.NORMAL,
         profileId: String? = null,

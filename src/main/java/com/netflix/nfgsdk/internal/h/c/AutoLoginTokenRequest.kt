@@ -11,7 +11,7 @@ class AutoLoginTokenRequest(private val userAgent: UserAgent, private val scope:
     data class Result(val token: String?, val expiresAt: Long?, val error: String?)
 
     suspend fun create(): Result = try {
-        val response = userAgent.graphQLRepository.set(NgpCreateAutoLoginTokenMutation(scope))
+        val response = userAgent.graphQLRepository.mutate(NgpCreateAutoLoginTokenMutation(scope))
         val data = response.data?.ngpCreateAutoLoginToken
         if (data == null) Result(null, null, response.errors?.firstOrNull()?.message ?: "no data")
         else Result(data.token, data.expiresAt?.toLong(), null)

@@ -28,7 +28,7 @@ class LeaderboardFetcher(
             limit,
             cursor
         )
-        val response = userAgent.graphQLRepository.CompositeMetrics(
+        val response = userAgent.graphQLRepository.query(
             query = request,
             requestName = requestName
         )
@@ -51,7 +51,7 @@ class LeaderboardFetcher(
             limit,
             cursor
         )
-        val response = userAgent.graphQLRepository.CompositeMetrics(
+        val response = userAgent.graphQLRepository.query(
             query = request,
             requestName = requestName
         )

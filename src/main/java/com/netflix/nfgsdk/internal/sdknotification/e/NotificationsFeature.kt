@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.sdknotification.GamesMenuButtonInfoProvider
-import com.netflix.nfgsdk.internal.sdknotification.b.diff
+import com.netflix.nfgsdk.internal.sdknotification.b.NotificationPlugin
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -37,22 +37,22 @@ class NotificationsFeature(private val context: Context) {
 
         /** Shows [plugin]'s notifications from now on, in place of an earlier plugin of its kind. */
         @JvmStatic
-        fun register(plugin: diff) {
-            plugins.put(plugin.javaClass, scope.launch { plugin.set().collect { show(plugin) } })?.cancel()
+        fun register(plugin: NotificationPlugin) {
+            plugins.put(plugin.javaClass, scope.launch { plugin.updates().collect { show(plugin) } })?.cancel()
         }
 
         /** Puts [plugin]'s popup on the foreground activity and reports it shown; a tap opens it and takes it away. */
-        private suspend fun show(plugin: diff) {
+        private suspend fun show(plugin: NotificationPlugin) {
             val activity = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()?.foreground
                 ?: return Log.set(TAG, "no foreground activity for a notification")
             val key = UUID.randomUUID().toString()
-            val view = plugin.getMetric(activity, key) ?: return
+            val view = plugin.createView(activity, key) ?: return
             view.setOnClickListener {
-                plugin.set(it.context, key)
+                plugin.onClicked(it.context, key)
                 (view.parent as? ViewGroup)?.removeView(view)
             }
             activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            plugin.getMetric(key)
+            plugin.onShown(key)
         }
     }
 }
