@@ -6,12 +6,12 @@ import com.netflix.games.social.ui.models.getMetric
 import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpSubmitGameModerationMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.InteractionType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
 
 /** Reports the player of [model] to moderation, with [input] as the reason. */
 class build(private val client: GraphQLRepository, private val model: getMetric, private val input: String) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> {
-        val report = PlayerIdentityServiceStatus(
+        val report = SubmitGameModerationInput(
             playerUCID = Optional.present(model.playerId),
             gameHandle = Optional.presentIfNotNull(model.handle),
             reason = Optional.present(input),

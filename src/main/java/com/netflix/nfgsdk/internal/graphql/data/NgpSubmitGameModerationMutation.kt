@@ -10,13 +10,13 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpSubmitGameModerationMutatio
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSubmitGameModerationMutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpSubmitGameModerationMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
 
 /**
  * Mutation that reports a player to moderation.
  */
 data class NgpSubmitGameModerationMutation(
-  val input: PlayerIdentityServiceStatus,
+  val input: SubmitGameModerationInput,
 ) : Mutation<NgpSubmitGameModerationMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
 
 /** Writes the input SubmitGameModerationInput; fields that are absent are left out. Input only. */
-object SubmitGameModerationInputAdapter : Adapter<PlayerIdentityServiceStatus> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerIdentityServiceStatus =
+object SubmitGameModerationInputAdapter : Adapter<SubmitGameModerationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitGameModerationInput =
       throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerIdentityServiceStatus) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitGameModerationInput) {
     writer.beginObject()
     field(writer, "gameId", value.gameId)
     field(writer, "playerProfileId", value.playerProfileId)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Values of the GraphQL input SubmitGameModerationInput.
  */
-class PlayerIdentityServiceStatus(
+class SubmitGameModerationInput(
   val gameId: Optional<String?> = Optional.Absent,
   val playerProfileId: Optional<String?> = Optional.Absent,
   val playerUCID: Optional<String?> = Optional.Absent,
@@ -21,7 +21,7 @@ class PlayerIdentityServiceStatus(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is PlayerIdentityServiceStatus) return false
+    if (other !is SubmitGameModerationInput) return false
 
     return this.gameId == other.gameId &&
     this.playerProfileId == other.playerProfileId &&

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-data class ProgressiveRequestListener private constructor(
+data class NGPSignupOptions private constructor(
   val iTunesIdentifier: Optional<String>,
   val locale: Optional<String>,
   val storeCountry: Optional<String>

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 /**
  * The player to block.
  */
-public class HttpClientStack(
+public class NGPPlayerPrivacy_AddPlayerBlockInput(
   /**
    * ID of the player to block.
    */
@@ -15,7 +15,7 @@ public class HttpClientStack(
    */
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is HttpClientStack) return false
+    if (other !is NGPPlayerPrivacy_AddPlayerBlockInput) return false
 
     if (playerId != other.playerId) return false
 

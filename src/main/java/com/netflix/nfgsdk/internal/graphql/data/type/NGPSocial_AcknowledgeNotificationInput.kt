@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.Optional
  * Both fields are required; readAt can still be Optional.Absent or Present(null), and these
  * compare unequal.
  */
-class RequestFuture(
+class NGPSocial_AcknowledgeNotificationInput(
   val playerId: String,
   val readAt: Optional<Any?>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is RequestFuture) return false
+    if (other !is NGPSocial_AcknowledgeNotificationInput) return false
     if (this.playerId != other.playerId) return false
     if (this.readAt != other.readAt) return false
     return true
