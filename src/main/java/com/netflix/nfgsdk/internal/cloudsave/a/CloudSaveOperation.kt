@@ -9,7 +9,7 @@ import com.netflix.games.internal.CompositeMetrics as NetflixGamesInternal
 import com.netflix.nfgsdk.internal.cloudsave.getMetric as CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.d.diff as CloudSaveReporter
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as SlotRepository
-import com.netflix.nfgsdk.internal.cloudsave.db.isValid as SlotState
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as SlotMetadata
 import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as CloudSaveResponse
 import com.netflix.nfgsdk.internal.cloudsave.e.diff as UploadRequest

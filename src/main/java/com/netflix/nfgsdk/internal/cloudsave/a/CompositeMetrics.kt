@@ -17,7 +17,7 @@ import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.diff as DebugUtils
-import com.netflix.nfgsdk.internal.cloudsave.a.getMetric as DeleteSlotOperation
+import com.netflix.nfgsdk.internal.cloudsave.a.DeleteSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.isValid as SaveSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.putMetric as ReadSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as CloudSaveDispatcher

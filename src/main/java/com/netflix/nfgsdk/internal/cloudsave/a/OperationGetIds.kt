@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.d.diff
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics
-import com.netflix.nfgsdk.internal.cloudsave.db.isValid
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.getMetric
 
 /**
@@ -117,11 +117,11 @@ class OperationGetIds {
     private suspend fun localIds() = slotDao.CompositeMetrics(profileId).distinct()
 
     private suspend fun uploadPendingIds() =
-        slotDao.putMetric(profileId, isValid.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+        slotDao.putMetric(profileId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
             .filter {
                 // An id counts as pending only when this lookup yields true. A null lookup counts
                 // as false.
-                slotDao.CompositeMetrics(profileId, it, isValid.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+                slotDao.CompositeMetrics(profileId, it, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
                     ?.equals()
                     .equals(true)
             }
@@ -133,7 +133,7 @@ class OperationGetIds {
         // Remote-state ids left after removing those the server reported are passed back to
         // slotDao. remove() drops only one copy per reported id.
         val dbSlots =
-            slotDao.putMetric(profileId, isValid.REMOTE.ordinal).toMutableList()
+            slotDao.putMetric(profileId, SlotState.REMOTE.ordinal).toMutableList()
         val reportedRemoteSlots = result.data ?: emptyList()
         reportedRemoteSlots.forEach the@{
             dbSlots.remove(it)
@@ -144,7 +144,7 @@ class OperationGetIds {
         )
 
         dbSlots.forEach the@{
-            slotDao.putMetric(profileId, it, isValid.REMOTE.ordinal)
+            slotDao.putMetric(profileId, it, SlotState.REMOTE.ordinal)
         }
 
 

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.db.isValid
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.d.diff
 import com.netflix.games.e.set
 
@@ -28,10 +28,10 @@ class PendingSlotSyncer(
             return
         }
 
-        // The state is passed by ordinal, so reordering the constants of isValid changes which
+        // The state is passed by ordinal, so reordering the constants of SlotState changes which
         // rows match.
         val pendingUploads =
-            repository.putMetric(accountId, isValid.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+            repository.putMetric(accountId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
         if (pendingUploads.isEmpty()) {
             return
         }
@@ -41,7 +41,7 @@ class PendingSlotSyncer(
             repository.CompositeMetrics(
                 accountId,
                 slotName,
-                isValid.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
+                SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
             )?.let { slot ->
                 Log.set(TAG, "Syncing slot ${slot.diff()}")
                 // syncSlot reports its own exceptions, so one failing slot does not stop the rest
@@ -84,7 +84,7 @@ class PendingSlotSyncer(
                 repository.CompositeMetrics(
                     accountId,
                     slot.diff(),
-                    isValid.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
+                    SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
                 )
             }
         } catch (e: Exception) {

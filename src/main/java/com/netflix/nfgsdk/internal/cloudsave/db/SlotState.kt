@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.db
 /**
  * Ordinals are handed out as plain numbers, so reordering entries changes what those numbers mean.
  */
-enum class isValid {
+enum class SlotState {
     REMOTE,
 
     LOCAL_OFFLINE_WAITING_UPLOAD,
@@ -15,7 +15,7 @@ enum class isValid {
         /**
          * Returns null when no entry has that ordinal.
          */
-        fun fromOrdinal(ordinal: Int): isValid? {
+        fun fromOrdinal(ordinal: Int): SlotState? {
             return entries.find { it.ordinal == ordinal }
         }
 

@@ -11,7 +11,7 @@ import com.netflix.games.setIsValid as SdkResult
 import com.netflix.nfgsdk.internal.cloudsave.getMetric as Status
 import com.netflix.nfgsdk.internal.cloudsave.d.diff as Reporter
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as SlotDao
-import com.netflix.nfgsdk.internal.cloudsave.db.isValid as SlotState
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as SlotRecord
 import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as DeleteResponse
 import com.netflix.nfgsdk.internal.cloudsave.e.getMetric as DeleteRequest
@@ -25,7 +25,7 @@ import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as SlotHelper
  * * Online:
  * * * Delete on server and update the Slot records locally.
  */
-class getMetric(
+class DeleteSlotOperation(
     private val ownerId: String,
     private val slotId: String,
     private val userAgent: UserAgent,
