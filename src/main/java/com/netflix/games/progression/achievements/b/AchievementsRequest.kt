@@ -38,7 +38,7 @@ internal class set(
         // and reported the same way.
         try {
             var achievementEntryList = response.data?.let {
-                it.putMetric()
+                it.ngpAchievements
             }
 
 
@@ -50,13 +50,13 @@ internal class set(
             } else {
                 // The list has at least one entry here, so index 0 exists.
                 Log.set(TAG, "got achievements from server count: ${achievementEntryList.size}, " +
-                        achievementEntryList[0].putMetric())
+                        achievementEntryList[0].achievement)
             }
 
             return AchievementsResult.putMetric(
                 achievementEntryList.map {
-                    val achievement = it.putMetric()
-                    val desc = achievement.putMetric().CompositeMetrics()
+                    val achievement = it.achievement
+                    val desc = achievement.progress.status
 
                     var binaryValue = false
                     var isBinary = false
@@ -67,22 +67,22 @@ internal class set(
 
                     // Matches the string against enum constant names, so renaming a constant
                     // changes which branch runs.
-                    when (desc.CompositeMetrics()) {
+                    when (desc.__typename) {
                         NGPAchievement_Unlocked.type().name -> {
                             // Missing starting value leaves 0.
-                            startingValue = desc.getMetric()?.CompositeMetrics()?.let { start ->
-                                isValid.set.CompositeMetrics(start.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                            startingValue = desc.onNGPAchievement_Unlocked?.unlockedAt?.let { start ->
+                                isValid.set.CompositeMetrics(start.toString(), AchievementActionType.listAchievements, achievement.name, reporter)
                             } ?: 0L
                             // hasTarget is set only when an increment exists; otherwise target
                             // stays 0.
-                            desc.getMetric()?.diff()?.let { increment ->
-                                target = isValid.set.CompositeMetrics(increment.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                            desc.onNGPAchievement_Unlocked?.readAt?.let { increment ->
+                                target = isValid.set.CompositeMetrics(increment.toString(), AchievementActionType.listAchievements, achievement.name, reporter)
                                 hasTarget = true
                             }
                         }
                         NGPAchievementLocked.type.name -> {
                             // A missing binary value counts as false.
-                            binaryValue = desc.putMetric()?.getMetric() ?: false
+                            binaryValue = desc.onNGPAchievement_Locked?.isHidden ?: false
                             isBinary = true
                         }
                         else -> {
@@ -91,19 +91,19 @@ internal class set(
                         }
                     }
                     // baseScore stays 0 when no value is present.
-                    achievement.diff()?.putMetric()?.equals()?.let { value ->
-                        baseScore = isValid.set.CompositeMetrics(value.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                    achievement.details?.localized?.createdAt?.let { value ->
+                        baseScore = isValid.set.CompositeMetrics(value.toString(), AchievementActionType.listAchievements, achievement.name, reporter)
                     }
                     // Falls back to 0 when any link in the chain is null.
-                    val maxScore = achievement.diff()?.putMetric()?.setIsValid()?.toInt() ?: 0
+                    val maxScore = achievement.details?.localized?.lockedSortOrder?.toInt() ?: 0
                     AchievementEntry(
                         profileId,
-                        achievement.getMetric(),
-                        achievement.diff()?.putMetric()?.set(),
-                        achievement.diff()?.putMetric()?.diff(),
-                        achievement.diff()?.putMetric()?.putMetric(),
-                        achievement.diff()?.putMetric()?.getMetric()?.toString(),
-                        achievement.diff()?.putMetric()?.CompositeMetrics()?.toString(),
+                        achievement.name,
+                        achievement.details?.localized?.title,
+                        achievement.details?.localized?.lockedDescription,
+                        achievement.details?.localized?.unlockedDescription,
+                        achievement.details?.localized?.lockedIconUrl,
+                        achievement.details?.localized?.unlockedIconUrl,
                         startingValue,
                         target,
                         baseScore,

@@ -71,7 +71,7 @@ internal class CompositeMetrics(
     }
     // Reading the reply can throw too; that is handled like a failed call.
     try {
-      val achievement = response.data?.getMetric()
+      val achievement = response.data?.ngpUnlockAchievements
       val requestId = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
       // A reply with no items gives no per-entry outcome, so every entry fails with
       // ERROR_INTERNAL, still carrying the reply's request id.
@@ -81,19 +81,19 @@ internal class CompositeMetrics(
         // Items whose type matches no branch, or that name no entry of this request, are dropped,
         // so the result list can be shorter than entries.
         achievement.mapNotNull { metricAchievement ->
-          when (metricAchievement.getMetric()) {
+          when (metricAchievement.__typename) {
             NGPAchievement_UnlockSuccess.type.name -> {
-              val metricId = metricAchievement.putMetric()?.CompositeMetrics()
-              val id = metricAchievement.putMetric()
+              val metricId = metricAchievement.onNGPAchievement_UnlockSuccess?.achievementName
+              val id = metricAchievement.onNGPAchievement_UnlockSuccess
               val entry = findEntry(metricId, entries)
               if (id == null || entry == null) {
                 null
               } else {
                 // On an id mismatch the item is reported and dropped instead of failing the other
                 // entries.
-                if (entry.putMetric() == id.CompositeMetrics()) {
+                if (entry.putMetric() == id.achievementName) {
                   val unlockedTime = isValid.set_3.CompositeMetrics(
-                    id.getMetric().toString(),
+                    id.unlockedAt.toString(),
                     AchievementActionType.achievementUnlock,
                     entry.putMetric(),
                     reporter
@@ -108,8 +108,8 @@ internal class CompositeMetrics(
                     set.ERROR_INTERNAL,
                     AchievementActionType.achievementUnlock,
                     0,
-                    id.CompositeMetrics(),
-                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.CompositeMetrics()} "),
+                    id.achievementName,
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.achievementName} "),
                     tag
                   )
                   null
@@ -117,16 +117,16 @@ internal class CompositeMetrics(
               }
             }
             NGPAchievement_UnknownAchievementError.type.name -> {
-              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
-              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+              val metricId = metricAchievement.onNGPAchievement_Error?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_Error?.message
               val result = set.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage, requestId) }
             }
             NGPAchievement_UnlockArchivedError.type.name  -> {
-              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
-              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+              val metricId = metricAchievement.onNGPAchievement_Error?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_Error?.message
               val result = set.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 

@@ -71,7 +71,7 @@ internal class diff(
     }
     // Reading the reply can throw too; that is handled like a failed call.
     try {
-      val achievement = response.data?.getMetric()
+      val achievement = response.data?.ngpMarkAchievementsAsRead
       val requestId = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
       // A reply with no items fails every entry with ERROR_UNAVAILABLE, still carrying the reply's
       // request id.
@@ -81,19 +81,19 @@ internal class diff(
         // Items of an unhandled type, or naming no entry of this request, are dropped, so fewer
         // results than entries can come back.
         achievement.mapNotNull { metricAchievement ->
-          when (metricAchievement.getMetric()) {
+          when (metricAchievement.__typename) {
             NGPAchievement_MarkAsReadSuccess.type.name -> {
-              val metricId = metricAchievement.set()?.set()
-              val id = metricAchievement.set()
+              val metricId = metricAchievement.onNGPAchievement_MarkAsReadSuccess?.achievementName
+              val id = metricAchievement.onNGPAchievement_MarkAsReadSuccess
               val entry = findEntry(metricId, entries)
               if (id == null || entry == null) {
                 null
               } else {
                 // On an id mismatch the item is reported and dropped instead of failing the other
                 // entries.
-                if (entry.putMetric() == id.set()) {
+                if (entry.putMetric() == id.achievementName) {
                   val notifiedTime = isValid.set_3.CompositeMetrics(
-                    id.putMetric().toString(),
+                    id.readAt.toString(),
                     AchievementActionType.achievementReadReceipt,
                     entry.putMetric(),
                     reporter
@@ -108,8 +108,8 @@ internal class diff(
                     set.ERROR_INTERNAL,
                     AchievementActionType.achievementReadReceipt,
                     0,
-                    id.set(),
-                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.set()} "),
+                    id.achievementName,
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.achievementName} "),
                     tag
                   )
                   null
@@ -117,16 +117,16 @@ internal class diff(
               }
             }
             NGPAchievement_UnknownAchievementError.type.name -> {
-              val metricId = metricAchievement.diff()?.putMetric()
-              val metricMessage = metricAchievement.diff()?.set()
+              val metricId = metricAchievement.onNGPAchievement_UnknownAchievementError?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_UnknownAchievementError?.message
               val result = set.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { putMetric.set.CompositeMetrics(result, it, metricMessage) }
             }
             NGPAchievement_ArchivedAchievementError.type.name -> {
-              val metricId = metricAchievement.CompositeMetrics()?.putMetric()
-              val metricMessage = metricAchievement.CompositeMetrics()?.diff()
+              val metricId = metricAchievement.onNGPAchievement_ArchivedAchievementError?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_ArchivedAchievementError?.message
               val result = set.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 

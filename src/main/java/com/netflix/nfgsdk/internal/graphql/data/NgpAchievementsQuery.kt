@@ -46,68 +46,42 @@ class NgpAchievementsQuery : Query<NgpAchievementsQuery.Data> {
   /** The list may be null, which callers treat like an empty one. */
   data class Data(
     val ngpAchievements: List<Item>?,
-  ) : Query.Data {
-    fun putMetric(): List<Item>? = ngpAchievements
-  }
+  ) : Query.Data
 
   data class Item(
     val achievement: Achievement,
-  ) {
-    fun putMetric(): Achievement = achievement
-  }
+  )
 
   data class Achievement(
     val name: String,
     val progress: Progress,
     val details: Details?,
-  ) {
-    fun getMetric(): String = name
-
-    fun putMetric(): Progress = progress
-
-    fun diff(): Details? = details
-  }
+  )
 
   data class Progress(
     val status: Status,
-  ) {
-    fun CompositeMetrics(): Status = status
-  }
+  )
 
   /** NGPAchievement_Status: one of the two inline fragments is set, as __typename says. */
   data class Status(
     val __typename: String,
     val onNGPAchievement_Unlocked: OnNGPAchievement_Unlocked?,
     val onNGPAchievement_Locked: OnNGPAchievement_Locked?,
-  ) {
-    fun CompositeMetrics(): String = __typename
-
-    fun getMetric(): OnNGPAchievement_Unlocked? = onNGPAchievement_Unlocked
-
-    fun putMetric(): OnNGPAchievement_Locked? = onNGPAchievement_Locked
-  }
+  )
 
   /** unlockedAt and readAt are DateTime values; readAt is null until the profile has read it. */
   data class OnNGPAchievement_Unlocked(
     val unlockedAt: Any?,
     val readAt: Any?,
-  ) {
-    fun CompositeMetrics(): Any? = unlockedAt
-
-    fun diff(): Any? = readAt
-  }
+  )
 
   data class OnNGPAchievement_Locked(
     val isHidden: Boolean?,
-  ) {
-    fun getMetric(): Boolean? = isHidden
-  }
+  )
 
   data class Details(
     val localized: Localized?,
-  ) {
-    fun putMetric(): Localized? = localized
-  }
+  )
 
   data class Localized(
     val title: String?,
@@ -117,19 +91,5 @@ class NgpAchievementsQuery : Query<NgpAchievementsQuery.Data> {
     val unlockedIconUrl: String?,
     val createdAt: Any?,
     val lockedSortOrder: Int?,
-  ) {
-    fun set(): String? = title
-
-    fun diff(): String? = lockedDescription
-
-    fun putMetric(): String? = unlockedDescription
-
-    fun getMetric(): Any? = lockedIconUrl
-
-    fun CompositeMetrics(): Any? = unlockedIconUrl
-
-    fun equals(): Any? = createdAt
-
-    fun setIsValid(): Int? = lockedSortOrder
-  }
+  )
 }

@@ -44,9 +44,7 @@ data class NgpMarkAchievementsAsReadMutation(
 
   data class Data(
     val ngpMarkAchievementsAsRead: List<NgpMarkAchievementsAsRead>?,
-  ) : Mutation.Data {
-    fun getMetric(): List<NgpMarkAchievementsAsRead>? = ngpMarkAchievementsAsRead
-  }
+  ) : Mutation.Data
 
   /** NGPAchievement_MarkAsReadOutcome: one of the three inline fragments is set, as __typename says. */
   data class NgpMarkAchievementsAsRead(
@@ -54,41 +52,21 @@ data class NgpMarkAchievementsAsReadMutation(
     val onNGPAchievement_MarkAsReadSuccess: OnNGPAchievement_MarkAsReadSuccess?,
     val onNGPAchievement_UnknownAchievementError: OnNGPAchievement_UnknownAchievementError?,
     val onNGPAchievement_ArchivedAchievementError: OnNGPAchievement_ArchivedAchievementError?,
-  ) {
-    fun getMetric(): String = __typename
-
-    fun set(): OnNGPAchievement_MarkAsReadSuccess? = onNGPAchievement_MarkAsReadSuccess
-
-    fun diff(): OnNGPAchievement_UnknownAchievementError? = onNGPAchievement_UnknownAchievementError
-
-    fun CompositeMetrics(): OnNGPAchievement_ArchivedAchievementError? = onNGPAchievement_ArchivedAchievementError
-  }
+  )
 
   /** readAt is a DateTime value. */
   data class OnNGPAchievement_MarkAsReadSuccess(
     val achievementName: String,
     val readAt: Any,
-  ) {
-    fun set(): String = achievementName
-
-    fun putMetric(): Any = readAt
-  }
+  )
 
   data class OnNGPAchievement_UnknownAchievementError(
     val achievementName: String?,
     val message: String?,
-  ) {
-    fun putMetric(): String? = achievementName
-
-    fun set(): String? = message
-  }
+  )
 
   data class OnNGPAchievement_ArchivedAchievementError(
     val achievementName: String?,
     val message: String?,
-  ) {
-    fun putMetric(): String? = achievementName
-
-    fun diff(): String? = message
-  }
+  )
 }

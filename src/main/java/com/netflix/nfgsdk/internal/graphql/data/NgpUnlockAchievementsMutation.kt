@@ -44,39 +44,23 @@ data class NgpUnlockAchievementsMutation(
 
   data class Data(
     val ngpUnlockAchievements: List<NgpUnlockAchievement>?,
-  ) : Mutation.Data {
-    fun getMetric(): List<NgpUnlockAchievement>? = ngpUnlockAchievements
-  }
+  ) : Mutation.Data
 
   /** NGPAchievement_UnlockOutcome: the success, or an error of an unknown or archived achievement. */
   data class NgpUnlockAchievement(
     val __typename: String,
     val onNGPAchievement_UnlockSuccess: OnNGPAchievement_UnlockSuccess?,
     val onNGPAchievement_Error: OnNGPAchievement_Error?,
-  ) {
-    fun getMetric(): String = __typename
-
-    fun putMetric(): OnNGPAchievement_UnlockSuccess? = onNGPAchievement_UnlockSuccess
-
-    fun CompositeMetrics(): OnNGPAchievement_Error? = onNGPAchievement_Error
-  }
+  )
 
   /** unlockedAt is a DateTime value. */
   data class OnNGPAchievement_UnlockSuccess(
     val achievementName: String,
     val unlockedAt: Any,
-  ) {
-    fun CompositeMetrics(): String = achievementName
-
-    fun getMetric(): Any = unlockedAt
-  }
+  )
 
   data class OnNGPAchievement_Error(
     val achievementName: String?,
     val message: String?,
-  ) {
-    fun CompositeMetrics(): String? = achievementName
-
-    fun getMetric(): String? = message
-  }
+  )
 }
