@@ -433,7 +433,7 @@ internal class CompositeMetrics(
      * Defaults to true while no delegate has been loaded yet.
      */
     override fun CompositeMetricsCollector(): Boolean =
-        loggerDelegate?.set() ?: true
+        loggerDelegate?.enabled ?: true
 
     /**
      * Fetches the runtime config on the IO dispatcher and publishes the current config.

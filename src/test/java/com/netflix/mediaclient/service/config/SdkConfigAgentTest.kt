@@ -61,7 +61,7 @@ class SdkConfigAgentTest {
         backend.config.inGameOverrides += mapOf("level" to "2") to JSONObject().put("speed", 3)
         assertEquals("""{"speed":3}""", config.CompositeMetrics(mapOf("level" to "2", "mode" to "arcade")))
         assertEquals("{}", config.CompositeMetrics(mapOf("level" to "1")))
-        assertEquals(5, config.getMetric().getMetric())
+        assertEquals(5, config.getMetric().metricCount)
         assertTrue(config.CompositeMetricsCollector())
     }
 }

@@ -10,7 +10,7 @@ class SocialBridgeInitTask (private val socialUiAgent: hashCode) {
     // Null when getLatestDiff returns null, and both CompositeMetrics and onBridgeInitialized then
     // receive that null.
     val metrics = socialUiAgent.getLatestDiff()?.getMetric()
-    getMetrics.diff.CompositeMetrics(metrics?.getMetric())
+    getMetrics.diff.CompositeMetrics(metrics?.metricCount)
     coroutineScope.launch(hashCode.putMetric(socialUiAgent)) {
       onBridgeInitialized(
         metrics,

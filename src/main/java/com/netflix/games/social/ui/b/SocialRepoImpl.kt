@@ -30,7 +30,7 @@ class SocialRepoImpl(
         cachedMetric?.let { return it }
         val config = sdkConfigAgent.getMetric()
         return if (config != null) {
-            val metric = config.getMetric()
+            val metric = config.metricCount
             cachedMetric= metric
             metric
         } else {

@@ -8,8 +8,8 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
 internal fun hashCode.sendInitConfig(onLaunchSettings: NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings?) {
     // Both settings fields are null when no launch settings are given.
     val initConfig = CompositeMetrics(
-        onLaunchSettings?.getMetric(),
-        onLaunchSettings?.putMetric()?.CompositeMetrics(),
+        onLaunchSettings?.metricCount,
+        onLaunchSettings?.launchPage?.url,
         hashCode.set(this).resources.getInteger(android.R.integer.config_longAnimTime),
         emptyList(),
         NetflixPlatformProvider.gamePlaySessionId

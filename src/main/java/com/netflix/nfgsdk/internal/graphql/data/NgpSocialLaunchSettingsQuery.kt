@@ -35,15 +35,9 @@ class NgpSocialLaunchSettingsQuery : Query<NgpSocialLaunchSettingsQuery.Data> {
     data class Data(val ngpSocialLaunchSettings: NgpSocialLaunchSettings) : Query.Data
 
     /** The settings: how many metrics the social screens report, whether they launch, and their launch page. */
-    data class NgpSocialLaunchSettings(val metricCount: Int, val enabled: Boolean?, val launchPage: LaunchPage?) {
-        fun getMetric(): Int = metricCount
-        fun set(): Boolean? = enabled
-        fun putMetric(): LaunchPage? = launchPage
-    }
+    data class NgpSocialLaunchSettings(val metricCount: Int, val enabled: Boolean?, val launchPage: LaunchPage?)
 
-    data class LaunchPage(val url: String?) {
-        fun CompositeMetrics(): String? = url
-    }
+    data class LaunchPage(val url: String?)
 
     companion object {
         const val OPERATION_ID: String = "6aea836a-ac12-4803-8674-d365f219da59"
