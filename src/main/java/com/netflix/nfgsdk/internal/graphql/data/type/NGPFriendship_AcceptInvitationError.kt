@@ -9,8 +9,4 @@ class NGPFriendship_AcceptInvitationError {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_AcceptInvitationError").build()
   }
-
-  object CompositeMetrics {
-    fun CompositeMetrics(): ObjectType = type
-  }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.UnionType
 class NGPFriendship_AcceptInvitationOutcome {
   companion object {
     val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", NGPFriendshipAcceptInvitationSuccess.type,
-        NGPFriendship_InvitationNotFoundError.type, NGPFriendship_CurrentPlayerFriendshipLimitError.diff.set(),
-        NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(), NGPFriendship_AcceptInvitationError.CompositeMetrics.CompositeMetrics())
+        NGPFriendship_InvitationNotFoundError.type, NGPFriendship_CurrentPlayerFriendshipLimitError.type,
+        NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(), NGPFriendship_AcceptInvitationError.type)
   }
 }

@@ -9,8 +9,4 @@ class NGPFriendship_CurrentPlayerFriendshipLimitError {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_CurrentPlayerFriendshipLimitError").build()
   }
-
-  object diff {
-    fun set(): ObjectType = type
-  }
 }

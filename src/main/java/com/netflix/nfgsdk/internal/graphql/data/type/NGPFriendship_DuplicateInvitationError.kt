@@ -9,8 +9,4 @@ class NGPFriendship_DuplicateInvitationError {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_DuplicateInvitationError").build()
   }
-
-  object getMetric {
-    fun set(): ObjectType = type
-  }
 }

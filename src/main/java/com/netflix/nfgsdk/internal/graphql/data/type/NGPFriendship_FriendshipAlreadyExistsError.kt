@@ -16,8 +16,4 @@ class NGPFriendship_FriendshipAlreadyExistsError {
 
     fun objectType(): ObjectType = type
   }
-
-  object CompositeMetrics {
-    fun diff(): ObjectType = objectType()
-  }
 }

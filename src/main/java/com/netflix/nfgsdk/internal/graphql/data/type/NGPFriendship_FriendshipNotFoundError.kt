@@ -9,8 +9,4 @@ class NGPFriendship_FriendshipNotFoundError {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_FriendshipNotFoundError").build()
   }
-
-  object CompositeMetrics {
-    fun putMetric(): ObjectType = type
-  }
 }

@@ -9,8 +9,4 @@ class NGPFriendship_InvitedPlayerBlockedError {
      */
     val type: ObjectType = ObjectType.Builder("NGPFriendship_InvitedPlayerBlockedError").build()
   }
-
-  object putMetric {
-    fun getMetric(): ObjectType = type
-  }
 }

@@ -7,7 +7,7 @@ public class NGPFriendship_RemoveFriendOutcome {
     /**
      * The union has three members, one of them the removal success type from NGPFriendship_RemoveFriendSuccess.
      */
-    private val removeFriendOutcomeType: UnionType = UnionType("NGPFriendship_RemoveFriendOutcome", NGPFriendship_RemoveFriendSuccess.removeFriendSuccess(), NGPFriendship_FriendshipNotFoundError.CompositeMetrics.putMetric(), NGPFriendship_RemoveFriendError.type)
+    private val removeFriendOutcomeType: UnionType = UnionType("NGPFriendship_RemoveFriendOutcome", NGPFriendship_RemoveFriendSuccess.removeFriendSuccess(), NGPFriendship_FriendshipNotFoundError.type, NGPFriendship_RemoveFriendError.type)
 
     public fun type(): UnionType = removeFriendOutcomeType
 

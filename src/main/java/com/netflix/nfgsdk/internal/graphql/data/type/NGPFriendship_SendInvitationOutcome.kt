@@ -12,11 +12,11 @@ class NGPFriendship_SendInvitationOutcome {
         UnionType(
             "NGPFriendship_SendInvitationOutcome",
             NGPFriendship_SendInvitationSuccess.type,
-            NGPFriendship_DuplicateInvitationError.getMetric.set(),
-            NGPFriendship_FriendshipAlreadyExistsError.CompositeMetrics.diff(),
-            NGPFriendship_InvitedPlayerBlockedError.putMetric.getMetric(),
+            NGPFriendship_DuplicateInvitationError.type,
+            NGPFriendship_FriendshipAlreadyExistsError.objectType(),
+            NGPFriendship_InvitedPlayerBlockedError.type,
             NGPFriendship_SelfInvitationError.type,
-            NGPFriendship_CurrentPlayerFriendshipLimitError.diff.set(),
+            NGPFriendship_CurrentPlayerFriendshipLimitError.type,
             NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(),
             NGPFriendship_PlayerNotFoundError.type)
 

@@ -8,7 +8,7 @@ class NGPLogoutOutcome {
      * Union of two members; NGPLogoutFailure.typeOf() supplies the second one.
      */
     val type: UnionType =
-        UnionType("NGPLogoutOutcome", NGPLogoutSuccess.getMetric.set(), NGPLogoutFailure.typeOf())
+        UnionType("NGPLogoutOutcome", NGPLogoutSuccess.type, NGPLogoutFailure.typeOf())
 
     fun typeOf(): UnionType = type
   }

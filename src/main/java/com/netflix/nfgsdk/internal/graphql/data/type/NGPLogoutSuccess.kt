@@ -10,8 +10,4 @@ class NGPLogoutSuccess {
     val type: ObjectType = ObjectType.Builder("NGPLogoutSuccess")
         .build()
   }
-
-  object getMetric {
-    fun set(): ObjectType = type
-  }
 }

@@ -8,7 +8,7 @@ public class NGPPlayerPrivacyAddPlayerBlockOutcome private constructor() {
      * A union of four member types; its schema name keeps the underscore.
      */
     public val type: UnionType = UnionType("NGPPlayerPrivacy_AddPlayerBlockOutcome",
-        NGPPlayerPrivacy_AddPlayerBlockSuccess.type, NGPPlayerPrivacy_SelfPlayerBlockError.getMetric.CompositeMetrics(),
+        NGPPlayerPrivacy_AddPlayerBlockSuccess.type, NGPPlayerPrivacy_SelfPlayerBlockError.type(),
         NGPPlayerPrivacy_AlreadyBlockedError.type, NGPPlayerPrivacy_PlayerNotFoundError.type)
   }
 }

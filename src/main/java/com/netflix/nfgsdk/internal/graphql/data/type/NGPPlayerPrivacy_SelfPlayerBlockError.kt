@@ -17,8 +17,4 @@ public class NGPPlayerPrivacy_SelfPlayerBlockError {
 
     public fun selfPlayerBlockError(): ObjectType = type()
   }
-
-  public object getMetric {
-    public fun CompositeMetrics(): ObjectType = type()
-  }
 }

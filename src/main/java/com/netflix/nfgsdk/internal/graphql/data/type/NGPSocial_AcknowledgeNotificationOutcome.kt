@@ -9,7 +9,7 @@ public class NGPSocial_AcknowledgeNotificationOutcome {
      */
     public val type: UnionType = UnionType(
       "NGPSocial_AcknowledgeNotificationOutcome",
-      NGPSocial_AcknowledgeNotificationSuccess.set.diff(),
+      NGPSocial_AcknowledgeNotificationSuccess.objectType(),
       NGPSocial_AcknowledgeNotificationError.type
     )
   }

@@ -16,8 +16,4 @@ class NGPSocial_AcknowledgeNotificationSuccess {
 
     fun objectType(): ObjectType = type
   }
-
-  object set {
-    fun diff(): ObjectType = objectType()
-  }
 }

@@ -11,8 +11,4 @@ public class NGPSocial_ErrorOutcome {
 
     public fun errorOutcome(): InterfaceType = errorType
   }
-
-  public object diff {
-    public fun putMetric(): InterfaceType = errorOutcome()
-  }
 }
