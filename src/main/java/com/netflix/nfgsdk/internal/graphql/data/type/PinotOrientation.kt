@@ -16,13 +16,13 @@ public enum class PinotOrientation(
   UNKNOWN__("UNKNOWN__"),
   ;
 
-  public fun putMetric(): String = rawValue
+  public fun rawValue(): String = rawValue
 
-  public companion object getMetric {
+  public companion object {
     /**
      * Unrecognised strings, including lowercase "portrait", become UNKNOWN__ rather than failing.
      */
-    public fun diff(rawValue: String): PinotOrientation =
+    public fun safeValueOf(rawValue: String): PinotOrientation =
         PinotOrientation.entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
 
     /**
@@ -33,6 +33,6 @@ public enum class PinotOrientation(
       "PORTRAIT"
     ))
 
-    public fun putMetric(): EnumType = enumType
+    public fun type(): EnumType = enumType
   }
 }

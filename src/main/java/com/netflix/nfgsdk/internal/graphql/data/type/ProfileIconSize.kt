@@ -42,14 +42,14 @@ public enum class ProfileIconSize(
   /**
    * For UNKNOWN__ this returns the literal "UNKNOWN__", which is not a schema value.
    */
-  public fun set(): String = rawValue
+  public fun rawValue(): String = rawValue
 
-  public companion object CompositeMetrics {
+  public companion object {
     /**
      * This is an exact, case-sensitive match over `entries`. Any string not listed, such as
      * "square_32" or a newly added server size, maps to UNKNOWN__ instead of throwing.
      */
-    public fun set(rawValue: String): ProfileIconSize = ProfileIconSize.entries.firstOrNull { it.rawValue == rawValue}
+    public fun safeValueOf(rawValue: String): ProfileIconSize = ProfileIconSize.entries.firstOrNull { it.rawValue == rawValue}
       ?: UNKNOWN__
 
     /**
