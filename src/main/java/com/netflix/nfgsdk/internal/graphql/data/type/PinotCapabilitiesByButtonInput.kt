@@ -16,7 +16,7 @@ class PinotCapabilitiesByButtonInput(
     val pinotHawkins: Optional<PushCredentialsRequestedStatus?> = Optional.Absent,
     val pinotCountdownHawkins: Optional<ContextType?> = Optional.Absent,
     val ab74220_pinotHawkinsIcon: Optional<checkNotNull?> = Optional.Absent,
-    val ab67034_pinotArtwork: Optional<getClockTicksPerSecond?> = Optional.Absent,
+    val ab67034_pinotArtwork: Optional<Ab67034_PinotCapabilitiesArtworkButtonInput?> = Optional.Absent,
 ) {
   /**
    * Compares all ten fields, so Absent in one input and Present(null) in the other makes the two

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class getBodyContentType {
+class LoginOutcome {
   companion object {
     /**
      * Member list must stay in step with the schema's LoginOutcome union members.

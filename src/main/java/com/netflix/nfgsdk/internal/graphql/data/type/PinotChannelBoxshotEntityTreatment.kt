@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getData {
+class PinotChannelBoxshotEntityTreatment {
   companion object {
     /**
-     * Interface list mirrors getCommand's; type() returns this same instance on every call.
+     * Interface list mirrors PinotTripleWideBoxshotEntityTreatment's; type() returns this same instance on every call.
      */
     private val channelBoxshotEntityTreatment: ObjectType =
         ObjectType.Builder("PinotChannelBoxshotEntityTreatment").interfaces(listOf<InterfaceType>(

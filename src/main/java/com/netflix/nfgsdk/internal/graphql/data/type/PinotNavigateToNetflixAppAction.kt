@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getControllerId {
+class PinotNavigateToNetflixAppAction {
   companion object {
     /**
      * Same interface pair as PinotNavigateToMyListTabAction; differs from it only by type name.

@@ -2,11 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-data class getErrorReporter(
+data class PinotCapabilitiesBoxShotEntityTreatmentInput(
   val base: `Optional`<MaturityLevel> = Optional.Absent,
 ) {
   /**
-   * Output uses the schema input name, so logs won't show getErrorReporter.
+   * Output uses the schema input name.
    */
   override fun toString(): String = "PinotCapabilitiesBoxShotEntityTreatmentInput(base=$base)"
 }

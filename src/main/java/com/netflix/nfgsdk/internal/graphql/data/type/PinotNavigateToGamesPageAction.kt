@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getControllerName {
+class PinotNavigateToGamesPageAction {
   companion object {
     /**
      * Interfaces match the other navigate actions; only the name string tells them apart.

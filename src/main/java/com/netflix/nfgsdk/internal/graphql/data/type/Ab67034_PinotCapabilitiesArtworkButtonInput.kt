@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * base defaults to Optional.Absent, so an unset base is left out.
  */
-data class getClockTicksPerSecond(
+data class Ab67034_PinotCapabilitiesArtworkButtonInput(
   val base: `Optional`<getLoggingSchema> = Optional.Absent,
 ) {
   override fun toString(): String = "Ab67034_PinotCapabilitiesArtworkButtonInput(base=$base)"

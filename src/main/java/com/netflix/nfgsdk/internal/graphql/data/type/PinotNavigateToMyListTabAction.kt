@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getControllerCharacteristics {
+class PinotNavigateToMyListTabAction {
   companion object {
     /**
      * Shares startSession and PinotTrackable with the other PinotNavigate actions declared

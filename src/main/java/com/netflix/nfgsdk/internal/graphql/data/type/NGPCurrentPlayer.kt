@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class getCache {
+class NGPCurrentPlayer {
   companion object {
     /**
      * Only interface is failedExclusiveAction's type; built once and shared by every caller.

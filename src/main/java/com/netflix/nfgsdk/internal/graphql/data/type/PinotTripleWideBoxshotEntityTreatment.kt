@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getCommand {
+class PinotTripleWideBoxshotEntityTreatment {
   companion object {
     /**
-     * Same two interfaces as PinotChannelBoxshotEntityTreatment in getData: endSession, then
+     * Same two interfaces as PinotChannelBoxshotEntityTreatment: endSession, then
      * Command.
      */
     private val tripleWideBoxshotEntityTreatment: ObjectType =

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Both fields default to Optional.Absent; a caller may set either one independently.
  */
-data class getCurrentTimeInMs(
+data class PinotCapabilitiesAwardsBillboardEntityTreatmentInput(
   val base: `Optional`<MaturityLevel> = Optional.Absent,
   val capabilitiesByButton: `Optional`<logHandledException> = Optional.Absent,
 ) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * base holds a UiLocale, unlike the MaturityLevel base of sibling inputs.
  */
-data class getErrorString(
+data class PinotCapabilitiesEclipseLargeSectionTreatmentInput(
   val base: `Optional`<UiLocale> = Optional.Absent,
 ) {
   override fun toString(): String = "PinotCapabilitiesEclipseLargeSectionTreatmentInput(base=$base)"

@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-data class getCurrentTimeout(
+data class CREX_PinotCapabilitiesSuggestionEntityTreatmentInput(
   val base: `Optional`<MaturityLevel> = Optional.Absent,
 ) {
   /**
-   * Prints the schema input name, CREX_ prefix included, instead of getCurrentTimeout.
+   * Reports the schema input name.
    */
   override fun toString(): String =
-      "CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput(base=$base)"
+      "CREX_PinotCapabilitiesSuggestionEntityTreatmentInput(base=$base)"
 }

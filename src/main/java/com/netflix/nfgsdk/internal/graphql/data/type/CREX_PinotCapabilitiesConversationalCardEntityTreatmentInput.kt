@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-data class getCurrentRetryCount(
+data class CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput(
   val base: `Optional`<MaturityLevel> = Optional.Absent,
 ) {
   /**
-   * Reports the schema input name, not the Kotlin class name getCurrentRetryCount.
+   * Prints the schema input name, CREX_ prefix included.
    */
   override fun toString(): String =
-      "CREX_PinotCapabilitiesSuggestionEntityTreatmentInput(base=$base)"
+      "CREX_PinotCapabilitiesConversationalCardEntityTreatmentInput(base=$base)"
 }

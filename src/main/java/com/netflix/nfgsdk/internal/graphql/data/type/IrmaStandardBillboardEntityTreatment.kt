@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getCacheKey {
+class IrmaStandardBillboardEntityTreatment {
   companion object {
     /**
-     * Five interfaces: the three on IrmaSuggestionEntityTreatment in getCacheEntry, plus getParams
+     * Five interfaces: the three on IrmaSuggestionEntityTreatment, plus getParams
      * and flushPriorityEvent.
      */
     private val standardBillboardEntityTreatment: ObjectType =

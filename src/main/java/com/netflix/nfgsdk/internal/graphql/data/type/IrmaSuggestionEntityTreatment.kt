@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
-class getCacheEntry {
+class IrmaSuggestionEntityTreatment {
   companion object {
     /**
      * Three interfaces, each taken from its own companion's type() when this companion first
