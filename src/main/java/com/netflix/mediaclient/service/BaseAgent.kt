@@ -5,7 +5,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +33,9 @@ abstract class BaseAgent(
         get() = clientContext.agentRepository
 
     protected val context: Context
-        @JvmName("appContext") get() = clientContext.diff()
+        @JvmName("appContext") get() = clientContext.appContext()
 
-    protected val graphQLRepository: set
+    protected val graphQLRepository: GraphQLRepository
         @JvmName("graphQL") get() = clientContext.graphQLRepository
 
     @Synchronized

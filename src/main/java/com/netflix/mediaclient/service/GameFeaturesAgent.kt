@@ -34,28 +34,28 @@ class GameFeaturesAgent(
      */
     private val socialEnabled = AtomicBoolean(false)
 
-    private val baseMetrics = com.netflix.games.e.DeviceNetworkMonitor(platformContext.diff())
+    private val baseMetrics = com.netflix.games.e.DeviceNetworkMonitor(platformContext.appContext())
     val achievementsMetrics =
         com.netflix.games.progression.achievements.AchievementsFeature(
-            platformContext.diff(),
+            platformContext.appContext(),
             baseMetrics,
         )
 
     val socialMetrics =
         com.netflix.games.social.ui.b.SocialUiAgentImpl(
-            platformContext.diff(),
+            platformContext.appContext(),
             baseMetrics,
         )
 
     val discoveryMetrics = com.netflix.games.discovery.uiInfra.d.DiscoveryFeature()
-    val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.putMetric(platformContext.diff())
+    val identityMetrics = com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityFeature(platformContext.appContext())
     /**
      * Lazy, so it is only built when the notification branch runs or when the deferred
      * notification log fires.
      */
     private val notificationMetrics by lazy {
-        com.netflix.nfgsdk.internal.sdknotification.e.putMetric(
-            platformContext.diff(),
+        com.netflix.nfgsdk.internal.sdknotification.e.NotificationsFeature(
+            platformContext.appContext(),
         )
     }
 
@@ -133,9 +133,9 @@ class GameFeaturesAgent(
 
                     deferredList.add(
                         async {
-                            identityMetrics.getMetric(
+                            identityMetrics.start(
                                 netflixService,
-                                clientMetrics as com.netflix.nfgsdk.internal.i.getMetrics,
+                                clientMetrics as com.netflix.nfgsdk.internal.i.ClientMetrics,
                             )
                         },
                     )
@@ -180,14 +180,14 @@ class GameFeaturesAgent(
                     deferredList.awaitAll()
 
                     // ----------------- Notification SDK features -------------------
-                    if (com.netflix.nfgsdk.internal.sdknotification.putMetric.CompositeMetrics()) {
+                    if (com.netflix.nfgsdk.internal.sdknotification.NotificationSdk.isAvailable()) {
                         // This task is added after awaitAll has already returned. The enclosing
                         // coroutineScope still waits for it as a child before init completes.
                         deferredList.add(
                             async {
-                                notificationMetrics.getMetric(
+                                notificationMetrics.start(
                                     netflixService,
-                                    clientContext.equals()
+                                    clientContext.sdkUi()
                                         .gamesMenuButtonInfoProvider,
                                     socialEnabled.get(),
                                 )
@@ -406,7 +406,7 @@ class GameFeaturesAgent(
     }
 
     private fun logDeferredSocialEnabledNotification() {
-        notificationMetrics.diff(
+        notificationMetrics.onSocialEnabledChanged(
             "Social-enabled (deferred)",
             socialEnabled.get(),
         )

@@ -9,7 +9,7 @@ import com.netflix.games.social.e.SocialNotificationType as InviteType
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.sdknotification.b.diff as NotificationPlugin
+import com.netflix.nfgsdk.internal.sdknotification.b.NotificationPlugin
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class SocialNotificationPlugin(
      */
     private val pending = mutableMapOf<String, NotificationGroup>()
 
-    override suspend fun getMetric(key: String) {
+    override suspend fun onShown(key: String) {
         val metadata = pending[key] ?: return
         withContext(Dispatchers.IO) {
             repo.saveEntries(metadata.invites())
@@ -41,7 +41,7 @@ class SocialNotificationPlugin(
         tracker.presented(metadata.appView(), metadata.userId(), metadata.title())
     }
 
-    override fun set(context: Context, key: String) {
+    override fun onClicked(context: Context, key: String) {
         val metadata = pending[key]
         if (metadata != null) {
             tracker.selected(metadata.appView(), metadata.userId(), metadata.title())
@@ -55,11 +55,11 @@ class SocialNotificationPlugin(
         }
     }
 
-    override suspend fun diff(key: String) {
+    override suspend fun onDismissed(key: String) {
         // No-op.
     }
 
-    override fun set(): Flow<Unit> = flow {
+    override fun updates(): Flow<Unit> = flow {
         // Emit once per invite type whenever a non-empty list of invites arrives
         repo
             .observeEntries()
@@ -78,7 +78,7 @@ class SocialNotificationPlugin(
             }
     }
 
-    override suspend fun getMetric(context: Context, key: String): NotificationsView? {
+    override suspend fun createView(context: Context, key: String): NotificationsView? {
         val invites = withContext(Dispatchers.IO) { repo.loadEntries() }
         if (invites.isEmpty()) return null
 

@@ -44,7 +44,7 @@ abstract class PlatformAgentBase(
         // Replaces any earlier delegate. The casts fail if a repository entry is absent or has
         // another type.
         delegate = WebsocketBridgeFactory.create(
-            clientContext.diff(),
+            clientContext.appContext(),
             MainThread.handler,
             (agentRepository.CompositeMetrics("DeviceAuthAgent") as DeviceAuthAgent).set().setIsValid(),
             agentRepository.CompositeMetrics("UserAgent") as UserAgent,

@@ -21,16 +21,16 @@ import com.netflix.mediaclient.service.user.UserStateProvider
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.util.HostAppPackage
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLoggerDelegate
-import com.netflix.nfgsdk.internal.graphql.data.close
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageLoaderImageCache
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSocialLaunchSettingsQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccountTransferType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Namespace
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
-import com.netflix.nfgsdk.internal.graphql.data.type.compareTo
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus as endExclusiveAction
-import com.netflix.nfgsdk.internal.graphql.data.type.getAuthToken
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience as isCancelled
-import com.netflix.nfgsdk.internal.graphql.data.type.values
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -56,7 +56,7 @@ internal class SdkConfigAgentImpl(
 
     private val userStateProvider: UserStateProvider by lazy {
         com.netflix.mediaclient.service.user.UserStateProviderImpl(this) {
-            com.netflix.mediaclient.util.NetworkState.isConnected(context.diff())
+            com.netflix.mediaclient.util.NetworkState.isConnected(context.appContext())
         }
     }
 
@@ -64,16 +64,16 @@ internal class SdkConfigAgentImpl(
     private var releaseStatus: endExclusiveAction = endExclusiveAction.UNKNOWN__
 
     private val configStore: RuntimeConfigStore by lazy {
-        RuntimeConfigStore(context.diff())
+        RuntimeConfigStore(context.appContext())
     }
 
     /**
      * Stays null until refreshConfig publishes, which the derived flows use as "config not ready".
      */
-    private val configFlow: MutableStateFlow<close.toString?> = MutableStateFlow(value = null)
+    private val configFlow: MutableStateFlow<NgpSdkConfigQuery.NgpSdkConfig?> = MutableStateFlow(value = null)
 
     private val configFetcher: ConfigFetcher by lazy {
-        ConfigFetcher(context.diff(), graphQLRepository)
+        ConfigFetcher(context.appContext(), graphQLRepository)
     }
 
     /**
@@ -88,7 +88,7 @@ internal class SdkConfigAgentImpl(
         }
     }
 
-    private var loggerDelegate: SystemMetricsLoggerDelegate.set? = null
+    private var loggerDelegate: NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings? = null
     private var userStatusListener: UserStatusListener? = null
 
     /**
@@ -127,9 +127,9 @@ internal class SdkConfigAgentImpl(
         if (com.netflix.mediaclient.service.user.GuestToMemberTransfer.State.isMergeForced(context)) return TransferType.MERGE
 
         return when (configStore.putMetric().StatefulSystemMetricsCollector()) {
-            getAuthToken.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
-            getAuthToken.MERGEABLE -> TransferType.MERGE
-            getAuthToken.UNKNOWN__ -> TransferType.GUEST_TO_MEMBER
+            NGPAccountTransferType.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
+            NGPAccountTransferType.MERGEABLE -> TransferType.MERGE
+            NGPAccountTransferType.UNKNOWN__ -> TransferType.GUEST_TO_MEMBER
             null -> TransferType.GUEST_TO_MEMBER
         }
     }
@@ -142,19 +142,19 @@ internal class SdkConfigAgentImpl(
         return configStore.putMetric().CompositeMetrics()?.equals() ?: 60
     }
 
-    override fun getReader(): compareTo {
-        return configStore.putMetric().CompositeMetrics()?.isValid() ?: compareTo.COPY
+    override fun getReader(): NGPAndroidSignupAction {
+        return configStore.putMetric().CompositeMetrics()?.isValid() ?: NGPAndroidSignupAction.COPY
     }
 
     /**
      * Collects the device and app details sent along with the runtime config request.
      */
-    private fun readCoreStats(): values {
+    private fun readCoreStats(): NGPAndroidSdkConfigParams {
         // Any failure while gathering device details is logged, and empty params are sent, so the
         // config fetch still goes ahead.
         return try {
-            values(
-                Optional.presentIfNotNull(HostAppPackage.versionCode(clientContext.diff()).toInt()),
+            NGPAndroidSdkConfigParams(
+                Optional.presentIfNotNull(HostAppPackage.versionCode(clientContext.appContext()).toInt()),
                 Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
                 Optional.presentIfNotNull(Build.VERSION.SDK_INT),
@@ -167,7 +167,7 @@ internal class SdkConfigAgentImpl(
             )
         } catch (exception: Exception) {
             RuntimeConfigStore.ErrorLog.error("failed to build config input params", exception)
-            values()
+            NGPAndroidSdkConfigParams()
         }
     }
     override fun CompositeMetrics(): Boolean {
@@ -190,7 +190,7 @@ internal class SdkConfigAgentImpl(
         // An entitlement counts only when its entry is present and its flag is exactly true. A
         // missing list, missing entry or null flag gives false.
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.BACKTRACE_ATTACHMENT && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.BACKTRACE_ATTACHMENT && it.set() == true
         } ?: false
     }
 
@@ -205,13 +205,13 @@ internal class SdkConfigAgentImpl(
     override fun build(): Boolean {
         // orEmpty turns a missing list into an empty one, so any() returns false there.
         return configStore.putMetric().isValid()?.putMetric().orEmpty().any {
-            it.getMetric() == RequestQueueRequestFilter.CLCS_LOGIN && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.CLCS_LOGIN && it.set() == true
         }
     }
 
-    override fun isValid(): com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics? {
+    override fun isValid(): com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig? {
         return configStore.putMetric().set()?.let {
-            com.netflix.nfgsdk.internal.qoe.api.CompositeMetrics(
+            com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig(
                 it.CompositeMetrics(),
                 it.diff(),
                 it.putMetric(),
@@ -227,7 +227,7 @@ internal class SdkConfigAgentImpl(
      * Otherwise the entry screen comes from the runtime config.
      */
     override fun setIsValid(): EntryScreen {
-        val firstContext = clientContext.diff()
+        val firstContext = clientContext.appContext()
         val firstCheck = try {
             // A cached Method is used when present; otherwise it is looked up with the arguments
             // below, and the result must take a single Context.
@@ -246,7 +246,7 @@ internal class SdkConfigAgentImpl(
         if (firstCheck)
             return EntryScreen.NONE
 
-        val secondContext = clientContext.diff()
+        val secondContext = clientContext.appContext()
         val secondCheck = try {
             val cached = com.netflix.mediaclient.a.isValid.getMetric(-2088808317)
             ((cached ?: com.netflix.mediaclient.a.isValid.diff(69 - TextUtils.getCapsMode("", 0, 0),
@@ -259,7 +259,7 @@ internal class SdkConfigAgentImpl(
         if (secondCheck)
             return EntryScreen.NONE
 
-        val thirdContext = clientContext.diff()
+        val thirdContext = clientContext.appContext()
         val thirdCheck = try {
             val cached = com.netflix.mediaclient.a.isValid.getMetric(1588250470)
             ((cached ?: com.netflix.mediaclient.a.isValid.diff(Process.getGidForName("") + 70,
@@ -274,8 +274,8 @@ internal class SdkConfigAgentImpl(
         // Only PROFILE_GATE and DISCOVERY_HOME map to an entry screen; any other or missing value
         // gives NONE.
         return when (configStore.putMetric().getMetric()) {
-            ImageLoaderImageCache.PROFILE_GATE -> EntryScreen.PROFILE_GATE
-            ImageLoaderImageCache.DISCOVERY_HOME -> EntryScreen.DISCOVERY_HOME
+            NGPPostLoginNavigation.PROFILE_GATE -> EntryScreen.PROFILE_GATE
+            NGPPostLoginNavigation.DISCOVERY_HOME -> EntryScreen.DISCOVERY_HOME
             else -> EntryScreen.NONE
         }
     }
@@ -291,7 +291,7 @@ internal class SdkConfigAgentImpl(
      */
     override fun CompositeMetricsCollectorBuilder(): Boolean {
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.SOCIAL && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.SOCIAL && it.set() == true
         } ?: false
     }
 
@@ -302,7 +302,7 @@ internal class SdkConfigAgentImpl(
      */
     override fun addMetricsCollector(): Boolean {
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.GUEST && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.GUEST && it.set() == true
         } ?: false
     }
 
@@ -313,7 +313,7 @@ internal class SdkConfigAgentImpl(
      */
     override fun getLatestDiffAndReset(): Boolean {
         return configStore.putMetric().isValid()?.putMetric()?.any {
-            it.getMetric() == RequestQueueRequestFilter.KIDS_GAME && it.set() == true
+            it.getMetric() == NGPFeature_Namespace.KIDS_GAME && it.set() == true
         } ?: false
     }
 
@@ -345,11 +345,11 @@ internal class SdkConfigAgentImpl(
             return com.netflix.games.social.ui.SocialImplementationType.NONE
         }
         return when (userExperience) {
-            isCancelled.NONE -> com.netflix.games.social.ui.SocialImplementationType.NONE
-            isCancelled.NATIVE -> com.netflix.games.social.ui.SocialImplementationType.NATIVE
-            isCancelled.WEBVIEW -> com.netflix.games.social.ui.SocialImplementationType.WEBVIEW
+            NGPSocialExperience.NONE -> com.netflix.games.social.ui.SocialImplementationType.NONE
+            NGPSocialExperience.NATIVE -> com.netflix.games.social.ui.SocialImplementationType.NATIVE
+            NGPSocialExperience.WEBVIEW -> com.netflix.games.social.ui.SocialImplementationType.WEBVIEW
             // Unrecognised and missing UI types are treated as NONE.
-            isCancelled.UNKNOWN__ -> com.netflix.games.social.ui.SocialImplementationType.NONE
+            NGPSocialExperience.UNKNOWN__ -> com.netflix.games.social.ui.SocialImplementationType.NONE
             null -> com.netflix.games.social.ui.SocialImplementationType.NONE
         }
     }
@@ -424,7 +424,7 @@ internal class SdkConfigAgentImpl(
     /**
      * Returns the cached logger delegate, loading it on the IO dispatcher when none is cached yet.
      */
-    override suspend fun getMetric(): SystemMetricsLoggerDelegate.set =
+    override suspend fun getMetric(): NgpSocialLaunchSettingsQuery.NgpSocialLaunchSettings =
         loggerDelegate ?: withContext(ioDispatcher) {
             configFetcher.getMetric().also { loggerDelegate = it }
         }
@@ -433,7 +433,7 @@ internal class SdkConfigAgentImpl(
      * Defaults to true while no delegate has been loaded yet.
      */
     override fun CompositeMetricsCollector(): Boolean =
-        loggerDelegate?.set() ?: true
+        loggerDelegate?.enabled ?: true
 
     /**
      * Fetches the runtime config on the IO dispatcher and publishes the current config.

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.NetworkState
 import com.netflix.mediaclient.util.MainThread
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpProfileSwitchMutation
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ class UserAgentImpl(
             // The access service runs one step at a time, so its results are published in order.
             access = com.netflix.games.player.access.AccessService(
                 CoroutineScope(agent.coroutineContext + Dispatchers.IO.limitedParallelism(1)), agent,
-                UserAgentListeners(agent), clientContext.equals(),
+                UserAgentListeners(agent), clientContext.sdkUi(),
             )
             agentRepository.appLifecycle().addListener(object : com.netflix.mediaclient.android.app.AppLifecycle.Listener {
                 override fun onForeground(lifecycle: com.netflix.mediaclient.android.app.AppLifecycle) = access.onResume()
@@ -89,7 +89,7 @@ class UserAgentImpl(
 
     override fun getClientContext(): PlatformClientContext = clientContext
 
-    override fun getGraphQLRepository(): set = graphQLRepository
+    override fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
 
     override fun getCurrentProfileGuid(): String? = userManager.activeProfile?.profileGuid
 
@@ -156,7 +156,7 @@ class UserAgentImpl(
         }
         listeners.getMetric()
         val outcome = try {
-            graphQLRepository.set(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
+            graphQLRepository.mutate(NgpProfileSwitchMutation(profileGuid, pin), tag = "profileSwitch").data?.ngpProfileSwitch
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "Profile switch request failed: %s", e)
             return UserAgent.ProfileSelectionResult(setIsValid(StatusCode.NETWORK_ERROR), null)

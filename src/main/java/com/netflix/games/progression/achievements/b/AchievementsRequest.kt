@@ -9,28 +9,28 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.data.CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.type.getCurrentFtlTarget
-import com.netflix.nfgsdk.internal.graphql.data.type.isRequestInFlight
+import com.netflix.nfgsdk.internal.graphql.data.NgpAchievementsQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementLocked
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Unlocked
 
 internal class AchievementsRequest(
     private val profileId: String?,
-    private val api: com.netflix.nfgsdk.internal.graphql.b.set,
+    private val api: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
     private val reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
     private val tag: String?
 ) {
-    /** Run the CompositeMetrics graphql query on the server and return the achievements.
+    /** Run the NgpAchievements graphql query on the server and return the achievements.
      * @return The achievements, or an error. */
     suspend fun set(): AchievementsResult {
         // A missing profile fails at once, with no server call and no report to the reporter.
         if (profileId == null) {
             return AchievementsResult.Failure(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED)
         }
-        val query = CompositeMetrics()
-        var response: ApolloResponse<CompositeMetrics.diff>
+        val query = NgpAchievementsQuery()
+        var response: ApolloResponse<NgpAchievementsQuery.Data>
         // Only ApolloException is caught here; any other exception escapes to the caller.
         try {
-            response = api.CompositeMetrics(query, profileId, tag)
+            response = api.query(query, profileId, tag)
         } catch (ex: ApolloException) {
             return reportError(ex)
         }
@@ -38,11 +38,11 @@ internal class AchievementsRequest(
         // and reported the same way.
         try {
             var achievementEntryList = response.data?.let {
-                it.putMetric()
+                it.ngpAchievements
             }
 
 
-            val metadata = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+            val metadata = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
             // An empty list counts as a failure just like missing data; it returns ERROR_INTERNAL
             // with the response metadata and skips the reporter.
             if (achievementEntryList == null || achievementEntryList.isEmpty()) {
@@ -50,13 +50,13 @@ internal class AchievementsRequest(
             } else {
                 // The list has at least one entry here, so index 0 exists.
                 Log.set(TAG, "got achievements from server count: ${achievementEntryList.size}, " +
-                        achievementEntryList[0].putMetric())
+                        achievementEntryList[0].achievement)
             }
 
             return AchievementsResult.Success(
                 achievementEntryList.map {
-                    val achievement = it.putMetric()
-                    val desc = achievement.putMetric().CompositeMetrics()
+                    val achievement = it.achievement
+                    val desc = achievement.progress.status
 
                     var binaryValue = false
                     var isBinary = false
@@ -67,22 +67,22 @@ internal class AchievementsRequest(
 
                     // Matches the string against enum constant names, so renaming a constant
                     // changes which branch runs.
-                    when (desc.CompositeMetrics()) {
-                        getCurrentFtlTarget.CompositeMetrics.set().name -> {
+                    when (desc.__typename) {
+                        NGPAchievement_Unlocked.type().name -> {
                             // Missing starting value leaves 0.
-                            startingValue = desc.getMetric()?.CompositeMetrics()?.let { start ->
-                                isValid.set.CompositeMetrics(start.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                            startingValue = desc.onNGPAchievement_Unlocked?.unlockedAt?.let { start ->
+                                isValid.set.CompositeMetrics(start.toString(), AchievementActionType.listAchievements, achievement.name, reporter)
                             } ?: 0L
                             // hasTarget is set only when an increment exists; otherwise target
                             // stays 0.
-                            desc.getMetric()?.diff()?.let { increment ->
-                                target = isValid.set.CompositeMetrics(increment.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                            desc.onNGPAchievement_Unlocked?.readAt?.let { increment ->
+                                target = isValid.set.CompositeMetrics(increment.toString(), AchievementActionType.listAchievements, achievement.name, reporter)
                                 hasTarget = true
                             }
                         }
-                        isRequestInFlight.getMetric.diff().name -> {
+                        NGPAchievementLocked.type.name -> {
                             // A missing binary value counts as false.
-                            binaryValue = desc.putMetric()?.getMetric() ?: false
+                            binaryValue = desc.onNGPAchievement_Locked?.isHidden ?: false
                             isBinary = true
                         }
                         else -> {
@@ -91,19 +91,19 @@ internal class AchievementsRequest(
                         }
                     }
                     // baseScore stays 0 when no value is present.
-                    achievement.diff()?.putMetric()?.equals()?.let { value ->
-                        baseScore = isValid.set.CompositeMetrics(value.toString(), AchievementActionType.listAchievements, achievement.getMetric(), reporter)
+                    achievement.details?.localized?.createdAt?.let { value ->
+                        baseScore = isValid.set.CompositeMetrics(value.toString(), AchievementActionType.listAchievements, achievement.name, reporter)
                     }
                     // Falls back to 0 when any link in the chain is null.
-                    val maxScore = achievement.diff()?.putMetric()?.setIsValid()?.toInt() ?: 0
+                    val maxScore = achievement.details?.localized?.lockedSortOrder?.toInt() ?: 0
                     AchievementEntry(
                         profileId,
-                        achievement.getMetric(),
-                        achievement.diff()?.putMetric()?.set(),
-                        achievement.diff()?.putMetric()?.diff(),
-                        achievement.diff()?.putMetric()?.putMetric(),
-                        achievement.diff()?.putMetric()?.getMetric()?.toString(),
-                        achievement.diff()?.putMetric()?.CompositeMetrics()?.toString(),
+                        achievement.name,
+                        achievement.details?.localized?.title,
+                        achievement.details?.localized?.lockedDescription,
+                        achievement.details?.localized?.unlockedDescription,
+                        achievement.details?.localized?.lockedIconUrl,
+                        achievement.details?.localized?.unlockedIconUrl,
                         startingValue,
                         target,
                         baseScore,

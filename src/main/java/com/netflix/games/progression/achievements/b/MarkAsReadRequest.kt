@@ -7,11 +7,11 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
-import com.netflix.nfgsdk.internal.graphql.data.type.deliverError
-import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
-import com.netflix.nfgsdk.internal.graphql.data.type.markInFlight
-import com.netflix.nfgsdk.internal.graphql.data.type.parseNetworkResponse
+import com.netflix.nfgsdk.internal.graphql.data.NgpMarkAchievementsAsReadMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_ArchivedAchievementError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnknownAchievementError
 
 /**
  * Sends one read-receipt request covering every entry and maps each reply item back to the entry
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.parseNetworkResponse
 internal class MarkAsReadRequest(
   private val profileId: String?,
   private val entries: List<AchievementEntry>,
-  private val client: com.netflix.nfgsdk.internal.graphql.b.set,
+  private val client: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
   private val reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
   private val tag: String,
 ) {
@@ -61,18 +61,18 @@ internal class MarkAsReadRequest(
       return errorResults(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
-      markInFlight(it.putMetric(), isValid.set_3.getMetric())
+      NGPAchievement_MarkAsReadInput(it.putMetric(), isValid.set_3.getMetric())
     }
-    val request = SystemMetricsLogger(list)
+    val request = NgpMarkAchievementsAsReadMutation(list)
     val response = try {
-      client.set(request, com.netflix.mediaclient.b.c.e.a.RequestPriority.NORMAL, profileId, tag = tag)
+      client.mutate(request, com.netflix.mediaclient.b.c.e.a.RequestPriority.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
       return failure(e)
     }
     // Reading the reply can throw too; that is handled like a failed call.
     try {
-      val achievement = response.data?.getMetric()
-      val requestId = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+      val achievement = response.data?.ngpMarkAchievementsAsRead
+      val requestId = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
       // A reply with no items fails every entry with ERROR_UNAVAILABLE, still carrying the reply's
       // request id.
       return if (achievement == null || achievement.isEmpty()) {
@@ -81,19 +81,19 @@ internal class MarkAsReadRequest(
         // Items of an unhandled type, or naming no entry of this request, are dropped, so fewer
         // results than entries can come back.
         achievement.mapNotNull { metricAchievement ->
-          when (metricAchievement.getMetric()) {
-            deliverError.CompositeMetrics.diff().name -> {
-              val metricId = metricAchievement.set()?.set()
-              val id = metricAchievement.set()
+          when (metricAchievement.__typename) {
+            NGPAchievement_MarkAsReadSuccess.type.name -> {
+              val metricId = metricAchievement.onNGPAchievement_MarkAsReadSuccess?.achievementName
+              val id = metricAchievement.onNGPAchievement_MarkAsReadSuccess
               val entry = findEntry(metricId, entries)
               if (id == null || entry == null) {
                 null
               } else {
                 // On an id mismatch the item is reported and dropped instead of failing the other
                 // entries.
-                if (entry.putMetric() == id.set()) {
+                if (entry.putMetric() == id.achievementName) {
                   val notifiedTime = isValid.set_3.CompositeMetrics(
-                    id.putMetric().toString(),
+                    id.readAt.toString(),
                     AchievementActionType.achievementReadReceipt,
                     entry.putMetric(),
                     reporter
@@ -108,25 +108,25 @@ internal class MarkAsReadRequest(
                     AchievementError.ERROR_INTERNAL,
                     AchievementActionType.achievementReadReceipt,
                     0,
-                    id.set(),
-                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.set()} "),
+                    id.achievementName,
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.achievementName} "),
                     tag
                   )
                   null
                 }
               }
             }
-            getFtlSession.diff.putMetric().name -> {
-              val metricId = metricAchievement.diff()?.putMetric()
-              val metricMessage = metricAchievement.diff()?.set()
+            NGPAchievement_UnknownAchievementError.type.name -> {
+              val metricId = metricAchievement.onNGPAchievement_UnknownAchievementError?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_UnknownAchievementError?.message
               val result = AchievementError.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { AchievementsApi.EntryResult.Failure(result, it, metricMessage) }
             }
-            parseNetworkResponse.getMetric.diff().name -> {
-              val metricId = metricAchievement.CompositeMetrics()?.putMetric()
-              val metricMessage = metricAchievement.CompositeMetrics()?.diff()
+            NGPAchievement_ArchivedAchievementError.type.name -> {
+              val metricId = metricAchievement.onNGPAchievement_ArchivedAchievementError?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_ArchivedAchievementError?.message
               val result = AchievementError.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 

@@ -7,11 +7,11 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.getMetrics
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
-import com.netflix.nfgsdk.internal.graphql.data.getMessage
-import com.netflix.nfgsdk.internal.graphql.data.type.deliverResponse
-import com.netflix.nfgsdk.internal.graphql.data.type.getFtlSession
-import com.netflix.nfgsdk.internal.graphql.data.type.hasAnnotationOfType
-import com.netflix.nfgsdk.internal.graphql.data.type.setFtlSession
+import com.netflix.nfgsdk.internal.graphql.data.NgpUnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnknownAchievementError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockArchivedError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockSuccess
 
 /**
  * Sends one unlock request covering every entry and maps each reply item back to the entry it
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.setFtlSession
 internal class UnlockRequest(
   private val profileId: String?,
   private val entries: List<AchievementEntry>,
-  private val client: com.netflix.nfgsdk.internal.graphql.b.set,
+  private val client: com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository,
   private val reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
   private val tag: String?,
 ) {
@@ -61,18 +61,18 @@ internal class UnlockRequest(
       return errorResults(AchievementError.ERROR_USER_PROFILE_NOT_SELECTED, entries, null, null)
     }
     val list = entries.map {
-      setFtlSession(it.putMetric(), isValid.set_3.getMetric())
+      NGPAchievement_UnlockInput(it.putMetric(), isValid.set_3.getMetric())
     }
-    val message = getMessage(list)
+    val message = NgpUnlockAchievementsMutation(list)
     val response = try {
-      client.set(message, com.netflix.mediaclient.b.c.e.a.RequestPriority.NORMAL, profileId, tag = tag)
+      client.mutate(message, com.netflix.mediaclient.b.c.e.a.RequestPriority.NORMAL, profileId, tag = tag)
     } catch (e: ApolloException) {
       return failure(e)
     }
     // Reading the reply can throw too; that is handled like a failed call.
     try {
-      val achievement = response.data?.getMetric()
-      val requestId = com.netflix.nfgsdk.internal.graphql.impl.set.set(response)
+      val achievement = response.data?.ngpUnlockAchievements
+      val requestId = com.netflix.nfgsdk.internal.graphql.impl.ResponseExtensions.requestId(response)
       // A reply with no items gives no per-entry outcome, so every entry fails with
       // ERROR_INTERNAL, still carrying the reply's request id.
       return if (achievement == null || achievement.isEmpty()) {
@@ -81,19 +81,19 @@ internal class UnlockRequest(
         // Items whose type matches no branch, or that name no entry of this request, are dropped,
         // so the result list can be shorter than entries.
         achievement.mapNotNull { metricAchievement ->
-          when (metricAchievement.getMetric()) {
-            hasAnnotationOfType.putMetric.getMetric().name -> {
-              val metricId = metricAchievement.putMetric()?.CompositeMetrics()
-              val id = metricAchievement.putMetric()
+          when (metricAchievement.__typename) {
+            NGPAchievement_UnlockSuccess.type.name -> {
+              val metricId = metricAchievement.onNGPAchievement_UnlockSuccess?.achievementName
+              val id = metricAchievement.onNGPAchievement_UnlockSuccess
               val entry = findEntry(metricId, entries)
               if (id == null || entry == null) {
                 null
               } else {
                 // On an id mismatch the item is reported and dropped instead of failing the other
                 // entries.
-                if (entry.putMetric() == id.CompositeMetrics()) {
+                if (entry.putMetric() == id.achievementName) {
                   val unlockedTime = isValid.set_3.CompositeMetrics(
-                    id.getMetric().toString(),
+                    id.unlockedAt.toString(),
                     AchievementActionType.achievementUnlock,
                     entry.putMetric(),
                     reporter
@@ -108,25 +108,25 @@ internal class UnlockRequest(
                     AchievementError.ERROR_INTERNAL,
                     AchievementActionType.achievementUnlock,
                     0,
-                    id.CompositeMetrics(),
-                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.CompositeMetrics()} "),
+                    id.achievementName,
+                    IllegalStateException("mismatch ${entry.putMetric()} of ${id.achievementName} "),
                     tag
                   )
                   null
                 }
               }
             }
-            getFtlSession.diff.putMetric().name -> {
-              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
-              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+            NGPAchievement_UnknownAchievementError.type.name -> {
+              val metricId = metricAchievement.onNGPAchievement_Error?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_Error?.message
               val result = AchievementError.ERROR_UNKNOWN_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 
               entry?.let { AchievementsApi.EntryResult.Failure(result, it, metricMessage, requestId) }
             }
-            deliverResponse.CompositeMetrics.putMetric().name  -> {
-              val metricId = metricAchievement.CompositeMetrics()?.CompositeMetrics()
-              val metricMessage = metricAchievement.CompositeMetrics()?.getMetric()
+            NGPAchievement_UnlockArchivedError.type.name  -> {
+              val metricId = metricAchievement.onNGPAchievement_Error?.achievementName
+              val metricMessage = metricAchievement.onNGPAchievement_Error?.message
               val result = AchievementError.ERROR_ARCHIVED_ACHIEVEMENT
               val entry = findEntry(metricId, entries)
 

@@ -10,7 +10,7 @@ class SocialBridgeInitTask (private val socialUiAgent: SocialUiAgentImpl) {
     // Null when getLatestDiff returns null, and both CompositeMetrics and onBridgeInitialized then
     // receive that null.
     val metrics = socialUiAgent.getLatestDiff()?.getMetric()
-    SocialWebViewMetrics.updateLaunchSetting(metrics?.getMetric())
+    SocialWebViewMetrics.updateLaunchSetting(metrics?.metricCount)
     coroutineScope.launch(SocialUiAgentImpl.putMetric(socialUiAgent)) {
       onBridgeInitialized(
         metrics,

@@ -8,7 +8,7 @@ import com.netflix.games.social.ui.models.putMetric
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -30,7 +30,7 @@ class SocialRepoImpl(
         cachedMetric?.let { return it }
         val config = sdkConfigAgent.getMetric()
         return if (config != null) {
-            val metric = config.getMetric()
+            val metric = config.metricCount
             cachedMetric= metric
             metric
         } else {
@@ -41,12 +41,12 @@ class SocialRepoImpl(
     override suspend fun updateMetric(metric: com.netflix.games.social.ui.models.PlayerReport) =
         compositeMetrics.updateMetric(metric)
 
-    override suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.diff.putMetric {
+    override suspend fun createWebViewAutoLoginToken(): com.netflix.nfgsdk.internal.h.c.AutoLoginTokenRequest.Result {
         val res =
-            com.netflix.nfgsdk.internal.h.c.diff(
+            com.netflix.nfgsdk.internal.h.c.AutoLoginTokenRequest(
                 userAgent,
                 ParentalGateResult.WEBVIEW_MOBILE_GAME
-            ).diff()
+            ).create()
 
         Log.set(TAG, "createWebViewAutoLoginToken  Response $res")
         return res
@@ -110,8 +110,8 @@ class SocialRepoImpl(
 
     override suspend fun setVisibility( value: OnlineVisibilitySetting)= compositeMetrics.updateVisibility(
         when (value) {
-            OnlineVisibilitySetting.ONLY_YOU -> HttpStack.YOU
-            OnlineVisibilitySetting.ONLY_FRIENDS -> HttpStack.FRIENDS
+            OnlineVisibilitySetting.ONLY_YOU -> NGPPlayerPrivacy_SettingScope.YOU
+            OnlineVisibilitySetting.ONLY_FRIENDS -> NGPPlayerPrivacy_SettingScope.FRIENDS
         }
     )
 

@@ -5,14 +5,14 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.Profile
-import com.netflix.nfgsdk.internal.graphql.b.set
+import com.netflix.nfgsdk.internal.graphql.b.GraphQLRepository
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountQuery
 
 /** Fetches the signed-in account and its profiles from the backend. */
-class AccountFetcher(private val repository: set) {
+class AccountFetcher(private val repository: GraphQLRepository) {
     suspend fun fetch(): UserAgent.AccountDataResponse {
         val account = try {
-            repository.CompositeMetrics(NgpAccountQuery(), requestName = "accountData").data?.currentAccount
+            repository.query(NgpAccountQuery(), requestName = "accountData").data?.currentAccount
         } catch (e: ApolloException) {
             Log.putMetric(TAG, "account data request failed: %s", e)
             return UserAgent.AccountDataResponse(StatusCode.NETWORK_ERROR, null)

@@ -11,14 +11,14 @@ class NGPFriendship_SendInvitationOutcome {
     val type: UnionType =
         UnionType(
             "NGPFriendship_SendInvitationOutcome",
-            getAccount.CompositeMetrics.getMetric(),
-            ResponseErrorListener.getMetric.set(),
-            VolleyError.CompositeMetrics.diff(),
-            RetryPolicy.putMetric.getMetric(),
-            v.set.getMetric(),
-            ResponseListener.diff.set(),
-            onErrorResponse.putMetric.diff(),
-            target.CompositeMetrics.set())
+            NGPFriendship_SendInvitationSuccess.type,
+            NGPFriendship_DuplicateInvitationError.type,
+            NGPFriendship_FriendshipAlreadyExistsError.objectType(),
+            NGPFriendship_InvitedPlayerBlockedError.type,
+            NGPFriendship_SelfInvitationError.type,
+            NGPFriendship_CurrentPlayerFriendshipLimitError.type,
+            NgpFriendshipAssociatedPlayerFriendshipLimitErrorType.type(),
+            NGPFriendship_PlayerNotFoundError.type)
 
     fun typeOf(): UnionType = type
   }

@@ -9,8 +9,8 @@ public class NGPSocial_AcknowledgeNotificationOutcome {
      */
     public val type: UnionType = UnionType(
       "NGPSocial_AcknowledgeNotificationOutcome",
-      VolleyFileUtils.set.diff(),
-      newFuture.diff.CompositeMetrics()
+      NGPSocial_AcknowledgeNotificationSuccess.objectType(),
+      NGPSocial_AcknowledgeNotificationError.type
     )
   }
 }

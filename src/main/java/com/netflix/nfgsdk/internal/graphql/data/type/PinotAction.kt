@@ -10,13 +10,13 @@ class PinotAction {
      * fails too. To add a member, append another argument; the trailing comma keeps the list
      * valid.
      */
-    private val type: UnionType = UnionType("PinotAction", RequestPlayerAccessEnd.set.set(),
+    private val type: UnionType = UnionType("PinotAction", PinotPrePostPlayExitPlayerAction.set.set(),
         PreferredLanguageSet.diff.diff(), GetPlayerIdentitiesRequest.getMetric.getMetric(),
         getSession.diff.CompositeMetrics(), ExternalControllerDisconnected.diff.diff(),
-        LegacyNetflixAccessTokenGet.diff.getMetric(), getControllerCharacteristics.diff.getMetric(),
+        LegacyNetflixAccessTokenGet.diff.getMetric(), PinotNavigateToMyListTabAction.diff.getMetric(),
         CloudSaveEventStart.CompositeMetrics.putMetric(),
         AuthCheckSucceeded.getMetric.CompositeMetrics(),
-        getControllerId.CompositeMetrics.getMetric(),
+        PinotNavigateToNetflixAppAction.CompositeMetrics.getMetric(),
         ExperimentationPlayerConfigGetEnd.getMetric.diff(), CreateDeepLinkEnd.getMetric.diff(),
         ExperimentationPlayerConfigGet.diff.getMetric(),
         CurrentProfileGetError.CompositeMetrics.getMetric(), SessionEnded.putMetric.getMetric(),
@@ -26,7 +26,7 @@ class PinotAction {
         AlertClosed.CompositeMetrics.CompositeMetrics(),
         PreferredLanguageResetCached.getMetric.putMetric(),
         ExperimentationPlayerConfigGetError.putMetric.diff(),
-        getControllerName.getMetric.CompositeMetrics(), CreateDeepLinkStart.CompositeMetrics.putMetric(),
+        PinotNavigateToGamesPageAction.getMetric.CompositeMetrics(), CreateDeepLinkStart.CompositeMetrics.putMetric(),
         AchievementEventEnd.getMetric.diff(), AchievementNotificationSelected.set.diff(),
         AchievementReadReceipt.CompositeMetrics.CompositeMetrics(), CompositeMetricsCollector.set.diff(),
         simpleArrayMapEquals.getMetric.diff(), CpuFrequencyMetricsCollector.diff.set(),

@@ -8,8 +8,8 @@ class SavePreferredLanguageOutcome {
      * A union of three member types; the trailing comma adds no fourth.
      */
     private val type: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
-        access202.getMetric.putMetric(), getError.putMetric.CompositeMetrics(),
-        ImageLoader2.CompositeMetrics.diff(), )
+        access202.getMetric.putMetric(), NGPPlayer_SavePreferredLanguageError.type(),
+        NGPPlayer_PreferredLanguageInvalidError.CompositeMetrics.diff(), )
 
     fun type(): UnionType = type
   }
