@@ -27,7 +27,7 @@ class GameFeaturesAgent(
 ) : CompositeMetrics(platformContext, featureNames, logger) {
     private var uiExperience = com.netflix.games.social.ui.SocialImplementationType.NONE
     private var featureFlags = SocialFeatureFlags()
-    private var featureLimits = com.netflix.games.social.ui.getMetrics()
+    private var featureLimits = com.netflix.games.social.ui.WebViewLimits()
     /**
      * Written by initFromConfig both during init on the IO dispatcher and from the config
      * observers, and read from the async init tasks.

@@ -72,7 +72,7 @@ class SocialJobsTest {
             override fun onBlockAdded(profile: Profile) { events += "blocked ${profile.playerId}" }
             override fun onBlockRemoved(profile: Profile) { events += "unblocked ${profile.playerId}" }
         })
-        social.set("init", game.userAgent, true, experience, game.configAgent, SocialFeatureFlags(), com.netflix.games.social.ui.getMetrics())
+        social.set("init", game.userAgent, true, experience, game.configAgent, SocialFeatureFlags(), com.netflix.games.social.ui.WebViewLimits())
         eventually("lists loaded") { relationship("eve") == SocialRelationship.BLOCKED }
     }
 

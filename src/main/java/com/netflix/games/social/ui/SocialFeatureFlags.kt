@@ -27,4 +27,4 @@ enum class SocialImplementationType {
 }
 
 /** The social web view's three limits, as the runtime config gives them. */
-data class getMetrics(val first: Int = 60, val second: Int = 10, val third: Int = 10)
+data class WebViewLimits(val first: Int = 60, val second: Int = 10, val third: Int = 10)

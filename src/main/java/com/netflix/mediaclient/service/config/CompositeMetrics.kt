@@ -12,7 +12,7 @@ import android.webkit.WebView
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.getMetrics
+import com.netflix.games.social.ui.WebViewLimits
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.setIsValid
 import com.netflix.mediaclient.service.user.UserAgent
@@ -394,14 +394,14 @@ internal class CompositeMetrics(
     /**
      * Fetches the web view config parameters.
      *
-     * @return getMetrics
+     * @return WebViewLimits
      */
-    override fun Utilities(): getMetrics {
+    override fun Utilities(): WebViewLimits {
         val config = configStore.putMetric().CompositeMetrics()?.putMetric()
         Log.set("nf_config_agent", "webViewConfig runtimeConfig $config")
         // Each field falls back on its own, so a missing config gives (60, 10, 10) and a partial
         // one keeps the values it has.
-        return com.netflix.games.social.ui.getMetrics(config?.set() ?: 60, config?.CompositeMetrics() ?: 10, config?.putMetric() ?: 10)
+        return WebViewLimits(config?.set() ?: 60, config?.CompositeMetrics() ?: 10, config?.putMetric() ?: 10)
     }
 
     /**

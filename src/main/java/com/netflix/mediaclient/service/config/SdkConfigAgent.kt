@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.getMetrics
+import com.netflix.games.social.ui.WebViewLimits
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.getSnapshot
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
@@ -80,7 +80,7 @@ interface SdkConfigAgent : Agent {
     fun copyArrayInto(): Flow<com.netflix.games.social.ui.SocialImplementationType>
 
     /** The social web view's limits. */
-    fun Utilities(): getMetrics
+    fun Utilities(): WebViewLimits
 
     fun checkNotNull(): PlayerGateConfig?
 

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.getMetrics
+import com.netflix.games.social.ui.WebViewLimits
 import com.netflix.games.social.ui.Flag
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
@@ -40,7 +40,7 @@ class SdkConfigAgentTest {
         assertEquals(TransferType.MERGE, config.simpleArrayMapEquals())
         assertEquals(45, config.CpuFrequencyMetrics())
         assertEquals(compareTo.WEBVIEW, config.getReader())
-        assertEquals(getMetrics(30, 5, 8), config.Utilities())
+        assertEquals(WebViewLimits(30, 5, 8), config.Utilities())
         assertEquals(PlayerGateConfig(listOf(PlayerGateLocation.APP_OPEN, PlayerGateLocation.SIGN_IN), 3, PlayerAgeGate(13)),
             config.checkNotNull())
         assertEquals(10, config.isValid()?.samplingPercent)

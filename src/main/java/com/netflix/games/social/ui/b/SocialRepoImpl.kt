@@ -4,7 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.ui.SocialAgent
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.putMetric
+import com.netflix.games.social.ui.models.PlayerStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
@@ -161,7 +161,7 @@ class SocialRepoImpl(
     override fun countAvailable(): Flow<Int> {
         // Only friends whose status is exactly Available are counted. An empty list gives 0.
         return compositeMetrics.flowFriends().map { list ->
-            list.count { it.getMetric() == putMetric.Available }
+            list.count { it.getMetric() == PlayerStatus.Available }
         }
     }
 }

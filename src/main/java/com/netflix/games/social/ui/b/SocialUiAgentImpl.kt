@@ -86,7 +86,7 @@ class SocialUiAgentImpl(
     @Volatile var flags = SocialFeatureFlags()
         private set
 
-    @Volatile var limits = com.netflix.games.social.ui.getMetrics()
+    @Volatile var limits = com.netflix.games.social.ui.WebViewLimits()
         private set
 
     /** True while the social page's bridge is ready for its init config. */
@@ -108,7 +108,7 @@ class SocialUiAgentImpl(
         experience: com.netflix.games.social.ui.SocialImplementationType,
         sdkConfigAgent: SdkConfigAgent,
         flags: SocialFeatureFlags,
-        limits: com.netflix.games.social.ui.getMetrics,
+        limits: com.netflix.games.social.ui.WebViewLimits,
     ) {
         Log.set(TAG, "%s: social enabled %s, experience %s", reason, socialEnabled, experience)
         this.experience = experience

@@ -22,7 +22,7 @@ open class SocialPlayer(
     fun set(): String? = avatarUrl
 
     /** The player's status. */
-    fun getMetric(): putMetric = if (presence == PresenceStatus.ONLINE) putMetric.Available else putMetric.Offline
+    fun getMetric(): PlayerStatus = if (presence == PresenceStatus.ONLINE) PlayerStatus.Available else PlayerStatus.Offline
 
     override fun equals(other: Any?): Boolean =
         other is SocialPlayer && ucid == other.ucid && handle == other.handle &&

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.models
 
 /** A player's status in the lists. */
-enum class putMetric {
+enum class PlayerStatus {
     Available,
     Offline,
 }
