@@ -7,12 +7,12 @@ internal class DiffSuspendLambda(
     private val id: String
 ) {
     /**
-     * Each lambda call builds a fresh DiffLambda1 or DiffLambda5; none is reused.
+     * Each lambda call builds a fresh BlockPlayerNetworkStep or BlockPlayerLocalStep; none is reused.
      */
     suspend operator fun invoke(agent: UserAgent) =
             code
                 .CompositeMetrics(id, agent,
-                    { client, metadata -> DiffLambda1()(client, metadata) },
-                    { manager, player -> DiffLambda5()(manager, player) }
+                    { client, metadata -> BlockPlayerNetworkStep()(client, metadata) },
+                    { manager, player -> BlockPlayerLocalStep()(manager, player) }
                 )
 }

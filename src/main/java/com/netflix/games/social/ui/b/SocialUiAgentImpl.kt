@@ -124,7 +124,7 @@ class SocialUiAgentImpl(
         notificationPlugin = SocialNotificationPlugin(SocialRepoImpl(this, sdkConfigAgent, userAgent), com.netflix.games.social.e.NotificationTracker())
             .also(::registerNotifications)
         launch { initHashCode(this@SocialUiAgentImpl) }
-        launch(Dispatchers.Main) { CopyArrayIntoSuspendLambda(this@SocialUiAgentImpl)(this) }
+        launch(Dispatchers.Main) { ForegroundWatcher(this@SocialUiAgentImpl)(this) }
         launch { NrtsDiffCollector(this@SocialUiAgentImpl, userAgent).collectNrtsDiff() }
         if (experience == com.netflix.games.social.ui.SocialImplementationType.WEBVIEW) SocialUiAgentImpl.setUpWebView(this)
     }

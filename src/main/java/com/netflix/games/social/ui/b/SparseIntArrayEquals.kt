@@ -8,4 +8,4 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 // Runs the social operation, then passes its result on together with the model's key.
 suspend fun runSocialOperation(agent: UserAgent, model: PlayerReport, input: String, target: SocialUiAgentImpl): NetflixResult<SocialOperationResult> =
-    target.putMetric(ReportPlayerRequest(agent.graphQLRepository, model, input).putMetric(), model.CompositeMetrics(), agent, sparseIntArrayEquals3(null))
+    target.putMetric(ReportPlayerRequest(agent.graphQLRepository, model, input).putMetric(), model.CompositeMetrics(), agent, ReportPlayerLocalStep(null))

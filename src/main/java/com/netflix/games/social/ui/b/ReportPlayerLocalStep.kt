@@ -5,7 +5,7 @@ import com.netflix.games.social.db.SocialPlayerEntry
 import kotlin.coroutines.Continuation
 
 /** The local step of a report, as a suspend function ([completion] is unused). */
-internal class sparseIntArrayEquals3(completion: Continuation<Unit>?) : suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit {
+internal class ReportPlayerLocalStep(completion: Continuation<Unit>?) : suspend (SocialDatabaseManager, SocialPlayerEntry) -> Unit {
     override suspend fun invoke(manager: SocialDatabaseManager, player: SocialPlayerEntry) {
         ReportPlayerAction().run(manager, player)
     }

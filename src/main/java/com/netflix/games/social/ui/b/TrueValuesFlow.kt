@@ -3,9 +3,9 @@ package com.netflix.games.social.ui.b
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class CopyArrayIntoGetMetricFlow(private val source: Flow<Boolean>) : Flow<Boolean> {
+class TrueValuesFlow(private val source: Flow<Boolean>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each collect re-collects source, wrapping the collector so only true passes.
-        source.collect(CopyArrayIntoGetMetricCollector<Boolean>(collector))
+        source.collect(TrueValuesCollector<Boolean>(collector))
     }
 }

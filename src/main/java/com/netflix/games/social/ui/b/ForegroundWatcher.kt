@@ -4,7 +4,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CopyArrayIntoSuspendLambda(
+internal class ForegroundWatcher(
     private val code: SocialUiAgentImpl
 ) {
     /**
@@ -15,7 +15,7 @@ internal class CopyArrayIntoSuspendLambda(
         // Any null in this chain throws NullPointerException before anything is collected.
         val appDiff = NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()?.set()!!
         // Suspends until the source flow completes; only true values reach ForegroundRefresher.
-        CopyArrayIntoGetMetricFlow(com.netflix.mediaclient.android.app.set.diff(appDiff))
+        TrueValuesFlow(com.netflix.mediaclient.android.app.set.diff(appDiff))
             .collect(ForegroundRefresher(scope, code))
     }
 }

@@ -4,7 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.BlockPlayerRequest
 import com.netflix.games.social.network.SocialOperationResult
 
-internal class DiffLambda1 {
+internal class BlockPlayerNetworkStep {
     suspend operator fun invoke(
         client: com.netflix.nfgsdk.internal.graphql.b.set,
         metadata: String

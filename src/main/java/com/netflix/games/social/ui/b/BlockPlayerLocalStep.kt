@@ -3,7 +3,7 @@ package com.netflix.games.social.ui.b
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 
-internal class DiffLambda5 {
+internal class BlockPlayerLocalStep {
     /**
      * Blocks the given player in the local database.
      */
