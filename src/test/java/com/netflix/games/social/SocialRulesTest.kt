@@ -18,7 +18,7 @@ import com.netflix.games.social.db.SocialRelationship.MUTUAL_INVITE
 import com.netflix.games.social.db.SocialRelationship.OUTGOING_INVITE
 import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.e.SocialNotificationType
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.network.ServerListPlayer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class SocialRulesTest {
     private val me = "me"
 
     private fun server(ucid: String, rel: SocialRelationship, presence: PresenceStatus = PresenceStatus.OFFLINE, app: Int? = null) =
-        SystemMetricsCollector(me, ucid, "h-$ucid", null, rel, presence, app)
+        ServerListPlayer(me, ucid, "h-$ucid", null, rel, presence, app)
 
     private fun entry(rel: SocialRelationship, state: SocialNotificationState = NONE) =
         SocialPlayerEntry(me, "p", "h", null, rel, state, PresenceStatus.OFFLINE, null, null)

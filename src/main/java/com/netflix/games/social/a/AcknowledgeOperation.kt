@@ -3,7 +3,7 @@ package com.netflix.games.social.a
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.games.social.network.StatefulSystemMetricsCollector
+import com.netflix.games.social.network.SocialServerApi
 import com.netflix.mediaclient.Log
 
 /**
@@ -11,7 +11,7 @@ import com.netflix.mediaclient.Log
  */
 internal class AcknowledgeOperation(
     private val databaseManager: SocialDatabaseManager,
-    private val metricsCollector: StatefulSystemMetricsCollector,
+    private val metricsCollector: SocialServerApi,
 ) {
     /**
      * Entries in other states are ignored, and a state's group goes to the server only when it is

@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.StatefulSystemMetricsCollector
+import com.netflix.games.social.network.SocialServerApi
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -17,7 +17,7 @@ internal class BlockedOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val metricsCollector: StatefulSystemMetricsCollector,
+    private val metricsCollector: SocialServerApi,
     private val profileUcid: String,
     private val config: com.netflix.games.e.NetworkMonitor
 ) {
@@ -83,7 +83,7 @@ internal class BlockedOperation(
         currentPlayerId: String,
         context: Context,
         databaseManager: SocialDatabaseManager,
-        metricsCollector: StatefulSystemMetricsCollector
+        metricsCollector: SocialServerApi
     ) {
         if (config.getMetric().not()) {
             return

@@ -2,7 +2,7 @@ package com.netflix.games.social.a
 
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.StatefulSystemMetricsCollector
+import com.netflix.games.social.network.SocialServerApi
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 internal class FriendsFlowOperation(
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val metricsCollector: StatefulSystemMetricsCollector,
+    private val metricsCollector: SocialServerApi,
     private val config: com.netflix.games.e.NetworkMonitor,
 ) {
     /** With no current player this emits one empty list. */

@@ -4,7 +4,7 @@ import android.content.Context
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.StatefulSystemMetricsCollector
+import com.netflix.games.social.network.SocialServerApi
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
@@ -16,7 +16,7 @@ internal class ReceivedInvitationsOperation(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val metricsCollector: StatefulSystemMetricsCollector,
+    private val metricsCollector: SocialServerApi,
     private val config: com.netflix.games.e.NetworkMonitor,
 ) {
     /** The senders of the invitations; stored only when the list came back. */

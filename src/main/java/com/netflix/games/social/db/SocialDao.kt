@@ -11,7 +11,7 @@ import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.e.SocialNotificationType
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.network.ServerListPlayer
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -133,7 +133,7 @@ interface SocialDao {
      */
     @Transaction
     suspend fun insertServerEntry(
-        serverEntry: SystemMetricsCollector,
+        serverEntry: ServerListPlayer,
         socialEventHandler: SocialEventHandler,
         currentGameIdProvider: suspend () -> Int? = { null },
     ) {
@@ -160,7 +160,7 @@ interface SocialDao {
     @Transaction
     suspend fun insertServerList(
         profileUcid: String,
-        serverList: List<SystemMetricsCollector>,
+        serverList: List<ServerListPlayer>,
         socialEventHandler: SocialEventHandler,
         serverListType: SocialRelationship,
         currentGameIdProvider: suspend () -> Int? = { null },
@@ -279,7 +279,7 @@ interface SocialDao {
     /**
      * Gets the relationship and notification status of the provided entry and returns an updated entry to insert into the db.
      */
-    private fun prepareServerEntryForInsertion(serverEntry: SystemMetricsCollector, currentDbEntry: SocialPlayerEntry?): SocialPlayerEntry {
+    private fun prepareServerEntryForInsertion(serverEntry: ServerListPlayer, currentDbEntry: SocialPlayerEntry?): SocialPlayerEntry {
         // The notification state must be computed from the previous row before the fuse replaces
         // it.
         val notificationState = SocialNotificationState.onServerEntry(currentDbEntry, serverEntry)

@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteStatement
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.e.SocialNotification
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.network.ServerListPlayer
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
@@ -215,7 +215,7 @@ class SocialDao_Impl(
     }
 
     public override suspend fun insertServerEntry(
-        serverEntry: SystemMetricsCollector,
+        serverEntry: ServerListPlayer,
         socialEventHandler: SocialEventHandler,
         currentGameIdProvider: suspend () -> Int?,
     ): Unit = performInTransactionSuspending(__db) {
@@ -224,7 +224,7 @@ class SocialDao_Impl(
 
     public override suspend fun insertServerList(
         profileUcid: String,
-        serverList: List<SystemMetricsCollector>,
+        serverList: List<ServerListPlayer>,
         socialEventHandler: SocialEventHandler,
         serverListType: SocialRelationship,
         currentGameIdProvider: suspend () -> Int?,

@@ -7,7 +7,7 @@ import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.e.SocialNotification
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.network.ServerListPlayer
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import java.util.concurrent.CopyOnWriteArraySet
@@ -64,7 +64,7 @@ class SocialDatabaseManager(
         dao.getSocialPlayersFlow(profileUcid, relationship)
 
     /** Reconciles the stored players of [type] with the server's list. */
-    suspend fun insertServerList(profileUcid: String, list: List<SystemMetricsCollector>, type: SocialRelationship) =
+    suspend fun insertServerList(profileUcid: String, list: List<ServerListPlayer>, type: SocialRelationship) =
         dao.insertServerList(profileUcid, list, eventHandler, type, currentGameIdProvider)
 
     suspend fun acceptIncomingInvite(entry: SocialPlayerEntry) = change(entry, entry.copy(relationship = SocialRelationship.CONNECTED))

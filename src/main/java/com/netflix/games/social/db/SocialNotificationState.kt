@@ -1,7 +1,7 @@
 package com.netflix.games.social.db
 
 import com.netflix.games.social.e.SocialNotificationType
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.network.ServerListPlayer
 
 /**
  * Where a stored player stands in the invite-notification cycle: NOTIFY_ (to show), NOTIFIED_ (shown,
@@ -47,7 +47,7 @@ enum class SocialNotificationState {
          * be notified, our outgoing invite turned friendship is to be notified as accepted, and
          * anything else keeps the stored state.
          */
-        fun onServerEntry(db: SocialPlayerEntry?, server: SystemMetricsCollector): SocialNotificationState {
+        fun onServerEntry(db: SocialPlayerEntry?, server: ServerListPlayer): SocialNotificationState {
             val stored = db?.notificationState ?: NONE
             return when (server.relationship) {
                 SocialRelationship.INCOMING_INVITE, SocialRelationship.MUTUAL_INVITE ->

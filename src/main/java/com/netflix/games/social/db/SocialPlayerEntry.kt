@@ -2,7 +2,7 @@ package com.netflix.games.social.db
 
 import androidx.room.Entity
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.network.ServerListPlayer
 import com.netflix.games.social.ui.models.SocialPlayer
 
 /** A player stored for a profile: the relationship, the notification cycle and the presence. */
@@ -30,7 +30,7 @@ data class SocialPlayerEntry(
          * the presence comes from the server for friends and stays as stored for the others.
          */
         fun fuseDbAndServerData(
-            server: SystemMetricsCollector,
+            server: ServerListPlayer,
             db: SocialPlayerEntry?,
             notificationState: SocialNotificationState,
         ): SocialPlayerEntry {

@@ -14,7 +14,7 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.e.SocialNotification
 import com.netflix.games.social.e.SocialNotificationPlugin
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.StatefulSystemMetricsCollector
+import com.netflix.games.social.network.SocialServerApi
 import com.netflix.games.social.ui.SocialAgent
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.SocialPlayer
@@ -76,7 +76,7 @@ class SocialUiAgentImpl(
 
     @Volatile private var userAgent: UserAgent? = null
     @Volatile private var sdkConfigAgent: SdkConfigAgent? = null
-    @Volatile private var network: StatefulSystemMetricsCollector? = null
+    @Volatile private var network: SocialServerApi? = null
     @Volatile private var experience = com.netflix.games.social.ui.SocialImplementationType.NONE
     @Volatile private var webView: createMetrics? = null
     @Volatile private var webViewJob: Job? = null
@@ -118,7 +118,7 @@ class SocialUiAgentImpl(
         started = true
         this.userAgent = userAgent
         this.sdkConfigAgent = sdkConfigAgent
-        network = StatefulSystemMetricsCollector(userAgent.graphQLRepository)
+        network = SocialServerApi(userAgent.graphQLRepository)
         currentPlayer.id.value = userAgent.currentPlayerId
         userAgent.addListener(UserAgentListener(this))
         notificationPlugin = SocialNotificationPlugin(SocialRepoImpl(this, sdkConfigAgent, userAgent), com.netflix.games.social.e.NotificationTracker())
@@ -216,12 +216,12 @@ class SocialUiAgentImpl(
         DiffSuspendLambda(this, profileGuid)(requireUserAgent())
 
     override suspend fun removeFriend(profileGuid: String): NetflixResult<SocialOperationResult> =
-        CompositeMetrics(profileGuid, requireUserAgent(), { client, id -> StatefulSystemMetricsCollector(client).removeFriend(id) }) { manager, player ->
+        CompositeMetrics(profileGuid, requireUserAgent(), { client, id -> SocialServerApi(client).removeFriend(id) }) { manager, player ->
             manager.rejectPlayerInvite(player)
         }
 
     override suspend fun addFriend(profileGuid: String): NetflixResult<SocialOperationResult> =
-        CompositeMetrics(profileGuid, requireUserAgent(), { client, id -> StatefulSystemMetricsCollector(client).sendInvitation(id) }) { manager, player ->
+        CompositeMetrics(profileGuid, requireUserAgent(), { client, id -> SocialServerApi(client).sendInvitation(id) }) { manager, player ->
             manager.sendInvite(player)
         }
 
@@ -321,7 +321,7 @@ class SocialUiAgentImpl(
         fun toString(a: SocialUiAgentImpl): SocialDatabaseManager = a.databaseManager
 
         @JvmStatic
-        fun isValid(a: SocialUiAgentImpl): StatefulSystemMetricsCollector = a.network ?: throw IllegalStateException("social not started")
+        fun isValid(a: SocialUiAgentImpl): SocialServerApi = a.network ?: throw IllegalStateException("social not started")
 
         @JvmStatic
         fun CompositeMetricsCollectorBuilder(a: SocialUiAgentImpl): com.netflix.games.e.NetworkMonitor = a.networkMonitor

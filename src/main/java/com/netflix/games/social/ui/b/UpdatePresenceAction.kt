@@ -2,7 +2,7 @@ package com.netflix.games.social.ui.b
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.SystemMetrics
+import com.netflix.games.social.network.UpdatePrivacySettingRequest
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
@@ -15,7 +15,7 @@ class UpdatePresenceAction(
 ) {
   suspend fun run(userAgent: UserAgent): NetflixResult<SocialOperationResult> {
     val networkRepository =
-      SystemMetrics(
+      UpdatePrivacySettingRequest(
         userAgent.graphQLRepository,
         "GAME_PRESENCE",
         httpStack

@@ -16,22 +16,22 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
 /**
  * The social server's lists and notification acknowledgements for the current player, over the
- * GraphQL repository. List rows come back as [SystemMetricsCollector]s of the profile [playerId].
+ * GraphQL repository. List rows come back as [ServerListPlayer]s of the profile [playerId].
  */
-class StatefulSystemMetricsCollector(private val client: set) {
+class SocialServerApi(private val client: set) {
     /** The players [playerId] has blocked; [tag] names the request. */
-    suspend fun CompositeMetrics(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
+    suspend fun CompositeMetrics(playerId: String, tag: String): NetflixResult<List<ServerListPlayer>> =
         socialRequest("blockedPlayers", { client.CompositeMetrics(NgpBlockedPlayersQuery(), requestName = tag) }) { data ->
             NetflixResult.withData(data.ngpBlockedPlayers.map {
-                SystemMetricsCollector(playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.BLOCKED)
+                ServerListPlayer(playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.BLOCKED)
             })
         }
 
     /** [playerId]'s friends, with their presence. */
-    suspend fun friends(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
+    suspend fun friends(playerId: String, tag: String): NetflixResult<List<ServerListPlayer>> =
         socialRequest("friends", { client.CompositeMetrics(NgpFriendsQuery(), requestName = tag) }) { data ->
             NetflixResult.withData(data.ngpFriends.map {
-                SystemMetricsCollector(
+                ServerListPlayer(
                     playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.CONNECTED,
                     if (it.presence?.status == PresenceStatus.ONLINE.name) PresenceStatus.ONLINE else PresenceStatus.OFFLINE,
                     it.presence?.gameId,
@@ -41,10 +41,10 @@ class StatefulSystemMetricsCollector(private val client: set) {
         }
 
     /** The invitations [playerId] has received and not answered. */
-    suspend fun receivedInvitations(playerId: String, tag: String): NetflixResult<List<SystemMetricsCollector>> =
+    suspend fun receivedInvitations(playerId: String, tag: String): NetflixResult<List<ServerListPlayer>> =
         socialRequest("receivedInvitations", { client.CompositeMetrics(NgpReceivedInvitationsQuery(), requestName = tag) }) { data ->
             NetflixResult.withData(data.ngpReceivedInvitations.map {
-                SystemMetricsCollector(playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.INCOMING_INVITE)
+                ServerListPlayer(playerId, it.playerId, it.handle, it.avatarUrl, SocialRelationship.INCOMING_INVITE)
             })
         }
 

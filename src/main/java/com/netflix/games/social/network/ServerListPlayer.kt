@@ -5,7 +5,7 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.models.SocialPlayer
 
 /** A player as a server list reports them for a profile: the relationship, with presence where known. */
-class SystemMetricsCollector(
+class ServerListPlayer(
     private val profileUcid: String,
     ucid: String,
     handle: String?,

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpUpdatePrivacySettingMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
 /** Sets who sees the current player's [setting] (GAME_PRESENCE: their presence) to [scope]. */
-class SystemMetrics(private val client: set, private val setting: String, private val scope: HttpStack) {
+class UpdatePrivacySettingRequest(private val client: set, private val setting: String, private val scope: HttpStack) {
     suspend fun putMetric(): NetflixResult<SocialOperationResult> =
         socialRequest("updatePrivacySetting", { client.set(NgpUpdatePrivacySettingMutation(setting, scope)) }) {
             outcome(setting, it.ngpUpdatePrivacySetting.__typename, it.ngpUpdatePrivacySetting.message)
