@@ -83,7 +83,7 @@ internal class CompositeMetricsCollector private constructor(
     override suspend fun CompositeMetrics(profileId: String) {
         // Start timestamp. On success the duration is now minus this, e.g. 1500 - 1200 gives 300.
         val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.getMetric(profileId, correlatorId)
 
         // A missing profile reports Error(-3) with duration 0 and returns without opening a panel.
@@ -116,7 +116,7 @@ internal class CompositeMetricsCollector private constructor(
     override suspend fun CompositeMetrics(profileIds: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
         // Get telemetry stats
         val now = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val statsId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val statsId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.putMetric(set = profileIds, correlatorId = statsId)
         // Check whether the profile is set
         val activeUserProfileId = userAgent.currentPlayerId
@@ -170,7 +170,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun diff(): NetflixResult<List<Profile>> {
         val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.getMetric(correlatorId)
         val activeUserProfileId = userAgent.currentPlayerId
             ?: return NetflixResult.withError<List<Profile>>(
@@ -204,7 +204,7 @@ internal class CompositeMetricsCollector private constructor(
                 userAgent,
                 featureProvider.getMetric() as SocialDatabaseManager,
                 featureProvider.CompositeMetrics(),
-                com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric(),
+                com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId(),
                 settings
             )
             // Identity transform: the built Profile list is returned as is.
@@ -223,7 +223,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun getMetric(profileId: String): NetflixResult<String> {
         val startMillis = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.set(profileId, correlatorId)
         val activeUserProfileId = userAgent.currentProfileGuid
             ?: return NetflixResult.withError<String>(
@@ -273,7 +273,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun getMetric(): NetflixResult<List<Profile>> {
         val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.set(correlatorId = correlatorId)
         val activeUserProfileId = userAgent.currentPlayerId
             ?: return NetflixResult.withError<List<Profile>>(
@@ -305,7 +305,7 @@ internal class CompositeMetricsCollector private constructor(
                 userAgent,
                 featureProvider.getMetric() as SocialDatabaseManager,
                 featureProvider.CompositeMetrics(),
-                com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric(),
+                com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId(),
                 settings
             )
 
@@ -326,7 +326,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun putMetric(profileId: String) {
         val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.CompositeMetrics(profileId, correlatorId)
         userAgent.currentProfile ?: run {
             statsReporter.set(
@@ -358,7 +358,7 @@ internal class CompositeMetricsCollector private constructor(
 
     override suspend fun set(profileId: String) {
         val time = com.netflix.games.internal.CompositeMetrics.CompositeMetrics.set()
-        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.setIsValid.diff.putMetric()
+        val correlatorId = com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds.newId()
         statsReporter.putMetric(profileId, correlatorId)
         userAgent.currentProfile ?: run {
             statsReporter.CompositeMetrics(

@@ -7,7 +7,7 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.StatefulSystemMetricsCollector
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ internal class diff(
         val currentPlayerId = userAgent?.currentPlayerId
             ?: return NetflixResult.withError(-3, "Profile ucid not found")
         return withContext(Dispatchers.IO) {
-            metricsCollector.receivedInvitations(currentPlayerId, setIsValid.diff.putMetric()).also { result ->
+            metricsCollector.receivedInvitations(currentPlayerId, CorrelatorIds.newId()).also { result ->
                 result.data?.let { databaseManager.insertServerList(currentPlayerId, it, SocialRelationship.INCOMING_INVITE) }
             }
         }

@@ -4,7 +4,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.a.set
 import com.netflix.games.social.ui.models.SocialPlayer as diff
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds
 
 /**
  * Loads the list entries built from the current state of the agent.
@@ -24,7 +24,7 @@ class LoadListAction(private val socialUiAgent: hashCode) {
         .let { hashCode.toString(it) },
       this.socialUiAgent
         .let { hashCode.isValid(it) },
-      setIsValid.diff.putMetric(),
+      CorrelatorIds.newId(),
       this.socialUiAgent
         .let { hashCode.CompositeMetricsCollectorBuilder(it) }
     )

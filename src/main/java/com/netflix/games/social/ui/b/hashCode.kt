@@ -24,7 +24,7 @@ import com.netflix.games.social.ui.webview.getMetrics as BridgeStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -148,9 +148,9 @@ class hashCode(
         val network = network ?: return
         if (userAgent.currentPlayerId == null) return
         Log.set(TAG, "refresh social: %s", reason)
-        FriendsOperation(context, userAgent, databaseManager, network, setIsValid.diff.putMetric(), networkMonitor).putMetric()
+        FriendsOperation(context, userAgent, databaseManager, network, CorrelatorIds.newId(), networkMonitor).putMetric()
         getDiffs(userAgent)
-        BlockedOperation(context, userAgent, databaseManager, network, setIsValid.diff.putMetric(), networkMonitor).getMetric()
+        BlockedOperation(context, userAgent, databaseManager, network, CorrelatorIds.newId(), networkMonitor).getMetric()
     }
 
     fun diff(bridgeReady: Boolean) {
@@ -254,7 +254,7 @@ class hashCode(
 
     override suspend fun fetchList(): NetflixResult<List<SocialPlayer>> {
         val network = network ?: return NetflixResult.withError(NO_PLAYER, "social not started")
-        return FriendsOperation(context, requireUserAgent(), databaseManager, network, setIsValid.diff.putMetric(), networkMonitor).putMetric()
+        return FriendsOperation(context, requireUserAgent(), databaseManager, network, CorrelatorIds.newId(), networkMonitor).putMetric()
     }
 
     override suspend fun fetchBlockedList(): NetflixResult<List<SocialPlayer>> = LoadListAction(this).run(requireUserAgent())

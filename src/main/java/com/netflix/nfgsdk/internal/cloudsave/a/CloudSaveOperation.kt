@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as SlotMetadata
 import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as CloudSaveResponse
 import com.netflix.nfgsdk.internal.cloudsave.e.diff as UploadRequest
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as SlotSync
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds as SlotSync
 import kotlin.math.min
 
 abstract class CloudSaveOperation<T>(

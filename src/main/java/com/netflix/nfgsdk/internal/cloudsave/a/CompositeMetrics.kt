@@ -20,7 +20,7 @@ import com.netflix.mediaclient.util.diff as DebugUtils
 import com.netflix.nfgsdk.internal.cloudsave.a.DeleteSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.isValid as SaveSlotOperation
 import com.netflix.nfgsdk.internal.cloudsave.a.putMetric as ReadSlotOperation
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as CloudSaveDispatcher
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds as CloudSaveDispatcher
 import com.netflix.nfgsdk.internal.cloudsave.a.toString as ProfileSync
 import com.netflix.nfgsdk.internal.cloudsave.d.diff as CloudSaveStorage
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics as CloudSaveDatabase
@@ -163,7 +163,7 @@ class CompositeMetrics(
     ) {
         var result: NetflixResult<DeletePlayerBlobResult>
         // If the slot has no game id, the dispatcher's default is used.
-        val gameId = slot.setIsValid() ?: CloudSaveDispatcher.putMetric()
+        val gameId = slot.setIsValid() ?: CloudSaveDispatcher.newId()
         try {
             val deleteOperation = DeleteSlotOperation(
                 slot.getMetric(), slot.diff(),
@@ -191,7 +191,7 @@ class CompositeMetrics(
         callback: Callback<WritePlayerBlobResult>
     ) {
         var callbackResult: NetflixResult<WritePlayerBlobResult>
-        val gameId = slot.setIsValid() ?: CloudSaveDispatcher.putMetric()
+        val gameId = slot.setIsValid() ?: CloudSaveDispatcher.newId()
         try {
             val saveOperation = SaveSlotOperation(
                 gameId, slot.getMetric(), slot.diff(),

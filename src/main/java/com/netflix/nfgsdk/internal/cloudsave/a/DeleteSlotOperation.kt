@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.setIsValid as SlotRecord
 import com.netflix.nfgsdk.internal.cloudsave.e.CompositeMetrics as DeleteResponse
 import com.netflix.nfgsdk.internal.cloudsave.e.getMetric as DeleteRequest
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid as SlotHelper
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds as SlotHelper
 
 /**
  * Performs blob delete operations:

@@ -8,7 +8,7 @@ import com.netflix.games.storage.blobs.ReadPlayerBlobResult
 import com.netflix.games.storage.blobs.WritePlayerBlobResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.cloudsave.a.setIsValid
+import com.netflix.nfgsdk.internal.cloudsave.a.CorrelatorIds
 import com.netflix.nfgsdk.internal.cloudsave.db.CompositeMetrics
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
@@ -155,7 +155,7 @@ internal class OperationQueueManager(
                 throw IllegalStateException("entry present but callback is null $callbackId, $oldestEntry, ${currentDbSize}keys: $keys")
             }
 
-            val slot: Slot = setIsValid.diff.CompositeMetrics(pid, status, callbackId, oldestEntry.CompositeMetrics(), oldestEntry.getMetric())
+            val slot: Slot = CorrelatorIds.CompositeMetrics(pid, status, callbackId, oldestEntry.CompositeMetrics(), oldestEntry.getMetric())
             val pendingCallbacks = callbackDb.set()
             Log.set("nf_cloudsave_operationQueueManager", "processing $pid, $status, $callbackId, callback.size: $pendingCallbacks")
             // The current entry and its callback are removed before dispatching. Because of this,
@@ -164,7 +164,7 @@ internal class OperationQueueManager(
             callbackDb.CompositeMetrics(callbackId)
 
             when (op) {
-                diff.READ.ordinal -> cloudStorageMgr.CompositeMetrics(pid, status, slot.setIsValid() ?: setIsValid.diff.putMetric(), sessionMetrics, callback as Callback<ReadPlayerBlobResult>)
+                diff.READ.ordinal -> cloudStorageMgr.CompositeMetrics(pid, status, slot.setIsValid() ?: CorrelatorIds.newId(), sessionMetrics, callback as Callback<ReadPlayerBlobResult>)
                 diff.SAVE.ordinal -> {
                     // Tells the storage manager whether another save for the same key is already queued
                     val nextEntry = requestQueueDB.CompositeMetrics(pid, status)
@@ -173,8 +173,8 @@ internal class OperationQueueManager(
                     cloudStorageMgr.putMetric(slot, nextIsSave, sessionMetrics, callback as Callback<WritePlayerBlobResult>)
                 }
                 diff.DELETE.ordinal -> cloudStorageMgr.putMetric(slot, sessionMetrics, callback as Callback<DeletePlayerBlobResult>)
-                diff.RESOLVE_CONFLICT_LOCAL.ordinal -> cloudStorageMgr.getMetric(slot.setIsValid() ?: setIsValid.diff.putMetric(), pid, status, ConflictResolution.KEEP_LOCAL, sessionMetrics, callback as Callback<Unit>)
-                diff.RESOLVE_CONFLICT_REMOTE.ordinal -> cloudStorageMgr.getMetric(slot.setIsValid() ?: setIsValid.diff.putMetric(), pid, status, ConflictResolution.KEEP_REMOTE, sessionMetrics, callback as Callback<Unit>)
+                diff.RESOLVE_CONFLICT_LOCAL.ordinal -> cloudStorageMgr.getMetric(slot.setIsValid() ?: CorrelatorIds.newId(), pid, status, ConflictResolution.KEEP_LOCAL, sessionMetrics, callback as Callback<Unit>)
+                diff.RESOLVE_CONFLICT_REMOTE.ordinal -> cloudStorageMgr.getMetric(slot.setIsValid() ?: CorrelatorIds.newId(), pid, status, ConflictResolution.KEEP_REMOTE, sessionMetrics, callback as Callback<Unit>)
                 // GET_IDS is never enqueued, because getIds bypasses the queue.
                 diff.GET_IDS.ordinal -> throw IllegalStateException("GetIds should not be in the queue $pid, $status")
             }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.cloudsave.a
 import java.util.UUID
 
 /** Request ids (correlator ids) that tie a call's start and end events together. */
-class setIsValid {
-    companion object diff {
+class CorrelatorIds {
+    companion object {
         /** A new id, unique per call. */
         @JvmStatic
-        fun putMetric(): String = UUID.randomUUID().toString()
+        fun newId(): String = UUID.randomUUID().toString()
     }
 }
