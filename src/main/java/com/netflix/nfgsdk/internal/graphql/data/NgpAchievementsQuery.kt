@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpAchievementsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpAchievementsSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /** Query for the profile's achievements: each one's status and what it shows. No variables. */
 class NgpAchievementsQuery : Query<NgpAchievementsQuery.Data> {
@@ -24,7 +24,7 @@ class NgpAchievementsQuery : Query<NgpAchievementsQuery.Data> {
 
   override fun adapter(): Adapter<Data> = NgpAchievementsAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.queryType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
       .selections(NgpAchievementsSelections.selections)
       .build()
 

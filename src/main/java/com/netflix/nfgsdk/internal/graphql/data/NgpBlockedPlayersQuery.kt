@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpBlockedPlayersQueryAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpBlockedPlayersQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /**
  * Query of the players the current player has blocked.
@@ -26,7 +26,7 @@ class NgpBlockedPlayersQuery : Query<NgpBlockedPlayersQuery.Data> {
 
   override fun adapter(): Adapter<Data> = NgpBlockedPlayersQueryAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.queryType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
       .selections(NgpBlockedPlayersQuerySelections.selections)
       .build()
 

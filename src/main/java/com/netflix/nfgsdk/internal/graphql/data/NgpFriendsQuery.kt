@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpFriendsQueryAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpFriendsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /**
  * Query of the current player's friends, each with their presence.
@@ -26,7 +26,7 @@ class NgpFriendsQuery : Query<NgpFriendsQuery.Data> {
 
   override fun adapter(): Adapter<Data> = NgpFriendsQueryAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.queryType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
       .selections(NgpFriendsQuerySelections.selections)
       .build()
 

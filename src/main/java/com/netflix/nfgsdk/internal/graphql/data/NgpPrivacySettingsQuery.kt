@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpPrivacySettingsQueryAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpPrivacySettingsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /**
  * Query of the current player's privacy settings: who sees their game presence.
@@ -27,7 +27,7 @@ class NgpPrivacySettingsQuery : Query<NgpPrivacySettingsQuery.Data> {
 
   override fun adapter(): Adapter<Data> = NgpPrivacySettingsQueryAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.queryType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
       .selections(NgpPrivacySettingsQuerySelections.selections)
       .build()
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpReceivedInvitationsQueryAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpReceivedInvitationsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /**
  * Query of the friend invitations the current player has received and not yet answered.
@@ -26,7 +26,7 @@ class NgpReceivedInvitationsQuery : Query<NgpReceivedInvitationsQuery.Data> {
 
   override fun adapter(): Adapter<Data> = NgpReceivedInvitationsQueryAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", FriendshipStatusAsync.queryType)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
       .selections(NgpReceivedInvitationsQuerySelections.selections)
       .build()
 

@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data.e
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.netflix.nfgsdk.internal.graphql.data.type.BooleanType
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAppQoeTrackingConfig
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeature_Namespace
@@ -21,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_PlatformGame
 import com.netflix.nfgsdk.internal.graphql.data.type.NgpFeatureEntitlementsType
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 
 /** What the runtime config query (close) selects. */
@@ -33,7 +33,7 @@ object NgpSdkConfigSelections {
 
     val selections: List<CompiledSelection> = listOf(
         field(
-            "ngpSdkConfig", objectType("NGPSdkConfig"), FriendshipStatusAsync.params, "params",
+            "ngpSdkConfig", objectType("NGPSdkConfig"), QueryArgumentDefinitions.params, "params",
             field("transferType", NGPAccountTransferType.type),
             field(
                 "sdkSettings", NGPAndroidSdkConfig.type,

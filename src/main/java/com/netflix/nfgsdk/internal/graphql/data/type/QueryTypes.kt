@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 /** The schema's root types, for the operations' root fields. */
 object QueryTypes {
-    fun rootType(): ObjectType = FriendshipStatusAsync.queryType
+    fun rootType(): ObjectType = QueryArgumentDefinitions.queryType
 }
 
 object MutationTypes {

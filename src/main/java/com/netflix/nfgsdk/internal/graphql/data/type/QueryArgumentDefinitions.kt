@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  * Holds GraphQL argument definitions and the "Query" object type. Each is built once, when the
  * companion is first used, and then shared.
  */
-class FriendshipStatusAsync {
+class QueryArgumentDefinitions {
     companion object {
         val slotClientId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("slotClientId").build()
 
