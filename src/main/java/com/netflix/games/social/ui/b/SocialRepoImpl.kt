@@ -8,8 +8,8 @@ import com.netflix.games.social.ui.models.putMetric
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAutoLoginScope
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_SettingScope
-import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -45,7 +45,7 @@ class SocialRepoImpl(
         val res =
             com.netflix.nfgsdk.internal.h.c.AutoLoginTokenRequest(
                 userAgent,
-                ParentalGateResult.WEBVIEW_MOBILE_GAME
+                NGPAutoLoginScope.WEBVIEW_MOBILE_GAME
             ).create()
 
         Log.set(TAG, "createWebViewAutoLoginToken  Response $res")

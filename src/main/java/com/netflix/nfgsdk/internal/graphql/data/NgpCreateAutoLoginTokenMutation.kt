@@ -10,13 +10,13 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpCreateAutoLoginTokenMutatio
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpCreateAutoLoginTokenMutationSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpCreateAutoLoginTokenMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
-import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAutoLoginScope
 
 /**
  * Mutation that creates a one-time token that signs the current profile in to a web page of [scope].
  */
 data class NgpCreateAutoLoginTokenMutation(
-  val scope: ParentalGateResult,
+  val scope: NGPAutoLoginScope,
 ) : Mutation<NgpCreateAutoLoginTokenMutation.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.h.c
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.NgpCreateAutoLoginTokenMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAutoLoginScope
 
 /** Creates a one-time auto-login token for the current profile, for a web page of [scope]. */
-class AutoLoginTokenRequest(private val userAgent: UserAgent, private val scope: ParentalGateResult) {
+class AutoLoginTokenRequest(private val userAgent: UserAgent, private val scope: NGPAutoLoginScope) {
     /** The token, or why there is none. */
     data class Result(val token: String?, val expiresAt: Long?, val error: String?)
 

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.EnumType
 
 /** What an auto-login token is for. */
-enum class ParentalGateResult(val rawValue: String) {
+enum class NGPAutoLoginScope(val rawValue: String) {
   /** Signs a game's social web view in. */
   WEBVIEW_MOBILE_GAME("WEBVIEW_MOBILE_GAME"),
   UNKNOWN__("UNKNOWN__"),
@@ -12,6 +12,6 @@ enum class ParentalGateResult(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType("NGPAutoLoginScope", listOf("WEBVIEW_MOBILE_GAME"))
 
-    fun fromRawValue(rawValue: String): ParentalGateResult = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String): NGPAutoLoginScope = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }
