@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpAccountAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpAccountSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /** The signed-in account and its profiles (query NgpAccount). */
 class NgpAccountQuery : Query<NgpAccountQuery.Data> {
@@ -25,7 +25,7 @@ class NgpAccountQuery : Query<NgpAccountQuery.Data> {
 
     override fun adapter(): Adapter<Data> = NgpAccountAdapters.DataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.rootType())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
         .selections(NgpAccountSelections.selections)
         .build()
 

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpInGameConfigAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpInGameConfigSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpInGameConfigSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /**
  * Query for per-context config overrides. params may be null, and null is not the same as an empty
@@ -33,7 +33,7 @@ class NgpInGameConfigQuery(
 
   override fun adapter(): Adapter<Data> = NgpInGameConfigAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.rootType())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
       .selections(NgpInGameConfigSelections.selections)
       .build()
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpAccountAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpAccountSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
 
 /** Switches the account to one of its profiles (mutation NgpProfileSwitch). */
@@ -32,7 +32,7 @@ data class NgpProfileSwitchMutation(
 
     override fun adapter(): Adapter<Data> = NgpAccountAdapters.SwitchDataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationTypes.rootType())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ArgumentDefinitions.mutationType())
         .selections(NgpAccountSelections.switchSelections)
         .build()
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpRevokePushConsentAdapters
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpRevokePushConsentSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpRevokePushConsentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 
 /**
  * Mutation that revokes push consent for one device token. osType is fixed to ANDROID in the
@@ -35,7 +35,7 @@ class NgpRevokePushConsentMutation(
 
   override fun adapter(): Adapter<Data> = NgpRevokePushConsentAdapters.DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationTypes.rootType())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ArgumentDefinitions.mutationType())
       .selections(NgpRevokePushConsentSelections.selections)
       .build()
 

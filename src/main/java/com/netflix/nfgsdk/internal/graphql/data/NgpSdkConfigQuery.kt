@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameReleaseStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /** The runtime config of the SDK for this game and device (query NgpSdkConfig). */
 data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfigQuery.Data> {
@@ -35,7 +35,7 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
 
     override fun adapter(): Adapter<Data> = NgpSdkConfigAdapters.DataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.rootType())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
         .selections(NgpSdkConfigSelections.selections)
         .build()
 

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpSignupGuest2RegisteredGuest
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSignupGuest2RegisteredGuestSerializer
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpSignupGuest2RegisteredGuestSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.ArgumentDefinitions
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 /**
@@ -44,7 +44,7 @@ class NgpSignupGuest2RegisteredGuestMutation(
    * The selection set here and the adapter have to describe the same shape as OPERATION_DOCUMENT.
    * If the document changes without them, responses will not map onto Data.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationTypes.rootType())
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ArgumentDefinitions.mutationType())
       .selections(NgpSignupGuest2RegisteredGuestSelections.selections)
       .build()
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpSocialLaunchSettingsAdapters
 import com.netflix.nfgsdk.internal.graphql.data.e.NgpSocialLaunchSettingsSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.QueryArgumentDefinitions
 
 /** The social features' launch settings for this game (query NgpSocialLaunchSettings). */
 class NgpSocialLaunchSettingsQuery : Query<NgpSocialLaunchSettingsQuery.Data> {
@@ -24,7 +24,7 @@ class NgpSocialLaunchSettingsQuery : Query<NgpSocialLaunchSettingsQuery.Data> {
 
     override fun adapter(): Adapter<Data> = NgpSocialLaunchSettingsAdapters.DataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.rootType())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryArgumentDefinitions.queryType)
         .selections(NgpSocialLaunchSettingsSelections.selections)
         .build()
 
