@@ -126,7 +126,7 @@ internal class CompositeMetrics(
         // MERGE, and UNMERGEABLE, UNKNOWN__ and a missing value all fall back to GUEST_TO_MEMBER.
         if (com.netflix.mediaclient.service.user.toString.CompositeMetrics.diff(context)) return TransferType.MERGE
 
-        return when (configStore.putMetric().StatefulSystemMetricsCollector()) {
+        return when (configStore.putMetric().transferType) {
             NGPAccountTransferType.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
             NGPAccountTransferType.MERGEABLE -> TransferType.MERGE
             NGPAccountTransferType.UNKNOWN__ -> TransferType.GUEST_TO_MEMBER
@@ -139,11 +139,11 @@ internal class CompositeMetrics(
 
     override fun CpuFrequencyMetrics(): Int {
         // Falls back to 60 whenever the config or this field is missing.
-        return configStore.putMetric().CompositeMetrics()?.equals() ?: 60
+        return configStore.putMetric().sdkSettings?.intValue ?: 60
     }
 
     override fun getReader(): NGPAndroidSignupAction {
-        return configStore.putMetric().CompositeMetrics()?.isValid() ?: NGPAndroidSignupAction.COPY
+        return configStore.putMetric().sdkSettings?.signupAction ?: NGPAndroidSignupAction.COPY
     }
 
     /**
@@ -171,19 +171,19 @@ internal class CompositeMetrics(
         }
     }
     override fun CompositeMetrics(): Boolean {
-        return configStore.putMetric().CompositeMetrics()?.set() == true
+        return configStore.putMetric().sdkSettings?.firstFlag == true
     }
 
     override fun putMetric(): Boolean {
-        return configStore.putMetric().CompositeMetrics()?.diff() == true
+        return configStore.putMetric().sdkSettings?.secondFlag == true
     }
 
     override fun set(): Boolean {
-        return configStore.putMetric().CompositeMetrics()?.CompositeMetrics() == true
+        return configStore.putMetric().sdkSettings?.thirdFlag == true
     }
 
     override fun getMetricNames(): Collection<String> {
-        return configStore.putMetric().CompositeMetrics()?.getMetric() ?: emptyList()
+        return configStore.putMetric().sdkSettings?.stringValues ?: emptyList()
     }
 
     override fun getSnapshot(): Boolean {
@@ -195,11 +195,11 @@ internal class CompositeMetrics(
     }
 
     override fun diff(): Boolean {
-        return configStore.putMetric().equals() == true
+        return configStore.putMetric().legacyGamerIdentity == true
     }
 
     override fun equals(): Boolean {
-        return configStore.putMetric().equals() == true
+        return configStore.putMetric().legacyGamerIdentity == true
     }
 
     override fun build(): Boolean {
@@ -210,14 +210,14 @@ internal class CompositeMetrics(
     }
 
     override fun isValid(): com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig? {
-        return configStore.putMetric().set()?.let {
+        return configStore.putMetric().qoeConfig?.let {
             com.netflix.nfgsdk.internal.qoe.api.QoeTrackingConfig(
-                it.CompositeMetrics(),
-                it.diff(),
-                it.putMetric(),
-                it.getMetric(),
-                it.set(),
-                it.getMetrics()
+                it.enabled,
+                it.samplingPercent,
+                it.reportIntervalSeconds,
+                it.maxBatchSize,
+                it.endpoint,
+                it.events
             )
         }
     }
@@ -273,7 +273,7 @@ internal class CompositeMetrics(
 
         // Only PROFILE_GATE and DISCOVERY_HOME map to an entry screen; any other or missing value
         // gives NONE.
-        return when (configStore.putMetric().getMetric()) {
+        return when (configStore.putMetric().postLoginNavigation) {
             NGPPostLoginNavigation.PROFILE_GATE -> com.netflix.mediaclient.service.config.set.PROFILE_GATE
             NGPPostLoginNavigation.DISCOVERY_HOME -> com.netflix.mediaclient.service.config.set.DISCOVERY_HOME
             else -> com.netflix.mediaclient.service.config.set.NONE
@@ -281,7 +281,7 @@ internal class CompositeMetrics(
     }
 
     override fun createMetrics(): Boolean {
-        return configStore.putMetric().setIsValid() == true
+        return configStore.putMetric().configFlag == true
     }
 
     /**
@@ -337,7 +337,7 @@ internal class CompositeMetrics(
      */
     override fun SystemMetricsLogger(): com.netflix.games.social.ui.set {
         val isFeatureEnabled = CompositeMetricsCollectorBuilder()
-        val userExperience = configStore.putMetric().CompositeMetricsCollectorBuilder()
+        val userExperience = configStore.putMetric().socialExperience
         Log.set("nf_config_agent", "isFeatureEnabled $isFeatureEnabled and socialUiExperience from runtimeConfig $userExperience")
         // A disabled social entitlement forces NONE whatever UI type the config asks for.
         if (!isFeatureEnabled) {
@@ -361,7 +361,7 @@ internal class CompositeMetrics(
      */
     override fun SystemMetrics(): SocialFeatureFlags {
         val isFeatureEnabled = CompositeMetricsCollectorBuilder()
-        val featureConfig = configStore.putMetric().getSnapshot()
+        val featureConfig = configStore.putMetric().socialFeatureFlags
         Log.set("nf_config_agent", "isFeatureEnabled $isFeatureEnabled and socialFeatureFlags from runtimeConfig $featureConfig")
         // With the entitlement off, the config's flag values are ignored and default flags are
         // returned.
@@ -370,10 +370,10 @@ internal class CompositeMetrics(
             return SocialFeatureFlags()
         }
         return SocialFeatureFlags(
-            com.netflix.games.social.ui.putMetric(featureConfig?.CompositeMetrics()?.CompositeMetrics() ?: false),
-            com.netflix.games.social.ui.putMetric(featureConfig?.set()?.getMetric() ?: false),
-            com.netflix.games.social.ui.putMetric(featureConfig?.diff()?.getMetric() ?: false),
-            com.netflix.games.social.ui.putMetric(featureConfig?.putMetric()?.putMetric() ?: false)
+            com.netflix.games.social.ui.putMetric(featureConfig?.blocking?.enabled ?: false),
+            com.netflix.games.social.ui.putMetric(featureConfig?.friends?.enabled ?: false),
+            com.netflix.games.social.ui.putMetric(featureConfig?.reporting?.enabled ?: false),
+            com.netflix.games.social.ui.putMetric(featureConfig?.settings?.enabled ?: false)
         )
     }
 
@@ -397,11 +397,11 @@ internal class CompositeMetrics(
      * @return getMetrics
      */
     override fun Utilities(): getMetrics {
-        val config = configStore.putMetric().CompositeMetrics()?.putMetric()
+        val config = configStore.putMetric().sdkSettings?.webViewConfig
         Log.set("nf_config_agent", "webViewConfig runtimeConfig $config")
         // Each field falls back on its own, so a missing config gives (60, 10, 10) and a partial
         // one keeps the values it has.
-        return com.netflix.games.social.ui.getMetrics(config?.set() ?: 60, config?.CompositeMetrics() ?: 10, config?.putMetric() ?: 10)
+        return com.netflix.games.social.ui.getMetrics(config?.first ?: 60, config?.second ?: 10, config?.third ?: 10)
     }
 
     /**
@@ -410,13 +410,13 @@ internal class CompositeMetrics(
     override fun checkNotNull(): PlayerGateConfig? {
         // Returns null when the config has no gate section. Locations that diff cannot map are
         // dropped by mapNotNull, and a missing count becomes 0.
-        return configStore.putMetric().CompositeMetricsCollector()?.let { gateConfig ->
+        return configStore.putMetric().playerGateConfig?.let { gateConfig ->
             PlayerGateConfig(
-                gateConfig.set()?.mapNotNull {
+                gateConfig.locations?.mapNotNull {
                     PlayerGateLocation.diff(it)
                 } ?: emptyList(),
-                gateConfig.putMetric()?.toInt() ?: 0,
-                PlayerAgeGate(gateConfig.CompositeMetrics())
+                gateConfig.maxPrompts ?: 0,
+                PlayerAgeGate(gateConfig.ageGate)
             )
         }
     }

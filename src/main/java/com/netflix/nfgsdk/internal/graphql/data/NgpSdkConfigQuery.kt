@@ -55,16 +55,7 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
         val playerGateConfig: PlayerGateConfig? = null,
         val game: Game? = null,
     ) {
-        fun StatefulSystemMetricsCollector(): NGPAccountTransferType? = transferType
-        fun CompositeMetrics(): SdkSettings? = sdkSettings
         fun isValid(): Entitlements? = entitlements
-        fun equals(): Boolean? = legacyGamerIdentity
-        fun set(): QoeConfig? = qoeConfig
-        fun getMetric(): NGPPostLoginNavigation? = postLoginNavigation
-        fun setIsValid(): Boolean? = configFlag
-        fun CompositeMetricsCollectorBuilder(): NGPSocialExperience? = socialExperience
-        fun getSnapshot(): SocialFeatureFlags? = socialFeatureFlags
-        fun CompositeMetricsCollector(): PlayerGateConfig? = playerGateConfig
     }
 
     data class SdkSettings(
@@ -75,22 +66,10 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
         val thirdFlag: Boolean?,
         val stringValues: List<String>?,
         val webViewConfig: WebViewConfig?,
-    ) {
-        fun equals(): Int? = intValue
-        fun isValid(): NGPAndroidSignupAction? = signupAction
-        fun set(): Boolean? = firstFlag
-        fun diff(): Boolean? = secondFlag
-        fun CompositeMetrics(): Boolean? = thirdFlag
-        fun getMetric(): Collection<String>? = stringValues
-        fun putMetric(): WebViewConfig? = webViewConfig
-    }
+    )
 
     /** The social web view's three limits. */
-    data class WebViewConfig(val first: Int?, val second: Int?, val third: Int?) {
-        fun set(): Int? = first
-        fun CompositeMetrics(): Int? = second
-        fun putMetric(): Int? = third
-    }
+    data class WebViewConfig(val first: Int?, val second: Int?, val third: Int?)
 
     data class Entitlements(val entitlements: List<Entitlement>?) {
         fun putMetric(): List<Entitlement>? = entitlements
@@ -108,33 +87,13 @@ data class NgpSdkConfigQuery(val params: NGPSdkConfigParams) : Query<NgpSdkConfi
         val maxBatchSize: Int?,
         val endpoint: String?,
         val events: List<String>?,
-    ) {
-        fun CompositeMetrics(): Boolean? = enabled
-        fun diff(): Int? = samplingPercent
-        fun putMetric(): Int? = reportIntervalSeconds
-        fun getMetric(): Int? = maxBatchSize
-        fun set(): String? = endpoint
-        fun getMetrics(): List<String>? = events
-    }
+    )
 
-    data class SocialFeatureFlags(val blocking: Flag?, val friends: Flag?, val reporting: Flag?, val settings: Flag?) {
-        fun CompositeMetrics(): Flag? = blocking
-        fun set(): Flag? = friends
-        fun diff(): Flag? = reporting
-        fun putMetric(): Flag? = settings
-    }
+    data class SocialFeatureFlags(val blocking: Flag?, val friends: Flag?, val reporting: Flag?, val settings: Flag?)
 
-    data class Flag(val enabled: Boolean?) {
-        fun CompositeMetrics(): Boolean? = enabled
-        fun getMetric(): Boolean? = enabled
-        fun putMetric(): Boolean? = enabled
-    }
+    data class Flag(val enabled: Boolean?)
 
-    data class PlayerGateConfig(val locations: List<PlayerGateLocation?>?, val maxPrompts: Int?, val ageGate: AgeGate?) {
-        fun set(): List<PlayerGateLocation?>? = locations
-        fun putMetric(): Int? = maxPrompts
-        fun CompositeMetrics(): AgeGate? = ageGate
-    }
+    data class PlayerGateConfig(val locations: List<PlayerGateLocation?>?, val maxPrompts: Int?, val ageGate: AgeGate?)
 
     data class AgeGate(val minimumAge: Int?)
 
