@@ -29,7 +29,7 @@ class PinotAction {
         PinotNavigateToGamesPageAction.getMetric.CompositeMetrics(), CreateDeepLinkStart.CompositeMetrics.putMetric(),
         AchievementEventEnd.getMetric.diff(), AchievementNotificationSelected.set.diff(),
         AchievementReadReceipt.CompositeMetrics.CompositeMetrics(), CompositeMetricsCollector.set.diff(),
-        simpleArrayMapEquals.getMetric.diff(), CpuFrequencyMetricsCollector.diff.set(),
+        simpleArrayMapEquals.getMetric.diff(), AB74220_PinotPostPlayWatchCreditsAction.diff.set(),
         ExternalControllerConnected.getMetric.getMetric(), )
 
     fun type(): UnionType = type

@@ -6,11 +6,11 @@ class PlatformErrorReporter private constructor(
   val pinotCarousel: Optional<isDebug> = Optional.Absent,
   val pinotGallery: Optional<NetflixTraceEventTypeTiming> = Optional.Absent,
   val pinotList: Optional<PushNotificationType> = Optional.Absent,
-  val pinotSingleItem: Optional<TestAllocations> = Optional.Absent,
+  val pinotSingleItem: Optional<PinotCapabilitiesSingleItemSectionInput> = Optional.Absent,
   val pinotZeroItems: Optional<MeasurementReported> = Optional.Absent,
   val pinotNestedCarousel: Optional<PushNotificationsRegistrationType> = Optional.Absent,
   val ab71816_pinotContainer: Optional<setIsValid> = Optional.Absent,
-  val ab74220_pinotHawkinsFlexLayout: Optional<Utilities> = Optional.Absent
+  val ab74220_pinotHawkinsFlexLayout: Optional<AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput> = Optional.Absent
 ) {
   // Only the all-absent instance can be created from outside.
   constructor() : this(

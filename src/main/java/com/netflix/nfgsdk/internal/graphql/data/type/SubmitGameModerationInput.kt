@@ -57,7 +57,7 @@ class SubmitGameModerationInput(
   }
 
   /**
-   * Reports the GraphQL input name SubmitGameModerationInput, not the Kotlin class name.
+   * Reports the GraphQL input name SubmitGameModerationInput.
    */
   override fun toString(): String {
     return "SubmitGameModerationInput(gameId=$gameId, playerProfileId=$playerProfileId, playerUCID=$playerUCID, gameHandle=$gameHandle, reason=$reason, isInappropriateBehavior=$isInappropriateBehavior, isInappropriateGameHandle=$isInappropriateGameHandle, interactionType=$interactionType)"

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class RequestQueue {
+class NGPCreateGamingWebSocketAccessTokenOutcome {
   companion object {
     /**
      * Only the two member types passed here are possible types of this union.

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 /**
  * Single optional field defaulting to Optional.Absent; equality and hashing depend on base alone.
  */
-data class DefaultRetryPolicy(
+data class CREX_PinotCapabilitiesOptInSectionTreatmentInput(
   val base: Optional<UiLocale> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is DefaultRetryPolicy) return false
+    if (other !is CREX_PinotCapabilitiesOptInSectionTreatmentInput) return false
 
     if (base != other.base) return false
 

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuFrequencyMetricsCollector {
+class AB74220_PinotPostPlayWatchCreditsAction {
   companion object diff {
     /**
      * Built once when the companion loads, declaring the two interfaces this type implements.

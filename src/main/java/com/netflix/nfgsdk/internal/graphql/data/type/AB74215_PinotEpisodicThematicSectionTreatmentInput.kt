@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * Same shape as SystemMetricsLogger but holds UiLocale. The type check means an instance never
- * equals a SystemMetricsLogger.
+ * Same shape as AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput but holds UiLocale. The type check means an instance never
+ * equals a AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput.
  */
-class SystemMetricsLoggerDelegate(val base: Optional<UiLocale> = Optional.Absent) {
+class AB74215_PinotEpisodicThematicSectionTreatmentInput(val base: Optional<UiLocale> = Optional.Absent) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is SystemMetricsLoggerDelegate) return false
+    if (other !is AB74215_PinotEpisodicThematicSectionTreatmentInput) return false
   if (base != other.base) return false
 
     return true

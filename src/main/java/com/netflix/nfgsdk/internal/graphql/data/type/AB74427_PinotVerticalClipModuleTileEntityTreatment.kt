@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuFrequencyMetricsCollectorInitializer {
+class AB74427_PinotVerticalClipModuleTileEntityTreatment {
   companion object CompositeMetrics {
     /**
      * Built once on first companion access; every getMetric call returns this same instance.

@@ -3,12 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * Only base takes part in equals, hashCode and toString. Two instances left at Absent are equal.
+ * Only base takes part in equals, hashCode and toString. Absent and Present(null) compare unequal.
  */
-class SystemMetricsLogger(val base: Optional<MaturityLevel> = Optional.Absent) {
+class PinotCapabilitiesSingleItemSectionInput(
+  val base: Optional<UserInput> = Optional.Absent
+  ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is SystemMetricsLogger) return false
+    if (other !is PinotCapabilitiesSingleItemSectionInput) return false
   if (base != other.base) return false
 
     return true
@@ -20,7 +22,7 @@ class SystemMetricsLogger(val base: Optional<MaturityLevel> = Optional.Absent) {
   }
 
   override fun toString(): String {
-    var result = "AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput(base=$base)"
+    var result = "PinotCapabilitiesSingleItemSectionInput(base=$base)"
   return result
   }
 }

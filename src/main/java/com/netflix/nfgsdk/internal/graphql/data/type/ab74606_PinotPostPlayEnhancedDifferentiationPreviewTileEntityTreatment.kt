@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class DeviceBatteryMetricsCollector {
+class ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment {
   companion object {
     /**
      * Schema object type registered under the quoted name, declaring the four listed interfaces.

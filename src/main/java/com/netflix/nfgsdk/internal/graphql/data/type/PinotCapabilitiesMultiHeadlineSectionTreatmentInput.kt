@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.Optional
  * The Optional.Absent default leaves base unset. equals treats that as different from
  * Optional.Present(null).
  */
-class SummaryStatistics(
+class PinotCapabilitiesMultiHeadlineSectionTreatmentInput(
   val base: Optional<UiLocale> = Optional.Absent
   ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is SummaryStatistics) return false
+    if (other !is PinotCapabilitiesMultiHeadlineSectionTreatmentInput) return false
   if (base != other.base) return false
 
     return true

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class CpuFrequencyMetricsCollectorInitializer1 {
+class AB74427_PinotVerticalClipGridWithModuleSectionTreatment {
   companion object CompositeMetrics {
     /**
      * Single-interface type, built once; putMetric always returns this same instance.

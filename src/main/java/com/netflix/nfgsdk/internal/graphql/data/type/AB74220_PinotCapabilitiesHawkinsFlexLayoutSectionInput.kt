@@ -2,10 +2,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.Optional
 
-data class Utilities(
+data class AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput(
     val capabilitiesByChildSection: Optional<PlatformErrorReporter?> = Optional.Absent) {
   /**
-   * toString prints the schema input name shown here, not the Kotlin class name.
+   * toString prints the schema input name shown here.
    */
   override fun toString(): String =
       "AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput(capabilitiesByChildSection=" +

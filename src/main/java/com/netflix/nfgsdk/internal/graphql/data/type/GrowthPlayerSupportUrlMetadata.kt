@@ -1,12 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-class Request(
+class GrowthPlayerSupportUrlMetadata(
   val key: NetworkError,
   val value: String
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Request) return false
+    if (other !is GrowthPlayerSupportUrlMetadata) return false
     // key is compared by identity and value by string content; hashCode uses both.
     if (this.key !== other.key) return false
     if (this.value != other.value) return false
@@ -20,7 +20,7 @@ class Request(
   }
 
   /**
-   * The log label differs from the class name.
+   * The log label is the schema type's name.
    */
   override fun toString(): String = "GrowthPlayerSupportUrlMetadata(key=$key, value=$value)"
 }

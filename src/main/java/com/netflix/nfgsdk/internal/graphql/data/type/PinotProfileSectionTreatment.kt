@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class RequestPlayerAccess {
+class PinotProfileSectionTreatment {
   companion object {
     /**
      * Listing resetState.type here lets selections on that interface match this type.

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class DiskBasedCacheCountingInputStream {
+class NGPPlayerOutcome {
   companion object {
     /**
      * Union type whose possible members are the three listed types.

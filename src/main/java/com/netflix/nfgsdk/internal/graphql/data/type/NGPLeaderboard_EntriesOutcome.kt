@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-class BasicNetwork {
+class NGPLeaderboard_EntriesOutcome {
     companion object {
         /**
          * A union of the two member types passed after its name, although the accessor keeps the

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class SystemMetricsCollector {
+class AB74215_PinotEpisodicThematicEntityTreatment {
 
   companion object {
     /**

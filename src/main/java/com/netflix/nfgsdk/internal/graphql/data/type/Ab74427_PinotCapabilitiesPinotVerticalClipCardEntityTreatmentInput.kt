@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.Optional
 
 /**
  * Both fields default to Optional.Absent. Passing neither gives an instance equal to any other
- * all-Absent Sysconf.
+ * all-Absent Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput.
  */
-class Sysconf(
+class Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput(
   val base: Optional<MaturityLevel> = Optional.Absent,
   val capabilitiesByButton: Optional<logHandledException> = Optional.Absent
   ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Sysconf) return false
+    if (other !is Ab74427_PinotCapabilitiesPinotVerticalClipCardEntityTreatmentInput) return false
   if (base != other.base) return false
   if (capabilitiesByButton != other.capabilitiesByButton) return false
 

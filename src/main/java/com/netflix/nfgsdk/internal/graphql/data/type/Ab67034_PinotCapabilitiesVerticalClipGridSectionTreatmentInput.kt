@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Values of the GraphQL input Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput.
  */
-class ProcFileReader(
+class Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput(
   val base: Optional<UiLocale?> = Optional.Absent
 ) {
   /**
@@ -13,7 +13,7 @@ class ProcFileReader(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is ProcFileReader) return false
+    if (other !is Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput) return false
 
     return this.base == other.base
   }
@@ -23,7 +23,7 @@ class ProcFileReader(
   }
 
   /**
-   * Prints the GraphQL input name, not the Kotlin class name.
+   * Prints the GraphQL input name.
    */
   override fun toString(): String {
     return "Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput(base=$base)"
