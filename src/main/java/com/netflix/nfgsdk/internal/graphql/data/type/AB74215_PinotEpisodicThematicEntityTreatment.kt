@@ -6,7 +6,7 @@ class AB74215_PinotEpisodicThematicEntityTreatment {
 
   companion object {
     /**
-     * Shares three interfaces with SummarizeStatDB's type, but has
+     * Shares three interfaces with PinotShortBoxshotEntityTreatment's type, but has
      * PinotContextualEvidenceContainer.CompositeMetrics.putMetric() where that one has
      * endSession.getMetric.CompositeMetrics().
      */

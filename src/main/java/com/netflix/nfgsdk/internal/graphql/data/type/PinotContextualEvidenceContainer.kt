@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.InterfaceType
 class PinotContextualEvidenceContainer {
   companion object Holder {
     /**
-     * Interface type used by ProfileIdentity, PushNotificationAcknowledged and
-     * PushNotificationResolved.
+     * Interface type used by PinotStandardCloudAppIconEntityTreatment, PinotCloudAppIconBillboardEntityTreatment and
+     * PinotCommonArtworkEpisodicEntityTreatment.
      */
     private val type: InterfaceType =
         InterfaceType.Builder("PinotContextualEvidenceContainer").build()

@@ -16,7 +16,7 @@ class PinotEntityCollectionSection {
 
     /**
      * The section types that list this interface among their own (PinotEntityNameListSection in
-     * PreferredLanguageSetCached, among others) all read this value.
+     * PinotEntityNameListSection, among others) all read this value.
      */
     val pinotEntityCollectionSection: InterfaceType =
         InterfaceType.Builder("PinotEntityCollectionSection").build()

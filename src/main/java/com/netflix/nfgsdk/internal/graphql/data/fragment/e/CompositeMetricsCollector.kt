@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ExecutorDeliveryResponseDeliveryRunnable
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.TaglineMessage
 import com.netflix.nfgsdk.internal.graphql.data.type.StringType
 import com.netflix.nfgsdk.internal.graphql.data.type.internalNotifyOnFinished
 import com.netflix.nfgsdk.internal.graphql.data.type.notifyOnFinishedSuccess
@@ -169,7 +169,7 @@ public object CompositeMetricsCollector {
     ).build(),
     CompiledField.Builder(
       name = "taglineMessage",
-      type = SocialPresentActionSheetTypes.diff.set()
+      type = TaglineMessage.diff.set()
     ).arguments(
       listOf(
         CompiledArgument.Builder(onUnhandledError.putMetric.putMetric())
