@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * base is sent only when wrapped in Optional.Present.
  */
 data class AB70657_PinotCapabilitiesSpotlightSectionTreatmentInput(
-    val base: Optional<UiLocale> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 data class AB71816_PinotCapabilitiesAudioAndSubtitlesTabSectionTreatmentInput(
-    val base: Optional<UiLocale?> = Optional.Absent,
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent,
 )

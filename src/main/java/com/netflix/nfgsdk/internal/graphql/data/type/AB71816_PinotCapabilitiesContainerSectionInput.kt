@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class AB71816_PinotCapabilitiesContainerSectionInput(
-  val base: Optional<UserInput?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionBaseInput?> = Optional.Absent,
 ) {
   /**
    * Equality rests only on base, so instances compare equal whenever their Optional wrappers are

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Same single Absent-by-default base field; as a data class, equality compares it structurally.
  */
 data class AB74214_PinotEpisodicRollingReleaseSectionTreatmentInput(
-    val base: Optional<UiLocale> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

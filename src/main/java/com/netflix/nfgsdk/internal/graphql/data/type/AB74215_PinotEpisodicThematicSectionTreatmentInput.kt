@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * Same shape as AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput but holds UiLocale. The type check means an instance never
+ * Same shape as AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput but holds PinotCapabilitiesSectionTreatmentBaseInput. The type check means an instance never
  * equals a AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput.
  */
-class AB74215_PinotEpisodicThematicSectionTreatmentInput(val base: Optional<UiLocale> = Optional.Absent) {
+class AB74215_PinotEpisodicThematicSectionTreatmentInput(val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AB74215_PinotEpisodicThematicSectionTreatmentInput) return false

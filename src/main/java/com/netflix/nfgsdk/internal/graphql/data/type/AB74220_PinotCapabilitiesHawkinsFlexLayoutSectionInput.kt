@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class AB74220_PinotCapabilitiesHawkinsFlexLayoutSectionInput(
-    val capabilitiesByChildSection: Optional<PlatformErrorReporter?> = Optional.Absent) {
+    val capabilitiesByChildSection: Optional<PinotCapabilitiesBySectionInput?> = Optional.Absent) {
   /**
    * toString prints the schema input name shown here.
    */

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Values of the GraphQL input Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput.
  */
 class Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput(
-  val base: Optional<UiLocale?> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent
 ) {
   /**
    * Equality and hash follow only base, so Absent and Present(null) compare unequal.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Single optional field defaulting to Optional.Absent; equality and hashing depend on base alone.
  */
 data class CREX_PinotCapabilitiesOptInSectionTreatmentInput(
-  val base: Optional<UiLocale> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

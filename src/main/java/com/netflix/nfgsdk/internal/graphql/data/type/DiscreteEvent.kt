@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Equality and hashing rely on base only; omitted base stays Optional.Absent.
  */
 data class DiscreteEvent(
-  val base: Optional<UiLocale> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

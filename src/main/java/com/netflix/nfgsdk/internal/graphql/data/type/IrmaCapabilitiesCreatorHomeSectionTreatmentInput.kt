@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class IrmaCapabilitiesCreatorHomeSectionTreatmentInput(
-  val base: Optional<UiLocale?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent,
 ) {
   /**
    * Checks reference first, then type, then base; any other instance with an equal base compares

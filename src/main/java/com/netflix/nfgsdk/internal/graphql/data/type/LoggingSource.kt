@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Absent omits base from the input; Present(null) would send an explicit null.
  */
 data class LoggingSource(
-  val base: Optional<UiLocale> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

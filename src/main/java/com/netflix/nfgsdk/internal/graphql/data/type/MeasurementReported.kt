@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * An Absent base is left out of the serialized input entirely.
  */
 data class MeasurementReported(
-  val base: Optional<UserInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionBaseInput> = Optional.Absent
 )

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Absent and are omitted unless set.
  */
 data class NetflixAppPlatformNetflixAppPlatformImpl(
-  val base: Optional<UiLocale> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent,
   val canHandleHiddenEntities: Optional<Boolean> = Optional.Absent
 )

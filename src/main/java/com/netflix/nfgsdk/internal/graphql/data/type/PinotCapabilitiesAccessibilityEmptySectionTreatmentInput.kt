@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Absent differs from Present(null): only Present sends the field, even as null.
  */
 data class PinotCapabilitiesAccessibilityEmptySectionTreatmentInput(
-    val base: Optional<UiLocale> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * keep that distinction.
  */
 class PinotCapabilitiesBannerSectionTreatmentInput(
-  val base: Optional<UiLocale?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent,
   ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.Optional
  * leaves a field out, whereas Present(null) sends an explicit null.
  */
 class PinotCapabilitiesByButtonInput(
-    val pinotPlayback: Optional<TraceEventFormatTypeX?> = Optional.Absent,
+    val pinotPlayback: Optional<PinotCapabilitiesPlaybackButtonInput?> = Optional.Absent,
     val pinotAddToList: Optional<snapshot?> = Optional.Absent,
     val pinotTextWithChevron: Optional<DiscreteAction?> = Optional.Absent,
     val pinotPrePostPlayCountdown: Optional<KidsMode?> = Optional.Absent,
     val pinotPrePostPlayCountdownWithProgressBar: Optional<MobileConnection?> = Optional.Absent,
     val pinotPrePostPlayDefault: Optional<DeviceLocale?> = Optional.Absent,
-    val pinotHawkins: Optional<PushCredentialsRequestedStatus?> = Optional.Absent,
+    val pinotHawkins: Optional<PinotCapabilitiesHawkinsButtonInput?> = Optional.Absent,
     val pinotCountdownHawkins: Optional<ContextType?> = Optional.Absent,
     val ab74220_pinotHawkinsIcon: Optional<checkNotNull?> = Optional.Absent,
     val ab67034_pinotArtwork: Optional<Ab67034_PinotCapabilitiesArtworkButtonInput?> = Optional.Absent,

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * Optional wrappers and not only their contents.
  */
 public data class PinotCapabilitiesCarouselSectionInput(
-        val base: Optional<UserInput> = Optional.Absent,
+        val base: Optional<PinotCapabilitiesSectionBaseInput> = Optional.Absent,
         val canHandleInfiniteScroll: Optional<Boolean?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {

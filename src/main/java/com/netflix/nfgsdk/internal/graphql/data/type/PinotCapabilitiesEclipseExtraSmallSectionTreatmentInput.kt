@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  * send an explicit null instead.
  */
 data class PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput(
-  val base: Optional<UiLocale?> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent
 )

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * base holds a UiLocale, unlike the MaturityLevel base of sibling inputs.
+ * base holds a PinotCapabilitiesSectionTreatmentBaseInput, unlike the MaturityLevel base of sibling inputs.
  */
 data class PinotCapabilitiesEclipseLargeSectionTreatmentInput(
-  val base: `Optional`<UiLocale> = Optional.Absent,
+  val base: `Optional`<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent,
 ) {
   override fun toString(): String = "PinotCapabilitiesEclipseLargeSectionTreatmentInput(base=$base)"
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * base defaults to Absent, so two instances built without arguments are equal.
  */
 public data class PinotCapabilitiesEntityNavigationSectionTreatmentInput(
-        val base: Optional<UiLocale> = Optional.Absent
+        val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Only base takes part in equals, hashCode and toString. Absent and Present(null) compare unequal.
  */
 class PinotCapabilitiesSingleItemSectionInput(
-  val base: Optional<UserInput> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionBaseInput> = Optional.Absent
   ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

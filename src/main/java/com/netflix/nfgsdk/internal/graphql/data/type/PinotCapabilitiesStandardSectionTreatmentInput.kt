@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class PinotCapabilitiesStandardSectionTreatmentInput(
-  val base: Optional<UiLocale?> = Optional.Absent,
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent,
   val canHandleBackgroundKinds: Optional<List<handleExclusiveSession?>?> = Optional.Absent
 ) {
   /**

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 class PinotCapabilitiesVerticalClipSingleModuleSectionTreatmentInput(
-  val base: Optional<UiLocale?> = Optional.Absent
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?> = Optional.Absent
 ) {
   /**
    * Equality rests on base alone; Absent and Present(null) are unequal.

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Leaving base as Optional.Absent omits the field from the request entirely.
  */
 data class PinotCapabilitiesVerticallyOrderedMultiRowSectionTreatmentInput(
-    val base: Optional<UiLocale> = Optional.Absent
+    val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 )
