@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.Optional
 class PinotCapabilitiesByButtonInput(
     val pinotPlayback: Optional<PinotCapabilitiesPlaybackButtonInput?> = Optional.Absent,
     val pinotAddToList: Optional<snapshot?> = Optional.Absent,
-    val pinotTextWithChevron: Optional<DiscreteAction?> = Optional.Absent,
+    val pinotTextWithChevron: Optional<PinotCapabilitiesTextWithChevronButtonInput?> = Optional.Absent,
     val pinotPrePostPlayCountdown: Optional<KidsMode?> = Optional.Absent,
     val pinotPrePostPlayCountdownWithProgressBar: Optional<MobileConnection?> = Optional.Absent,
-    val pinotPrePostPlayDefault: Optional<DeviceLocale?> = Optional.Absent,
+    val pinotPrePostPlayDefault: Optional<PinotCapabilitiesPrePostPlayDefaultButtonInput?> = Optional.Absent,
     val pinotHawkins: Optional<PinotCapabilitiesHawkinsButtonInput?> = Optional.Absent,
     val pinotCountdownHawkins: Optional<ContextType?> = Optional.Absent,
     val ab74220_pinotHawkinsIcon: Optional<checkNotNull?> = Optional.Absent,

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 /**
  * Equality and hashing rely on base only; omitted base stays Optional.Absent.
  */
-data class DiscreteEvent(
-  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
+data class PinotCapabilitiesPrePostPlayDefaultButtonInput(
+  val base: Optional<getLoggingSchema> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is DiscreteEvent) return false
+    if (other !is PinotCapabilitiesPrePostPlayDefaultButtonInput) return false
 
     if (base != other.base) return false
 
@@ -24,6 +24,6 @@ data class DiscreteEvent(
 
   override fun toString(): String {
     // Output shows the quoted input name rather than the class name.
-    return "PinotCapabilitiesTallPanelSectionTreatmentInput(base=$base)"
+    return "PinotCapabilitiesPrePostPlayDefaultButtonInput(base=$base)"
   }
 }

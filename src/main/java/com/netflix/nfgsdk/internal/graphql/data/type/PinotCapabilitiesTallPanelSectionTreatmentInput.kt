@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 /**
  * Equality and hashing rely on base only; omitted base stays Optional.Absent.
  */
-data class ErrorDetails(
+data class PinotCapabilitiesTallPanelSectionTreatmentInput(
   val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is ErrorDetails) return false
+    if (other !is PinotCapabilitiesTallPanelSectionTreatmentInput) return false
 
     if (base != other.base) return false
 
@@ -24,6 +24,6 @@ data class ErrorDetails(
 
   override fun toString(): String {
     // Output shows the quoted input name rather than the class name.
-    return "PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput(base=$base)"
+    return "PinotCapabilitiesTallPanelSectionTreatmentInput(base=$base)"
   }
 }

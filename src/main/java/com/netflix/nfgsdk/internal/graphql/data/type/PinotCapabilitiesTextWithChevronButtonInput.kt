@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 /**
  * Equality and hashing rely on base only; omitted base stays Optional.Absent.
  */
-data class DiscreteAction(
+data class PinotCapabilitiesTextWithChevronButtonInput(
   val base: Optional<getLoggingSchema> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is DiscreteAction) return false
+    if (other !is PinotCapabilitiesTextWithChevronButtonInput) return false
 
     if (base != other.base) return false
 

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 /**
  * Equality and hashing rely on base only; omitted base stays Optional.Absent.
  */
-data class DeviceLocale(
-  val base: Optional<getLoggingSchema> = Optional.Absent
+data class PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput(
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is DeviceLocale) return false
+    if (other !is PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput) return false
 
     if (base != other.base) return false
 
@@ -24,6 +24,6 @@ data class DeviceLocale(
 
   override fun toString(): String {
     // Output shows the quoted input name rather than the class name.
-    return "PinotCapabilitiesPrePostPlayDefaultButtonInput(base=$base)"
+    return "PinotCapabilitiesEclipseMediumGamesSectionTreatmentInput(base=$base)"
   }
 }

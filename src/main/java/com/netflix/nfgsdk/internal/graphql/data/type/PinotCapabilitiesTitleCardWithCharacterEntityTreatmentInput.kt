@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.Optional
  * Equality and hashing rely on base only; an instance built without arguments holds
  * Optional.Absent.
  */
-data class DiscreteEventTracked(
+data class PinotCapabilitiesTitleCardWithCharacterEntityTreatmentInput(
   val base: Optional<MaturityLevel> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is DiscreteEventTracked) return false
+    if (other !is PinotCapabilitiesTitleCardWithCharacterEntityTreatmentInput) return false
 
     if (base != other.base) return false
 

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 /**
  * Two optional fields, both Absent by default. equals compares base, then capabilitiesByButton.
  */
-class TimingEventArgs(
+class PinotCapabilitiesPlayGameBillboardEntityTreatmentInput(
   val base: Optional<MaturityLevel> = Optional.Absent,
   val capabilitiesByButton: Optional<logHandledException> = Optional.Absent
   ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is TimingEventArgs) return false
+    if (other !is PinotCapabilitiesPlayGameBillboardEntityTreatmentInput) return false
   if (base != other.base) return false
   if (capabilitiesByButton != other.capabilitiesByButton) return false
 
