@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class SectionTreatmentTypes {
+class AB74427_PinotVerticalClipSingleModuleSectionTreatment {
     object Forwarder {
-        public fun sectionTreatmentType(): ObjectType = SectionTreatmentTypes.sectionTreatmentType()
+        public fun sectionTreatmentType(): ObjectType = AB74427_PinotVerticalClipSingleModuleSectionTreatment.sectionTreatmentType()
     }
 
     public companion object {

@@ -2,9 +2,9 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-class IconButtonTypes {
+class AB74220_PinotHawkinsIconButton {
     object Forwarder {
-        public fun iconButtonType(): ObjectType = IconButtonTypes.iconButtonType()
+        public fun iconButtonType(): ObjectType = AB74220_PinotHawkinsIconButton.iconButtonType()
     }
 
     public companion object {
