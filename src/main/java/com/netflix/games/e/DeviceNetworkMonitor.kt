@@ -5,5 +5,5 @@ import com.netflix.mediaclient.util.NetworkState
 
 /** The network monitor, over the device's connectivity. */
 class DeviceNetworkMonitor(private val context: Context) : NetworkMonitor {
-    override fun getMetric(): Boolean = NetworkState.isConnected(context)
+    override fun isConnected(): Boolean = NetworkState.isConnected(context)
 }

@@ -3,5 +3,5 @@ package com.netflix.games.e
 /** The network state that the features check before they call the server. */
 interface NetworkMonitor {
     /** True while the device has a connected network. */
-    fun getMetric(): Boolean
+    fun isConnected(): Boolean
 }

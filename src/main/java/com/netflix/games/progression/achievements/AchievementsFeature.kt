@@ -8,7 +8,7 @@ import com.netflix.games.progression.achievements.c.AchievementsSync
 import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope
@@ -68,15 +68,15 @@ class AchievementsFeature(
      */
     suspend fun unlock(names: List<String>): List<AchievementsApi.EntryResult> = serverLock.withLock {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        val online = network.getMetric()
+        val online = network.isConnected()
         val stored = store.getMetric(guid, names).associateBy { it.name }
         val entries = names.distinct()
             .map { stored[it] ?: AchievementEntry.locked(guid, it) }
-            .filter { getMetrics.isLockedOrHidden(it.state) }
+            .filter { AchievementState.isLockedOrHidden(it.state) }
             .map {
                 it.putMetric(
                     unlockedTime = isValid.diff(),
-                    unlockStatus = if (online) getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK else getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER,
+                    unlockStatus = if (online) AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK else AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER,
                 )
             }
         store.putMetric(entries)

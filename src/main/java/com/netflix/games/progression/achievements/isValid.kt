@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements
 
 import com.netflix.cl.model.game.AchievementActionType
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,7 +26,7 @@ object isValid {
     fun getMetric(retryCount: Int): Boolean = retryCount >= MAX_UNLOCK_RETRIES
 
     /** True when the user has been told of the achievement in [state]. */
-    fun diff(state: getMetrics): Boolean = getMetrics.isNotified(state)
+    fun diff(state: AchievementState): Boolean = AchievementState.isNotified(state)
 
     object set_3 {
         /** A new idempotency key for one item of a request. */

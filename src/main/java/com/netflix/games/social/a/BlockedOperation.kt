@@ -38,7 +38,7 @@ internal class BlockedOperation(
 
     /**
      * This does nothing when there is no current player, and it also stops early when
-     * config.getMetric() is false.
+     * config.isConnected() is false.
      */
     suspend fun getMetric() {
         val currentPlayerId = userAgent?.currentPlayerId
@@ -85,7 +85,7 @@ internal class BlockedOperation(
         databaseManager: SocialDatabaseManager,
         metricsCollector: SocialServerApi
     ) {
-        if (config.getMetric().not()) {
+        if (config.isConnected().not()) {
             return
         }
 

@@ -7,7 +7,7 @@ import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManag
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.CompositeMetrics
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.assertEquals
@@ -24,13 +24,13 @@ class AchievementRulesTest {
     @Test
     fun statesDecideTheTransitions() {
         // A server entry: hidden wins over read, read over locked; none of them is an unlock to tell.
-        assertEquals(getMetrics.LOCKED_HIDDEN, getMetrics.getMetric.putMetric(true, true, true))
-        assertEquals(getMetrics.UNLOCKED_NOTIFIED, getMetrics.getMetric.putMetric(false, true, true))
-        assertEquals(getMetrics.LOCKED, getMetrics.getMetric.putMetric(false, true, false))
-        assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.getMetric.putMetric(false, false, false))
+        assertEquals(AchievementState.LOCKED_HIDDEN, AchievementState.getMetric.putMetric(true, true, true))
+        assertEquals(AchievementState.UNLOCKED_NOTIFIED, AchievementState.getMetric.putMetric(false, true, true))
+        assertEquals(AchievementState.LOCKED, AchievementState.getMetric.putMetric(false, true, false))
+        assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.getMetric.putMetric(false, false, false))
         // Shown to the user: only the unlocks still to tell move on, an online one to its read receipt.
-        assertEquals(listOf(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER), getMetrics.entries.filter { getMetrics.toString(it) })
-        assertTrue(getMetrics.putMetric(getMetrics.UNLOCKED_NOTIFY_USER) && !getMetrics.putMetric(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER))
+        assertEquals(listOf(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER), AchievementState.entries.filter { AchievementState.toString(it) })
+        assertTrue(AchievementState.putMetric(AchievementState.UNLOCKED_NOTIFY_USER) && !AchievementState.putMetric(AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER))
     }
 
     @Test
@@ -46,7 +46,7 @@ class AchievementRulesTest {
         val store = CompositeMetrics(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
         val states = store.CompositeMetrics("p1").associate { it.name to it.state }
         assertEquals(
-            mapOf("hidden" to getMetrics.LOCKED_HIDDEN, "locked" to getMetrics.LOCKED, "toTell" to getMetrics.UNLOCKED_NOTIFY_USER, "done" to getMetrics.UNLOCKED_NOTIFIED),
+            mapOf("hidden" to AchievementState.LOCKED_HIDDEN, "locked" to AchievementState.LOCKED, "toTell" to AchievementState.UNLOCKED_NOTIFY_USER, "done" to AchievementState.UNLOCKED_NOTIFIED),
             states,
         )
         assertEquals(listOf(0), store.CompositeMetrics("p1").map { it.lockedSortOrder }.distinct())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import example.backend.Backend
 import example.game.ExampleGameActivity
@@ -55,9 +55,9 @@ class AchievementsJobsTest {
         start()
         val entries = stored()
         assertEquals(setOf("first", "second", "third", "secret"), entries.keys)
-        assertEquals(getMetrics.LOCKED, entries.getValue("first").state)
-        assertEquals(getMetrics.LOCKED_HIDDEN, entries.getValue("secret").state)
-        assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, entries.getValue("second").state)
+        assertEquals(AchievementState.LOCKED, entries.getValue("first").state)
+        assertEquals(AchievementState.LOCKED_HIDDEN, entries.getValue("secret").state)
+        assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, entries.getValue("second").state)
         assertEquals(1_000L, entries.getValue("second").unlockTimestamp)
     }
 
@@ -68,7 +68,7 @@ class AchievementsJobsTest {
         for (name in listOf("first", "secret")) {
             val unlocked = results.getValue(name) as AchievementsApi.EntryResult.Success
             assertEquals(backend.achievements.progress(main, name).unlockedAt, unlocked.entry.unlockTimestamp)
-            assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, stored().getValue(name).state)
+            assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, stored().getValue(name).state)
         }
         assertEquals(AchievementError.ERROR_UNKNOWN_ACHIEVEMENT, (results.getValue("nope") as AchievementsApi.EntryResult.Failure).error)
         assertNull(stored()["nope"])
@@ -82,7 +82,7 @@ class AchievementsJobsTest {
         for (name in listOf("first", "second")) {
             val readAt = backend.achievements.progress(main, name).readAt
             assertTrue(readAt != null)
-            assertEquals(getMetrics.UNLOCKED_NOTIFIED, stored().getValue(name).state)
+            assertEquals(AchievementState.UNLOCKED_NOTIFIED, stored().getValue(name).state)
             assertEquals(readAt, stored().getValue(name).timestamp)
         }
     }
@@ -94,13 +94,13 @@ class AchievementsJobsTest {
         online(false)
         val results = achievements.unlock(names)
         assertTrue(results.all { (it as AchievementsApi.EntryResult.Failure).error == AchievementError.ERROR_NETWORK })
-        assertEquals(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER, stored().getValue("level1").state)
+        assertEquals(AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER, stored().getValue("level1").state)
         assertNull(backend.achievements.progress(main, "level1").unlockedAt)
         achievements.markShown(listOf("level1")) // shown offline, it still waits for the server's unlock
 
         online(true)
         withTimeout(10_000) {
-            achievements.observeAchievements().first { list -> list.filter { it.name in names }.all { it.state == getMetrics.UNLOCKED_NOTIFY_USER } }
+            achievements.observeAchievements().first { list -> list.filter { it.name in names }.all { it.state == AchievementState.UNLOCKED_NOTIFY_USER } }
         }
         assertTrue(names.all { backend.achievements.progress(main, it).unlockedAt != null })
         assertEquals(listOf(10, 2), backend.achievements.unlockRequests)
@@ -138,7 +138,7 @@ class AchievementsJobsTest {
         backend.stop()
         val failed = achievements.unlock(listOf("first")).single() as AchievementsApi.EntryResult.Failure
         assertEquals(AchievementError.ERROR_NETWORK, failed.error)
-        assertEquals(getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK, stored().getValue("first").state)
+        assertEquals(AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK, stored().getValue("first").state)
         assertEquals(1, stored().getValue("first").unlockRetryCount)
         achievements.markShown(listOf()) // the next sync sends it again
         assertEquals(2, stored().getValue("first").unlockRetryCount)

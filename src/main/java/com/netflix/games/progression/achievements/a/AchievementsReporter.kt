@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.a
 
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.mediaclient.Log
 
@@ -24,7 +24,7 @@ open class AchievementsReporter {
     open fun CompositeMetrics(
         result: AchievementError,
         achievementName: String,
-        state: getMetrics,
+        state: AchievementState,
         stored: List<AchievementEntry>,
         tag: String,
         requestId: String?,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.NgpMarkAchievementsAsReadMutation
@@ -100,7 +100,7 @@ internal class MarkAsReadRequest(
                   )
                   val newEntry = entry.putMetric(
                     notifiedTime = notifiedTime,
-                    unlockStatus = getMetrics.UNLOCKED_NOTIFIED
+                    unlockStatus = AchievementState.UNLOCKED_NOTIFIED
                   )
                   AchievementsApi.EntryResult.Success(newEntry, requestId)
                 } else {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.games.progression.achievements.AchievementError
 import com.netflix.nfgsdk.internal.graphql.data.NgpUnlockAchievementsMutation
@@ -100,7 +100,7 @@ internal class UnlockRequest(
                   )
                   val newEntry = entry.putMetric(
                     unlockedTime = unlockedTime,
-                    unlockStatus = getMetrics.UNLOCKED_NOTIFY_USER
+                    unlockStatus = AchievementState.UNLOCKED_NOTIFY_USER
                   )
                   AchievementsApi.EntryResult.Success(newEntry, requestId)
                 } else {

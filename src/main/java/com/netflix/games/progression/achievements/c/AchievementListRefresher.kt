@@ -3,7 +3,6 @@ package com.netflix.games.progression.achievements.c
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
-import com.netflix.games.progression.achievements.db.getMetrics
 
 /** Refreshes the profile's stored list from the server while the network is up. */
 internal class AchievementListRefresher(
@@ -18,7 +17,7 @@ internal class AchievementListRefresher(
 
     /** The list request's outcome, stored when it succeeds; null when there is no profile or no network. */
     suspend fun set(tag: String?): AchievementsApi.AchievementsResult? {
-        if (profileId == null || !network.getMetric()) return null
+        if (profileId == null || !network.isConnected()) return null
         val result = api.list(profileId, tag)
         if (result is AchievementsApi.AchievementsResult.Success) {
             val stored = store.CompositeMetrics(profileId).associateBy { it.name }
@@ -32,7 +31,7 @@ internal class AchievementListRefresher(
      * unlock or a read that is still to be sent.
      */
     private fun merge(local: AchievementEntry?, server: AchievementEntry): AchievementEntry =
-        if (local != null && local.state.value in AchievementState.unlockedStates && server.state != getMetrics.UNLOCKED_NOTIFIED) {
+        if (local != null && local.state.value in AchievementState.unlockedStates && server.state != AchievementState.UNLOCKED_NOTIFIED) {
             server.copy(
                 unlockTimestamp = local.unlockTimestamp,
                 timestamp = local.timestamp,

@@ -5,7 +5,7 @@ import com.netflix.games.progression.achievements.a.AchievementsReporter
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.CompositeMetrics
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.flow.Flow
@@ -23,15 +23,15 @@ class AchievementsSync(
 
         val fetchedFromDb = if (currentGuid != null) achievementDao.getMetric(currentGuid, achIds) else null
         val achievementsUnlockedToFinishProcessing = fetchedFromDb
-            ?.filter { getMetrics.toString(it.build()) }
+            ?.filter { AchievementState.toString(it.build()) }
             ?.map {
                 // Every entry that passes the filter gets a new state and a fresh timestamp, even
                 // one already in that state.
                 val state =
-                    if (getMetrics.putMetric(it.build())) {
-                        getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY
+                    if (AchievementState.putMetric(it.build())) {
+                        AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY
                     } else
-                        getMetrics.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY
+                        AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY
                 it.copy(
                     state = state,
                     timestamp = isValid.diff(),
@@ -44,13 +44,13 @@ class AchievementsSync(
             achievementDao.putMetric(achievementsUnlockedToFinishProcessing)
         }
 
-        if (!validator.getMetric()) return
+        if (!validator.isConnected()) return
 
         // The profile is read again rather than reusing currentGuid, so a profile that is null at
         // this point ends the call.
         val guid = userAgent?.currentProfileGuid ?: return
         // A null or empty processed list never triggers this call.
-        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { getMetrics.equals(it.build()) }) {
+        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { AchievementState.equals(it.build()) }) {
             ReadReceipts.send(guid, achievementDao, metricsProvider, achievementsRepo)
         }
 
@@ -97,7 +97,7 @@ class AchievementsSync(
                     // still written back unchanged.
                     isValid.getMetric(it.isValid()) && isValid.diff(it.StatefulSystemMetricsCollector())
                 }.map { metadata ->
-                    metadata.copy(state = getMetrics.UNLOCKED_NOTIFIED)
+                    metadata.copy(state = AchievementState.UNLOCKED_NOTIFIED)
                 }
             achievementDao.putMetric(updatedMetadata)
         }

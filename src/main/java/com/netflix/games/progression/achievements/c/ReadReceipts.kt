@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.c
 
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 
 /** The read receipts of a profile, and the sorting of the server's outcomes. */
 internal class ReadReceipts {
@@ -26,7 +26,7 @@ internal class ReadReceipts {
             api: AchievementsApi,
             reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ) {
-            val seen = db.CompositeMetrics(profileId).filter { it.state == getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY }
+            val seen = db.CompositeMetrics(profileId).filter { it.state == AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY }
             seen.chunked(10).forEach { chunk ->
                 val read = mutableListOf<Outcome>()
                 val removed = mutableListOf<Outcome>()

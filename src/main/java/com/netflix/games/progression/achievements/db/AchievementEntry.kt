@@ -20,7 +20,7 @@ data class AchievementEntry(
     @ColumnInfo(name = "achievement_type") val type: AchievementType,
     @ColumnInfo(name = "stat_name") val statName: String?,
     @ColumnInfo(name = "stat_threshold_value") val statThresholdValue: Long,
-    @ColumnInfo(name = "state") val state: getMetrics,
+    @ColumnInfo(name = "state") val state: AchievementState,
     @ColumnInfo(name = "unlock_retry_count") val unlockRetryCount: Int,
     @ColumnInfo(name = "notify_retry_count") val notifyRetryCount: Int,
     @ColumnInfo(name = "locked_sort_order", defaultValue = "0") val lockedSortOrder: Int,
@@ -29,26 +29,26 @@ data class AchievementEntry(
     fun putMetric(): String = name
 
     /** The state. */
-    fun build(): getMetrics = state
+    fun build(): AchievementState = state
 
     /** How many times the server refused the unlock. */
     fun isValid(): Int = unlockRetryCount
 
     /** The state, as reported. */
-    fun StatefulSystemMetricsCollector(): getMetrics = state
+    fun StatefulSystemMetricsCollector(): AchievementState = state
 
     /** A copy with the server's unlock or read time and the new state. */
     fun putMetric(
         unlockedTime: Long? = unlockTimestamp,
         notifiedTime: Long? = timestamp,
-        unlockStatus: getMetrics = state,
+        unlockStatus: AchievementState = state,
     ): AchievementEntry = copy(unlockTimestamp = unlockedTime, timestamp = notifiedTime, state = unlockStatus)
 
     companion object {
         /** A new entry of an achievement the profile has no row for yet. */
         fun locked(profileGuid: String, name: String): AchievementEntry = AchievementEntry(
             profileGuid, name, null, null, null, null, null, 0L, 0L, 0L,
-            AchievementType.GOAL_BASED, null, 0L, getMetrics.LOCKED, 0, 0, 0,
+            AchievementType.GOAL_BASED, null, 0L, AchievementState.LOCKED, 0, 0, 0,
         )
     }
 }

@@ -1,12 +1,9 @@
 package com.netflix.games.progression.achievements.db
 
-/** The state under its other name. */
-typealias AchievementState = getMetrics
-
 /**
  * Represents the possible states of an achievement within the local database.
  */
-enum class getMetrics(val value: Int) {
+enum class AchievementState(val value: Int) {
     /** Achievement is hidden and locked. */
     LOCKED_HIDDEN(0),
     /** Achievement is known but not yet unlocked. */

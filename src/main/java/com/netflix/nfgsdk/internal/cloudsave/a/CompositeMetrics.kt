@@ -85,8 +85,8 @@ class CompositeMetrics(
             lastSyncTime = ElapsedClock.elapsedRealtime()
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
-                    // Syncing is attempted only while eventSink.getMetric() returns true.
-                    if (eventSink.getMetric()) {
+                    // Syncing is attempted only while eventSink.isConnected() returns true.
+                    if (eventSink.isConnected()) {
                         val timeNow = ElapsedClock.elapsedRealtime()
                         val elapsedTime = timeNow - lastSyncTime
                         // This is a strict comparison in ElapsedClock.elapsedRealtime() units. If the last

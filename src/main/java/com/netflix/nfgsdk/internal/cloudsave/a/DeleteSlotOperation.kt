@@ -118,7 +118,7 @@ class DeleteSlotOperation(
     @Throws(DatabaseException::class)
     private suspend fun deleteSlot(slot: Slot): SdkResult<DeletePlayerBlobResult> {
         // Offline, the slot stays marked for a later upload; the network state is read once.
-        val offline = !networkState.getMetric()
+        val offline = !networkState.isConnected()
         updateSlot(slot, offline)
         val result = if (offline) {
             // While offline the server is never contacted, and the result carries no request id.

@@ -42,7 +42,7 @@ class OperationGetIds {
         Log.set("nf_cloudsave_$scope", "$profileId, $requestId")
         setIsValid.diff.set(profileId, slotDao)
         try {
-            if (!remoteSwitch.getMetric()) {
+            if (!remoteSwitch.isConnected()) {
                 // use local as source of truth
                 return localOnlyResult()
             }
