@@ -2,7 +2,7 @@ package com.netflix.games.social
 
 import android.content.Context
 import com.netflix.games.social.ui.webview.WebViewScreen
-import com.netflix.games.social.ui.webview.createMetrics
+import com.netflix.games.social.ui.webview.ISocialWebView
 import com.netflix.mediaclient.Log
 
 /** The social screens, shown on the social web view that the social agent set up. */
@@ -10,7 +10,7 @@ class SocialScreens private constructor() {
     companion object {
         /** The social web view, while there is one. */
         @Volatile
-        var webView: createMetrics? = null
+        var webView: ISocialWebView? = null
 
         /** Opens the friends list. */
         fun openFriendsList(context: Context) = open(WebViewScreen.FRIENDS_LIST, null)
@@ -20,7 +20,7 @@ class SocialScreens private constructor() {
 
         private fun open(screen: WebViewScreen, playerId: String?) {
             val view = webView ?: return Log.putMetric("nf_socialScreens", "no social web view for %s", screen)
-            view.diff(screen, playerId)
+            view.navigate(screen, playerId)
         }
     }
 }

@@ -5,7 +5,7 @@ class MetricsCollector(private val code: SocialUiAgentImpl) {
     suspend fun collectMetrics() {
         // Missing metric or diff flow ends quietly, collecting nothing.
         val metric = SocialUiAgentImpl.getMetric(code) ?: return
-        val diffFlow = metric.diff() ?: return
+        val diffFlow = metric.bridgeStatus() ?: return
         val collector = SocialUiAgentImpl.diff(code)
         diffFlow.collect(collector)
     }

@@ -19,7 +19,7 @@ import com.netflix.games.social.ui.SocialAgent
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.models.PlayerReport
-import com.netflix.games.social.ui.webview.createMetrics
+import com.netflix.games.social.ui.webview.ISocialWebView
 import com.netflix.games.social.ui.webview.BridgeStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
@@ -78,7 +78,7 @@ class SocialUiAgentImpl(
     @Volatile private var sdkConfigAgent: SdkConfigAgent? = null
     @Volatile private var network: SocialServerApi? = null
     @Volatile private var experience = com.netflix.games.social.ui.SocialImplementationType.NONE
-    @Volatile private var webView: createMetrics? = null
+    @Volatile private var webView: ISocialWebView? = null
     @Volatile private var webViewJob: Job? = null
     @Volatile private var visibility: NGPPlayerPrivacy_SettingScope? = null
     @Volatile private var started = false
@@ -333,7 +333,7 @@ class SocialUiAgentImpl(
         /** Loads the social page again when it is not loaded or failed. */
         @JvmStatic
         fun CompositeMetrics(a: SocialUiAgentImpl) {
-            a.webView?.diff(false, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.INIT)
+            a.webView?.reload(false, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.INIT)
         }
 
         @JvmStatic
@@ -346,10 +346,10 @@ class SocialUiAgentImpl(
         ): NetflixResult<SocialOperationResult> = a.CompositeMetrics(playerId, userAgent, network, local)
 
         @JvmStatic
-        fun getMetric(a: SocialUiAgentImpl): createMetrics? = a.webView
+        fun getMetric(a: SocialUiAgentImpl): ISocialWebView? = a.webView
 
         @JvmStatic
-        fun getMetric(a: SocialUiAgentImpl, webView: createMetrics?) {
+        fun getMetric(a: SocialUiAgentImpl, webView: ISocialWebView?) {
             a.webView = webView
             com.netflix.games.social.SocialScreens.webView = webView
         }

@@ -27,7 +27,7 @@ internal class UserAgentListener(private val agent: SocialUiAgentImpl) : com.net
                     val accessToken = SocialUiAgentImpl.getMetric(agent)
                     // Skipped when nothing is stored.
                     if (accessToken != null) {
-                        accessToken.diff(true, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.PROFILE_CHANGE)
+                        accessToken.reload(true, com.netflix.games.social.c.SocialWebViewMetrics.ReloadReason.PROFILE_CHANGE)
                     }
                 }
             }

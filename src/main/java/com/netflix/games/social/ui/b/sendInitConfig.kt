@@ -16,5 +16,5 @@ internal fun SocialUiAgentImpl.sendInitConfig(onLaunchSettings: NgpSocialLaunchS
     )
     Log.set("nf_socialUiAgentImpl", "initConfig: $initConfig")
     // Skipped when nothing is stored, though the config is still logged.
-    SocialUiAgentImpl.getMetric(this)?.diff(initConfig)
+    SocialUiAgentImpl.getMetric(this)?.sendInitConfig(initConfig)
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * and reports each call to the metrics reporter.
  */
 class SocialWebBridge(private val reporter: IMetricsReporter = MetricsReporter()) :
-        Logger("nf_SocialWebBridge"), IMetricsCollector {
+        Logger("nf_SocialWebBridge"), ISocialWebBridge {
 
     /**
      * jsName matches the bridge method of the same name and is the string recorded with the

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * activity, with the page's alerts as dialogs there.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class SocialWebView private constructor(context: Context) : createMetrics, LifecycleListener, ViewListener {
+class SocialWebView private constructor(context: Context) : ISocialWebView, LifecycleListener, ViewListener {
     val webView: WebView = WebView(context)
     val bridge = SocialWebBridge()
     private val status = MutableStateFlow(BridgeStatus.NONE)
@@ -46,19 +46,19 @@ class SocialWebView private constructor(context: Context) : createMetrics, Lifec
         webView.loadUrl("$pageUrl?reason=${reason.name}")
     }
 
-    override fun diff(): Flow<BridgeStatus> = status
+    override fun bridgeStatus(): Flow<BridgeStatus> = status
 
-    override fun diff(config: InitConfig) {
+    override fun sendInitConfig(config: InitConfig) {
         main.post { webView.evaluateJavascript("window.$INIT_FUNCTION(${Gson().toJson(config)})", null) }
     }
 
-    override fun diff(force: Boolean, reason: ReloadReason) {
+    override fun reload(force: Boolean, reason: ReloadReason) {
         if (force || status.value == BridgeStatus.ERROR || status.value == BridgeStatus.NONE) {
             main.post { load(reason) }
         }
     }
 
-    override fun diff(screen: WebViewScreen, playerId: String?) {
+    override fun navigate(screen: WebViewScreen, playerId: String?) {
         val args = Gson().toJson(listOf(screen.toString(), playerId))
         main.post {
             show()

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 /** The web bridge's listener registry. */
-interface IMetricsCollector {
+interface ISocialWebBridge {
     fun addLifecycleListener(listener: LifecycleListener)
 
     fun removeLifecycleListener(listener: LifecycleListener)
