@@ -14,8 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * A command that the game's test automation sends to the app as a broadcast: [set] gives the
- * actions it answers and [diff] runs one. [register] registers it with the app's context.
+ * A command that the game's test automation sends to the app as a broadcast: [intentFilters] gives the
+ * actions it answers and [run] runs one. [register] registers it with the app's context.
  */
 abstract class HeadlessCommand(private val tag: String) {
     private val scope = CoroutineScope(
@@ -23,20 +23,20 @@ abstract class HeadlessCommand(private val tag: String) {
     )
 
     /** The log tag. */
-    fun diff(): String = tag
+    fun logTag(): String = tag
 
-    abstract suspend fun diff(context: Context, platform: NetflixPlatform, intent: Intent)
+    abstract suspend fun run(context: Context, platform: NetflixPlatform, intent: Intent)
 
-    abstract fun set(): List<IntentFilter>
+    abstract fun intentFilters(): List<IntentFilter>
 
     /** Registers the command's actions with [context]; each broadcast runs the command off the main thread. */
     fun register(context: Context, platform: NetflixPlatform) {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(receiverContext: Context, intent: Intent) {
-                scope.launch { diff(context, platform, intent) }
+                scope.launch { run(context, platform, intent) }
             }
         }
-        set().forEach {
+        intentFilters().forEach {
             if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, it, Context.RECEIVER_EXPORTED)
             else context.registerReceiver(receiver, it)
         }

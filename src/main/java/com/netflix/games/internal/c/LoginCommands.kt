@@ -33,14 +33,14 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
         profileGuid: String,
         pin: String?
     ): ProfileSwitchResult {
-        Log.set(diff(), "Switching to profile: $profileGuid")
+        Log.set(logTag(), "Switching to profile: $profileGuid")
         val result = userAgent.selectProfile(profileGuid, pin)
         val status = result.diff()
         val success = status.set() == StatusCode.OK
 
         if (!success) {
             val message = "Profile switch failed with ${status}"
-            Log.getMetric(diff(), message)
+            Log.getMetric(logTag(), message)
         }
         return ProfileSwitchResult(success, result.CompositeMetrics()?.ucid)
     }
@@ -85,7 +85,7 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
                 val ucid = headlessLogin(userAgent, email, password)
                 val success = ucid != null
                 
-                Log.set(diff(), "Headless login success: $success, sending broadcast")
+                Log.set(logTag(), "Headless login success: $success, sending broadcast")
                 context.sendBroadcast(Intent(INTENT_HEADLESS_LOGIN_COMPLETE).apply {
                     setPackage(context.packageName)
                     putExtra("success", success)
@@ -107,7 +107,7 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
             }
             INTENT_HEADLESS_LOGOUT -> {
                 val ended = userAgent.logoutUser()
-                Log.set(diff(), "Headless logout ended with $ended")
+                Log.set(logTag(), "Headless logout ended with $ended")
                 context.sendBroadcast(Intent(INTENT_HEADLESS_LOGOUT_COMPLETE).apply {
                     putExtra("requestId", requestId)
                 })
@@ -124,16 +124,16 @@ object LoginCommands : HeadlessCommand("nf_LoginCommands") {
                 headlessLoginBlock(userAgent, email, password)
             }
         } catch (e: TimeoutCancellationException) {
-            Log.putMetric(diff(), "Headless login timed out after 20000ms")
+            Log.putMetric(logTag(), "Headless login timed out after 20000ms")
             null
         }
     }
 
-    override suspend fun diff(context: Context, platform: NetflixPlatform, intent: Intent) {
+    override suspend fun run(context: Context, platform: NetflixPlatform, intent: Intent) {
         handleIntent(context, intent, platform)
     }
 
-    override fun set(): List<IntentFilter> = listOf(
+    override fun intentFilters(): List<IntentFilter> = listOf(
         INTENT_HEADLESS_LOGIN,
         INTENT_HEADLESS_LOGOUT,
         INTENT_HEADLESS_PROFILE_SWITCH,
