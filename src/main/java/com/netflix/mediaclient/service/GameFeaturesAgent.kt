@@ -350,22 +350,22 @@ class GameFeaturesAgent(
                 if (blockingEnabled?.toBoolean() == true) {
                     com.netflix.games.social.ui.Flag(true)
                 } else {
-                    defaultFlags.set()
+                    defaultFlags.blocking
                 },
                 if (friendsEnabled?.toBoolean() == true) {
                     com.netflix.games.social.ui.Flag(true)
                 } else {
-                    defaultFlags.putMetric()
+                    defaultFlags.friends
                 },
                 if (reportingEnabled?.toBoolean() == true) {
                     com.netflix.games.social.ui.Flag(true)
                 } else {
-                    defaultFlags.diff()
+                    defaultFlags.reporting
                 },
                 if (settingsEnabled?.toBoolean() == true) {
                     com.netflix.games.social.ui.Flag(true)
                 } else {
-                    defaultFlags.CompositeMetrics()
+                    defaultFlags.settings
                 },
             )
     }

@@ -6,15 +6,7 @@ data class SocialFeatureFlags(
     val friends: Flag = Flag(false),
     val reporting: Flag = Flag(false),
     val settings: Flag = Flag(false),
-) {
-    fun set(): Flag = blocking
-
-    fun putMetric(): Flag = friends
-
-    fun diff(): Flag = reporting
-
-    fun CompositeMetrics(): Flag = settings
-}
+)
 
 /** One social feature flag. */
 data class Flag(val enabled: Boolean)
