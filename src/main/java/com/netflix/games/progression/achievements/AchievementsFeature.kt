@@ -28,7 +28,7 @@ class AchievementsFeature(
     private val context: Context,
     private val network: com.netflix.games.e.DeviceNetworkMonitor,
 ) {
-    private val store = com.netflix.games.progression.achievements.db.CompositeMetrics(
+    private val store = com.netflix.games.progression.achievements.db.DatabaseAchievementStore(
         AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), DB_NAME),
     )
     private val reporter = com.netflix.games.progression.achievements.a.AchievementsReporter()
@@ -57,7 +57,7 @@ class AchievementsFeature(
     /** Refreshes the current profile's list, then sends the pending read receipts and unlocks. */
     private suspend fun refresh() = serverLock.withLock {
         Log.set(TAG, "refresh and sync")
-        com.netflix.games.progression.achievements.c.CompositeMetrics.getMetric(
+        com.netflix.games.progression.achievements.c.AchievementsUpdater.update(
             userAgent?.currentProfileGuid, store, api, reporter, TAG, network,
         )
     }

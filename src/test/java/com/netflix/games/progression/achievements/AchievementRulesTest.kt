@@ -6,7 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.CompositeMetrics
+import com.netflix.games.progression.achievements.db.DatabaseAchievementStore
 import com.netflix.games.progression.achievements.db.AchievementState
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -43,7 +43,7 @@ class AchievementRulesTest {
             }
             db.version = 2
         }
-        val store = CompositeMetrics(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
+        val store = DatabaseAchievementStore(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
         val states = store.CompositeMetrics("p1").associate { it.name to it.state }
         assertEquals(
             mapOf("hidden" to AchievementState.LOCKED_HIDDEN, "locked" to AchievementState.LOCKED, "toTell" to AchievementState.UNLOCKED_NOTIFY_USER, "done" to AchievementState.UNLOCKED_NOTIFIED),

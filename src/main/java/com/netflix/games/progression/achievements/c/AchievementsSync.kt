@@ -4,7 +4,7 @@ import com.netflix.games.e.NetworkMonitor
 import com.netflix.games.progression.achievements.a.AchievementsReporter
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.CompositeMetrics
+import com.netflix.games.progression.achievements.db.DatabaseAchievementStore
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.mediaclient.service.user.UserAgent
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class AchievementsSync(
     private val userAgent: UserAgent?,
-    private val achievementDao: CompositeMetrics,
+    private val achievementDao: DatabaseAchievementStore,
     private val metricsProvider: AchievementsApi,
     private val achievementsRepo: AchievementsReporter,
     private val validator: NetworkMonitor,
@@ -86,7 +86,7 @@ class AchievementsSync(
          */
         private suspend fun markNotified(
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
         ) {
             val fetchedMetricsEntries = achievementDao.putMetric(guid)
             if (fetchedMetricsEntries.isEmpty()) return
@@ -110,7 +110,7 @@ class AchievementsSync(
             data: List<AchievementEntry>,
             metrics: List<AchievementEntry>,
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
         ) {
             if (downloadedMetadata.isNotEmpty()) achievementDao.putMetric(downloadedMetadata)
             if (data.isNotEmpty()) achievementDao.diff(data)
@@ -124,7 +124,7 @@ class AchievementsSync(
          */
         private suspend fun syncPending(
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
             metricsProvider: AchievementsApi,
             achievementsRepo: AchievementsReporter,
             sha: String,
@@ -145,7 +145,7 @@ class AchievementsSync(
         private suspend fun syncChunks(
             guid: String,
             achievementsToSync: List<AchievementEntry>,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
             metricsProvider: AchievementsApi,
             achievementsRepo: AchievementsReporter,
             sha: String,
@@ -199,7 +199,7 @@ class AchievementsSync(
          */
         suspend fun sync(
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
             metricsProvider: AchievementsApi,
             achievementsRepo: AchievementsReporter,
             sha: String,

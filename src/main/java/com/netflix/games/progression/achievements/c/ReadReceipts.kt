@@ -22,7 +22,7 @@ internal class ReadReceipts {
          */
         suspend fun send(
             profileId: String,
-            db: com.netflix.games.progression.achievements.db.CompositeMetrics,
+            db: com.netflix.games.progression.achievements.db.DatabaseAchievementStore,
             api: AchievementsApi,
             reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ) {

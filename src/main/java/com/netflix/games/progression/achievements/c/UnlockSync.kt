@@ -8,7 +8,7 @@ internal class UnlockSync {
         /** Sends the pending unlocks of the profile, then of every other profile in the store. */
         suspend fun sync(
             profileId: String,
-            db: com.netflix.games.progression.achievements.db.CompositeMetrics,
+            db: com.netflix.games.progression.achievements.db.DatabaseAchievementStore,
             api: AchievementsApi,
             reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
             tag: String,

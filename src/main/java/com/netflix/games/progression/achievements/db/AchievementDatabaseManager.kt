@@ -80,7 +80,7 @@ class AchievementDatabaseManager(
 }
 
 /** The achievements store, over the database that [manager] opens. */
-class CompositeMetrics(
+class DatabaseAchievementStore(
     private val manager: AchievementDatabaseManager,
 ) : com.netflix.games.progression.achievements.uiInfra.api.AchievementStore {
 

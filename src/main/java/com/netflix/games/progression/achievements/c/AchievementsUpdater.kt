@@ -2,9 +2,9 @@ package com.netflix.games.progression.achievements.c
 
 import com.netflix.games.progression.achievements.b.AchievementsApi
 
-internal class CompositeMetrics {
+internal class AchievementsUpdater {
 
-    companion object CompositeMetrics {
+    companion object {
 
         /**
          * Caches the achievements of the profile in local storage and syncs them.
@@ -12,8 +12,8 @@ internal class CompositeMetrics {
          * @param profileId the id of the profile to update
          * @param database the achievements db
          */
-        suspend fun getMetric(
-            profileId: String?, database: com.netflix.games.progression.achievements.db.CompositeMetrics, api: AchievementsApi, reporter: com.netflix.games.progression.achievements.a.AchievementsReporter, tag: String, networkState: com.netflix.games.e.NetworkMonitor
+        suspend fun update(
+            profileId: String?, database: com.netflix.games.progression.achievements.db.DatabaseAchievementStore, api: AchievementsApi, reporter: com.netflix.games.progression.achievements.a.AchievementsReporter, tag: String, networkState: com.netflix.games.e.NetworkMonitor
         ) {
             // No profile means no database or server work at all.
             if (profileId == null) {
