@@ -24,13 +24,13 @@ class AchievementRulesTest {
     @Test
     fun statesDecideTheTransitions() {
         // A server entry: hidden wins over read, read over locked; none of them is an unlock to tell.
-        assertEquals(AchievementState.LOCKED_HIDDEN, AchievementState.getMetric.putMetric(true, true, true))
-        assertEquals(AchievementState.UNLOCKED_NOTIFIED, AchievementState.getMetric.putMetric(false, true, true))
-        assertEquals(AchievementState.LOCKED, AchievementState.getMetric.putMetric(false, true, false))
-        assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.getMetric.putMetric(false, false, false))
+        assertEquals(AchievementState.LOCKED_HIDDEN, AchievementState.fromFlags(true, true, true))
+        assertEquals(AchievementState.UNLOCKED_NOTIFIED, AchievementState.fromFlags(false, true, true))
+        assertEquals(AchievementState.LOCKED, AchievementState.fromFlags(false, true, false))
+        assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.fromFlags(false, false, false))
         // Shown to the user: only the unlocks still to tell move on, an online one to its read receipt.
-        assertEquals(listOf(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER), AchievementState.entries.filter { AchievementState.toString(it) })
-        assertTrue(AchievementState.putMetric(AchievementState.UNLOCKED_NOTIFY_USER) && !AchievementState.putMetric(AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER))
+        assertEquals(listOf(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER), AchievementState.entries.filter { AchievementState.isNotifyUser(it) })
+        assertTrue(AchievementState.isUnlockedNotifyState(AchievementState.UNLOCKED_NOTIFY_USER) && !AchievementState.isUnlockedNotifyState(AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER))
     }
 
     @Test

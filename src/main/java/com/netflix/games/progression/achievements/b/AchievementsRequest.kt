@@ -110,7 +110,7 @@ internal class AchievementsRequest(
                         com.netflix.games.progression.achievements.db.AchievementType.GOAL_BASED,
                         null,
                         0L,
-                        com.netflix.games.progression.achievements.db.AchievementState.getMetric.putMetric(binaryValue, isBinary, hasTarget),
+                        com.netflix.games.progression.achievements.db.AchievementState.fromFlags(binaryValue, isBinary, hasTarget),
                         0,
                         0,
                         maxScore

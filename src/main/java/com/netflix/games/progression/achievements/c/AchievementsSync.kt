@@ -23,12 +23,12 @@ class AchievementsSync(
 
         val fetchedFromDb = if (currentGuid != null) achievementDao.getMetric(currentGuid, achIds) else null
         val achievementsUnlockedToFinishProcessing = fetchedFromDb
-            ?.filter { AchievementState.toString(it.build()) }
+            ?.filter { AchievementState.isNotifyUser(it.build()) }
             ?.map {
                 // Every entry that passes the filter gets a new state and a fresh timestamp, even
                 // one already in that state.
                 val state =
-                    if (AchievementState.putMetric(it.build())) {
+                    if (AchievementState.isUnlockedNotifyState(it.build())) {
                         AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY
                     } else
                         AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY
@@ -50,7 +50,7 @@ class AchievementsSync(
         // this point ends the call.
         val guid = userAgent?.currentProfileGuid ?: return
         // A null or empty processed list never triggers this call.
-        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { AchievementState.equals(it.build()) }) {
+        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { AchievementState.isUnlockedNotifyState(it.build()) }) {
             ReadReceipts.send(guid, achievementDao, metricsProvider, achievementsRepo)
         }
 

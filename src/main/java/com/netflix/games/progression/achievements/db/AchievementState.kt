@@ -21,7 +21,7 @@ enum class AchievementState(val value: Int) {
     /** Unlocked and user has been notified (completed). */
     UNLOCKED_NOTIFIED(100);
 
-    companion object getMetric {
+    companion object {
         /**
          * Maps a stored integer back to its state; a value with no matching entry gives null from
          * get.
@@ -118,18 +118,5 @@ enum class AchievementState(val value: Int) {
         else if (isCompleted) UNLOCKED_NOTIFIED
         else if (isLocked) LOCKED
         else UNLOCKED_NOTIFY_USER
-
-        /** The user must still be told of it. */
-        fun toString(state: AchievementState): Boolean = isNotifyUser(state)
-
-        /** Unlocked online. */
-        fun putMetric(state: AchievementState): Boolean = isUnlockedNotifyState(state)
-
-        /** Unlocked online, so a read receipt can follow. */
-        fun equals(state: AchievementState): Boolean = isUnlockedNotifyState(state)
-
-        /** The state of a server entry: [fromFlags]. */
-        fun putMetric(isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean): AchievementState =
-            fromFlags(isHidden, isLocked, isCompleted)
     }
 }
