@@ -23,12 +23,12 @@ class AchievementsSync(
 
         val fetchedFromDb = if (currentGuid != null) achievementDao.getMetric(currentGuid, achIds) else null
         val achievementsUnlockedToFinishProcessing = fetchedFromDb
-            ?.filter { AchievementState.isNotifyUser(it.build()) }
+            ?.filter { AchievementState.isNotifyUser(it.state) }
             ?.map {
                 // Every entry that passes the filter gets a new state and a fresh timestamp, even
                 // one already in that state.
                 val state =
-                    if (AchievementState.isUnlockedNotifyState(it.build())) {
+                    if (AchievementState.isUnlockedNotifyState(it.state)) {
                         AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY
                     } else
                         AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY
@@ -50,7 +50,7 @@ class AchievementsSync(
         // this point ends the call.
         val guid = userAgent?.currentProfileGuid ?: return
         // A null or empty processed list never triggers this call.
-        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { AchievementState.isUnlockedNotifyState(it.build()) }) {
+        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { AchievementState.isUnlockedNotifyState(it.state) }) {
             ReadReceipts.send(guid, achievementDao, metricsProvider, achievementsRepo)
         }
 
@@ -95,7 +95,7 @@ class AchievementsSync(
                 .filter {
                     // Both checks must hold. Entries that fail either one keep their state and are
                     // still written back unchanged.
-                    isValid.getMetric(it.isValid()) && isValid.diff(it.StatefulSystemMetricsCollector())
+                    isValid.getMetric(it.unlockRetryCount) && isValid.diff(it.state)
                 }.map { metadata ->
                     metadata.copy(state = AchievementState.UNLOCKED_NOTIFIED)
                 }
@@ -185,7 +185,7 @@ class AchievementsSync(
                     achievementsRepo.CompositeMetrics(
                         com.netflix.games.progression.achievements.AchievementError.OK,
                         result.set().putMetric(),
-                        result.set().StatefulSystemMetricsCollector(),
+                        result.set().state,
                         achievementDao.CompositeMetrics(guid, listOf(result.set().putMetric())),
                         sha,
                         result.diff(),

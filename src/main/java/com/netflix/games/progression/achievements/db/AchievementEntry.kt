@@ -28,15 +28,6 @@ data class AchievementEntry(
     /** The achievement's name. */
     fun putMetric(): String = name
 
-    /** The state. */
-    fun build(): AchievementState = state
-
-    /** How many times the server refused the unlock. */
-    fun isValid(): Int = unlockRetryCount
-
-    /** The state, as reported. */
-    fun StatefulSystemMetricsCollector(): AchievementState = state
-
     /** A copy with the server's unlock or read time and the new state. */
     fun putMetric(
         unlockedTime: Long? = unlockTimestamp,
