@@ -69,7 +69,7 @@ class AchievementsFeature(
     suspend fun unlock(names: List<String>): List<AchievementsApi.EntryResult> = serverLock.withLock {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
         val online = network.isConnected()
-        val stored = store.getMetric(guid, names).associateBy { it.name }
+        val stored = store.getEntries(guid, names).associateBy { it.name }
         val entries = names.distinct()
             .map { stored[it] ?: AchievementEntry.locked(guid, it) }
             .filter { AchievementState.isLockedOrHidden(it.state) }
@@ -79,7 +79,7 @@ class AchievementsFeature(
                     unlockStatus = if (online) AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK else AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER,
                 )
             }
-        store.putMetric(entries)
+        store.upsert(entries)
         if (!online) return entries.map { AchievementsApi.EntryResult.Failure(AchievementError.ERROR_NETWORK, it, null) }
         entries.chunked(10).flatMap { chunk ->
             api.unlock(guid, chunk, TAG).also { results ->
@@ -87,9 +87,9 @@ class AchievementsFeature(
                 val removed = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
                 val failed = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
                 results.forEach { com.netflix.games.progression.achievements.c.ReadReceipts.sortOutcome(it, unlocked, removed, failed) }
-                store.putMetric(unlocked.map { it.set() })
-                store.diff(removed.map { it.set() })
-                store.putMetric(guid, failed.map { it.set() })
+                store.upsert(unlocked.map { it.set() })
+                store.delete(removed.map { it.set() })
+                store.upsertRefused(guid, failed.map { it.set() })
             }
         }
     }

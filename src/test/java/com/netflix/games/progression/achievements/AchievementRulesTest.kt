@@ -44,11 +44,11 @@ class AchievementRulesTest {
             db.version = 2
         }
         val store = DatabaseAchievementStore(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
-        val states = store.CompositeMetrics("p1").associate { it.name to it.state }
+        val states = store.getAll("p1").associate { it.name to it.state }
         assertEquals(
             mapOf("hidden" to AchievementState.LOCKED_HIDDEN, "locked" to AchievementState.LOCKED, "toTell" to AchievementState.UNLOCKED_NOTIFY_USER, "done" to AchievementState.UNLOCKED_NOTIFIED),
             states,
         )
-        assertEquals(listOf(0), store.CompositeMetrics("p1").map { it.lockedSortOrder }.distinct())
+        assertEquals(listOf(0), store.getAll("p1").map { it.lockedSortOrder }.distinct())
     }
 }

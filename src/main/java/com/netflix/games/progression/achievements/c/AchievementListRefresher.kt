@@ -20,8 +20,8 @@ internal class AchievementListRefresher(
         if (profileId == null || !network.isConnected()) return null
         val result = api.list(profileId, tag)
         if (result is AchievementsApi.AchievementsResult.Success) {
-            val stored = store.CompositeMetrics(profileId).associateBy { it.name }
-            store.putMetric(result.entries.map { merge(stored[it.name], it) })
+            val stored = store.getAll(profileId).associateBy { it.name }
+            store.upsert(result.entries.map { merge(stored[it.name], it) })
         }
         return result
     }

@@ -21,7 +21,7 @@ class AchievementsSync(
     suspend fun processUnlocks(achIds: List<String>, sha: String) {
         val currentGuid = userAgent?.currentProfileGuid
 
-        val fetchedFromDb = if (currentGuid != null) achievementDao.getMetric(currentGuid, achIds) else null
+        val fetchedFromDb = if (currentGuid != null) achievementDao.getEntries(currentGuid, achIds) else null
         val achievementsUnlockedToFinishProcessing = fetchedFromDb
             ?.filter { AchievementState.isNotifyUser(it.state) }
             ?.map {
@@ -41,7 +41,7 @@ class AchievementsSync(
         if (achievementsUnlockedToFinishProcessing != null) {
             // This write happens before the validator check, so new states are kept locally even
             // when the server sync below is skipped.
-            achievementDao.putMetric(achievementsUnlockedToFinishProcessing)
+            achievementDao.upsert(achievementsUnlockedToFinishProcessing)
         }
 
         if (!validator.isConnected()) return
@@ -60,15 +60,14 @@ class AchievementsSync(
 
     suspend fun getAchievements(): List<AchievementEntry> {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        // Throws ClassCastException if achievementDao does not also implement uiInfra.api.AchievementStore.
         // The result of set(null) is discarded.
         AchievementListRefresher(
-            achievementDao as com.netflix.games.progression.achievements.uiInfra.api.AchievementStore,
+            achievementDao,
             metricsProvider,
             userAgent?.currentProfileGuid,
             validator,
         ).set(null)
-        return achievementDao.CompositeMetrics(guid)
+        return achievementDao.getAll(guid)
     }
 
     fun observeAchievements(): Flow<List<AchievementEntry>> {
@@ -76,7 +75,7 @@ class AchievementsSync(
         // not followed because the guid is fixed here.
         val guid = userAgent?.currentProfileGuid ?: return flowOf(emptyList())
 
-        return achievementDao.diff(guid)
+        return achievementDao.observe(guid)
     }
 
     companion object {
@@ -88,7 +87,7 @@ class AchievementsSync(
             guid: String,
             achievementDao: DatabaseAchievementStore,
         ) {
-            val fetchedMetricsEntries = achievementDao.putMetric(guid)
+            val fetchedMetricsEntries = achievementDao.getAwaitingUnlock(guid)
             if (fetchedMetricsEntries.isEmpty()) return
 
             val updatedMetadata = fetchedMetricsEntries
@@ -99,7 +98,7 @@ class AchievementsSync(
                 }.map { metadata ->
                     metadata.copy(state = AchievementState.UNLOCKED_NOTIFIED)
                 }
-            achievementDao.putMetric(updatedMetadata)
+            achievementDao.upsert(updatedMetadata)
         }
 
         /**
@@ -112,11 +111,11 @@ class AchievementsSync(
             guid: String,
             achievementDao: DatabaseAchievementStore,
         ) {
-            if (downloadedMetadata.isNotEmpty()) achievementDao.putMetric(downloadedMetadata)
-            if (data.isNotEmpty()) achievementDao.diff(data)
+            if (downloadedMetadata.isNotEmpty()) achievementDao.upsert(downloadedMetadata)
+            if (data.isNotEmpty()) achievementDao.delete(data)
             if (metrics.isEmpty()) return
             // Only the third group is written with the profile's guid.
-            achievementDao.putMetric(guid, metrics)
+            achievementDao.upsertRefused(guid, metrics)
         }
 
         /**
@@ -129,7 +128,7 @@ class AchievementsSync(
             achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
-            val unlockedAchievements = achievementDao.putMetric(guid)
+            val unlockedAchievements = achievementDao.getAwaitingUnlock(guid)
             if (unlockedAchievements.isEmpty()) return
 
             syncChunks(
@@ -186,7 +185,7 @@ class AchievementsSync(
                         com.netflix.games.progression.achievements.AchievementError.OK,
                         result.set().putMetric(),
                         result.set().state,
-                        achievementDao.CompositeMetrics(guid, listOf(result.set().putMetric())),
+                        achievementDao.getEntries(guid, listOf(result.set().putMetric())),
                         sha,
                         result.diff(),
                     )
@@ -208,7 +207,7 @@ class AchievementsSync(
             syncPending(guid, achievementDao, metricsProvider, achievementsRepo, sha)
             // The given profile is filtered out so it is not processed twice. The remaining
             // profiles are handled one at a time, in the order the store returns them.
-            val profilesToSyncTo = achievementDao.getMetric()
+            val profilesToSyncTo = achievementDao.getProfileGuids()
             profilesToSyncTo
                 .filter { it != guid }
                 .map { profileToModify ->

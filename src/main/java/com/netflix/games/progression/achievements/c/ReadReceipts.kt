@@ -26,14 +26,14 @@ internal class ReadReceipts {
             api: AchievementsApi,
             reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ) {
-            val seen = db.CompositeMetrics(profileId).filter { it.state == AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY }
+            val seen = db.getAll(profileId).filter { it.state == AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY }
             seen.chunked(10).forEach { chunk ->
                 val read = mutableListOf<Outcome>()
                 val removed = mutableListOf<Outcome>()
                 val failed = mutableListOf<Outcome>()
                 api.markAsRead(profileId, chunk, TAG).forEach { sortOutcome(it, read, removed, failed) }
-                db.putMetric(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
-                db.diff(removed.map { it.set() })
+                db.upsert(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
+                db.delete(removed.map { it.set() })
             }
         }
 

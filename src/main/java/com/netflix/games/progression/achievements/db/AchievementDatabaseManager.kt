@@ -87,41 +87,37 @@ class DatabaseAchievementStore(
     private suspend fun dao(): AchievementDao = manager.getDatabase().achievementDao()
 
     /** The profile's entries of those names. */
-    suspend fun getMetric(profileGuid: String, names: List<String>): List<AchievementEntry> =
+    suspend fun getEntries(profileGuid: String, names: List<String>): List<AchievementEntry> =
         dao().getEntries(profileGuid, names)
 
-    override suspend fun putMetric(entries: List<AchievementEntry>) {
+    override suspend fun upsert(entries: List<AchievementEntry>) {
         dao().upsert(entries)
     }
 
-    override suspend fun CompositeMetrics(profileGuid: String): List<AchievementEntry> = dao().getAll(profileGuid)
+    override suspend fun getAll(profileGuid: String): List<AchievementEntry> = dao().getAll(profileGuid)
 
     /** The profile's entries, re-emitted on every change. */
-    fun diff(profileGuid: String): Flow<List<AchievementEntry>> = manager.createMetrics(profileGuid)
+    fun observe(profileGuid: String): Flow<List<AchievementEntry>> = manager.createMetrics(profileGuid)
 
     /** The profile's entries that wait for the server to confirm their unlock. */
-    suspend fun putMetric(profileGuid: String): List<AchievementEntry> =
+    suspend fun getAwaitingUnlock(profileGuid: String): List<AchievementEntry> =
         dao().getInStates(profileGuid, AWAIT_SERVER_UNLOCK)
 
     /** Deletes the entries. */
-    suspend fun diff(entries: List<AchievementEntry>) {
+    suspend fun delete(entries: List<AchievementEntry>) {
         dao().delete(entries)
     }
 
     /** Writes the profile's entries that the server refused for now, counting the refusal. */
-    suspend fun putMetric(profileGuid: String, entries: List<AchievementEntry>) {
+    suspend fun upsertRefused(profileGuid: String, entries: List<AchievementEntry>) {
         dao().upsert(
             entries.filter { it.profileGuid == profileGuid }
                 .map { it.copy(unlockRetryCount = it.unlockRetryCount + 1) },
         )
     }
 
-    /** The profile's entries of those names, as stored now. */
-    suspend fun CompositeMetrics(profileGuid: String, names: List<String>): List<AchievementEntry> =
-        getMetric(profileGuid, names)
-
     /** Every profile that has entries. */
-    suspend fun getMetric(): List<String> = dao().getProfileGuids()
+    suspend fun getProfileGuids(): List<String> = dao().getProfileGuids()
 
     companion object {
         /** Unlocked, but not yet online: the server still has to confirm these. */

@@ -5,8 +5,8 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 /** The achievements data as the list refresher reads and writes it. */
 interface AchievementStore {
     /** Every entry of the profile. */
-    suspend fun CompositeMetrics(profileGuid: String): List<AchievementEntry>
+    suspend fun getAll(profileGuid: String): List<AchievementEntry>
 
     /** Writes the entries, new or changed. */
-    suspend fun putMetric(entries: List<AchievementEntry>)
+    suspend fun upsert(entries: List<AchievementEntry>)
 }
