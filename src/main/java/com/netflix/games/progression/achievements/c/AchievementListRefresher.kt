@@ -11,12 +11,12 @@ internal class AchievementListRefresher(
     private val profileId: String?,
     private val network: com.netflix.games.e.NetworkMonitor,
 ) {
-    suspend fun putMetric() {
-        set(null)
+    suspend fun refresh() {
+        refresh(null)
     }
 
     /** The list request's outcome, stored when it succeeds; null when there is no profile or no network. */
-    suspend fun set(tag: String?): AchievementsApi.AchievementsResult? {
+    suspend fun refresh(tag: String?): AchievementsApi.AchievementsResult? {
         if (profileId == null || !network.isConnected()) return null
         val result = api.list(profileId, tag)
         if (result is AchievementsApi.AchievementsResult.Success) {

@@ -60,13 +60,13 @@ class AchievementsSync(
 
     suspend fun getAchievements(): List<AchievementEntry> {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        // The result of set(null) is discarded.
+        // The result of refresh(null) is discarded.
         AchievementListRefresher(
             achievementDao,
             metricsProvider,
             userAgent?.currentProfileGuid,
             validator,
-        ).set(null)
+        ).refresh(null)
         return achievementDao.getAll(guid)
     }
 

@@ -22,7 +22,7 @@ internal class AchievementsUpdater {
 
             // Each suspend step finishes before the next starts; only this first step uses
             // networkState.
-            AchievementListRefresher(database, api, profileId, networkState).putMetric()
+            AchievementListRefresher(database, api, profileId, networkState).refresh()
 
             ReadReceipts.send(profileId, database, api, reporter)
 
