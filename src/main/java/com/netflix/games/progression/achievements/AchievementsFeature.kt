@@ -8,7 +8,7 @@ import com.netflix.games.progression.achievements.c.AchievementsSync
 import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class AchievementsFeature(
     private val context: Context,
     private val network: com.netflix.games.e.DeviceNetworkMonitor,
 ) {
-    private val store = com.netflix.games.progression.achievements.db.CompositeMetrics(
+    private val store = com.netflix.games.progression.achievements.db.DatabaseAchievementStore(
         AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), DB_NAME),
     )
     private val reporter = com.netflix.games.progression.achievements.a.AchievementsReporter()
@@ -57,7 +57,7 @@ class AchievementsFeature(
     /** Refreshes the current profile's list, then sends the pending read receipts and unlocks. */
     private suspend fun refresh() = serverLock.withLock {
         Log.set(TAG, "refresh and sync")
-        com.netflix.games.progression.achievements.c.CompositeMetrics.getMetric(
+        com.netflix.games.progression.achievements.c.AchievementsUpdater.update(
             userAgent?.currentProfileGuid, store, api, reporter, TAG, network,
         )
     }
@@ -68,18 +68,18 @@ class AchievementsFeature(
      */
     suspend fun unlock(names: List<String>): List<AchievementsApi.EntryResult> = serverLock.withLock {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        val online = network.getMetric()
-        val stored = store.getMetric(guid, names).associateBy { it.name }
+        val online = network.isConnected()
+        val stored = store.getEntries(guid, names).associateBy { it.name }
         val entries = names.distinct()
             .map { stored[it] ?: AchievementEntry.locked(guid, it) }
-            .filter { getMetrics.isLockedOrHidden(it.state) }
+            .filter { AchievementState.isLockedOrHidden(it.state) }
             .map {
                 it.putMetric(
                     unlockedTime = isValid.diff(),
-                    unlockStatus = if (online) getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK else getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER,
+                    unlockStatus = if (online) AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK else AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER,
                 )
             }
-        store.putMetric(entries)
+        store.upsert(entries)
         if (!online) return entries.map { AchievementsApi.EntryResult.Failure(AchievementError.ERROR_NETWORK, it, null) }
         entries.chunked(10).flatMap { chunk ->
             api.unlock(guid, chunk, TAG).also { results ->
@@ -87,9 +87,9 @@ class AchievementsFeature(
                 val removed = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
                 val failed = mutableListOf<com.netflix.games.progression.achievements.c.ReadReceipts.Outcome>()
                 results.forEach { com.netflix.games.progression.achievements.c.ReadReceipts.sortOutcome(it, unlocked, removed, failed) }
-                store.putMetric(unlocked.map { it.set() })
-                store.diff(removed.map { it.set() })
-                store.putMetric(guid, failed.map { it.set() })
+                store.upsert(unlocked.map { it.set() })
+                store.delete(removed.map { it.set() })
+                store.upsertRefused(guid, failed.map { it.set() })
             }
         }
     }

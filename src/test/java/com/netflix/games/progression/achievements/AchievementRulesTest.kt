@@ -6,8 +6,8 @@ import org.robolectric.RuntimeEnvironment
 import com.netflix.games.progression.achievements.db.AchievementDatabaseKeyManager
 import com.netflix.games.progression.achievements.db.AchievementDatabaseManager
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.CompositeMetrics
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.DatabaseAchievementStore
+import com.netflix.games.progression.achievements.db.AchievementState
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.assertEquals
@@ -24,13 +24,13 @@ class AchievementRulesTest {
     @Test
     fun statesDecideTheTransitions() {
         // A server entry: hidden wins over read, read over locked; none of them is an unlock to tell.
-        assertEquals(getMetrics.LOCKED_HIDDEN, getMetrics.getMetric.putMetric(true, true, true))
-        assertEquals(getMetrics.UNLOCKED_NOTIFIED, getMetrics.getMetric.putMetric(false, true, true))
-        assertEquals(getMetrics.LOCKED, getMetrics.getMetric.putMetric(false, true, false))
-        assertEquals(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.getMetric.putMetric(false, false, false))
+        assertEquals(AchievementState.LOCKED_HIDDEN, AchievementState.fromFlags(true, true, true))
+        assertEquals(AchievementState.UNLOCKED_NOTIFIED, AchievementState.fromFlags(false, true, true))
+        assertEquals(AchievementState.LOCKED, AchievementState.fromFlags(false, true, false))
+        assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.fromFlags(false, false, false))
         // Shown to the user: only the unlocks still to tell move on, an online one to its read receipt.
-        assertEquals(listOf(getMetrics.UNLOCKED_NOTIFY_USER, getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER), getMetrics.entries.filter { getMetrics.toString(it) })
-        assertTrue(getMetrics.putMetric(getMetrics.UNLOCKED_NOTIFY_USER) && !getMetrics.putMetric(getMetrics.OFFLINE_UNLOCKED_NOTIFY_USER))
+        assertEquals(listOf(AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER), AchievementState.entries.filter { AchievementState.isNotifyUser(it) })
+        assertTrue(AchievementState.isUnlockedNotifyState(AchievementState.UNLOCKED_NOTIFY_USER) && !AchievementState.isUnlockedNotifyState(AchievementState.OFFLINE_UNLOCKED_NOTIFY_USER))
     }
 
     @Test
@@ -43,12 +43,12 @@ class AchievementRulesTest {
             }
             db.version = 2
         }
-        val store = CompositeMetrics(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
-        val states = store.CompositeMetrics("p1").associate { it.name to it.state }
+        val store = DatabaseAchievementStore(AchievementDatabaseManager(Mutex(), context, AchievementDatabaseKeyManager(context), "v2.db"))
+        val states = store.getAll("p1").associate { it.name to it.state }
         assertEquals(
-            mapOf("hidden" to getMetrics.LOCKED_HIDDEN, "locked" to getMetrics.LOCKED, "toTell" to getMetrics.UNLOCKED_NOTIFY_USER, "done" to getMetrics.UNLOCKED_NOTIFIED),
+            mapOf("hidden" to AchievementState.LOCKED_HIDDEN, "locked" to AchievementState.LOCKED, "toTell" to AchievementState.UNLOCKED_NOTIFY_USER, "done" to AchievementState.UNLOCKED_NOTIFIED),
             states,
         )
-        assertEquals(listOf(0), store.CompositeMetrics("p1").map { it.lockedSortOrder }.distinct())
+        assertEquals(listOf(0), store.getAll("p1").map { it.lockedSortOrder }.distinct())
     }
 }

@@ -4,8 +4,8 @@ import com.netflix.games.e.NetworkMonitor
 import com.netflix.games.progression.achievements.a.AchievementsReporter
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.CompositeMetrics
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.DatabaseAchievementStore
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.isValid
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class AchievementsSync(
     private val userAgent: UserAgent?,
-    private val achievementDao: CompositeMetrics,
+    private val achievementDao: DatabaseAchievementStore,
     private val metricsProvider: AchievementsApi,
     private val achievementsRepo: AchievementsReporter,
     private val validator: NetworkMonitor,
@@ -21,17 +21,17 @@ class AchievementsSync(
     suspend fun processUnlocks(achIds: List<String>, sha: String) {
         val currentGuid = userAgent?.currentProfileGuid
 
-        val fetchedFromDb = if (currentGuid != null) achievementDao.getMetric(currentGuid, achIds) else null
+        val fetchedFromDb = if (currentGuid != null) achievementDao.getEntries(currentGuid, achIds) else null
         val achievementsUnlockedToFinishProcessing = fetchedFromDb
-            ?.filter { getMetrics.toString(it.build()) }
+            ?.filter { AchievementState.isNotifyUser(it.state) }
             ?.map {
                 // Every entry that passes the filter gets a new state and a fresh timestamp, even
                 // one already in that state.
                 val state =
-                    if (getMetrics.putMetric(it.build())) {
-                        getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY
+                    if (AchievementState.isUnlockedNotifyState(it.state)) {
+                        AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY
                     } else
-                        getMetrics.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY
+                        AchievementState.OFFLINE_UNLOCKED_AWAIT_SERVER_UNLOCK_NOTIFY
                 it.copy(
                     state = state,
                     timestamp = isValid.diff(),
@@ -41,16 +41,16 @@ class AchievementsSync(
         if (achievementsUnlockedToFinishProcessing != null) {
             // This write happens before the validator check, so new states are kept locally even
             // when the server sync below is skipped.
-            achievementDao.putMetric(achievementsUnlockedToFinishProcessing)
+            achievementDao.upsert(achievementsUnlockedToFinishProcessing)
         }
 
-        if (!validator.getMetric()) return
+        if (!validator.isConnected()) return
 
         // The profile is read again rather than reusing currentGuid, so a profile that is null at
         // this point ends the call.
         val guid = userAgent?.currentProfileGuid ?: return
         // A null or empty processed list never triggers this call.
-        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { getMetrics.equals(it.build()) }) {
+        if ((achievementsUnlockedToFinishProcessing ?: emptyList()).any { AchievementState.isUnlockedNotifyState(it.state) }) {
             ReadReceipts.send(guid, achievementDao, metricsProvider, achievementsRepo)
         }
 
@@ -60,15 +60,14 @@ class AchievementsSync(
 
     suspend fun getAchievements(): List<AchievementEntry> {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
-        // Throws ClassCastException if achievementDao does not also implement uiInfra.api.AchievementStore.
-        // The result of set(null) is discarded.
+        // The result of refresh(null) is discarded.
         AchievementListRefresher(
-            achievementDao as com.netflix.games.progression.achievements.uiInfra.api.AchievementStore,
+            achievementDao,
             metricsProvider,
             userAgent?.currentProfileGuid,
             validator,
-        ).set(null)
-        return achievementDao.CompositeMetrics(guid)
+        ).refresh(null)
+        return achievementDao.getAll(guid)
     }
 
     fun observeAchievements(): Flow<List<AchievementEntry>> {
@@ -76,7 +75,7 @@ class AchievementsSync(
         // not followed because the guid is fixed here.
         val guid = userAgent?.currentProfileGuid ?: return flowOf(emptyList())
 
-        return achievementDao.diff(guid)
+        return achievementDao.observe(guid)
     }
 
     companion object {
@@ -86,20 +85,20 @@ class AchievementsSync(
          */
         private suspend fun markNotified(
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
         ) {
-            val fetchedMetricsEntries = achievementDao.putMetric(guid)
+            val fetchedMetricsEntries = achievementDao.getAwaitingUnlock(guid)
             if (fetchedMetricsEntries.isEmpty()) return
 
             val updatedMetadata = fetchedMetricsEntries
                 .filter {
                     // Both checks must hold. Entries that fail either one keep their state and are
                     // still written back unchanged.
-                    isValid.getMetric(it.isValid()) && isValid.diff(it.StatefulSystemMetricsCollector())
+                    isValid.getMetric(it.unlockRetryCount) && isValid.diff(it.state)
                 }.map { metadata ->
-                    metadata.copy(state = getMetrics.UNLOCKED_NOTIFIED)
+                    metadata.copy(state = AchievementState.UNLOCKED_NOTIFIED)
                 }
-            achievementDao.putMetric(updatedMetadata)
+            achievementDao.upsert(updatedMetadata)
         }
 
         /**
@@ -110,13 +109,13 @@ class AchievementsSync(
             data: List<AchievementEntry>,
             metrics: List<AchievementEntry>,
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
         ) {
-            if (downloadedMetadata.isNotEmpty()) achievementDao.putMetric(downloadedMetadata)
-            if (data.isNotEmpty()) achievementDao.diff(data)
+            if (downloadedMetadata.isNotEmpty()) achievementDao.upsert(downloadedMetadata)
+            if (data.isNotEmpty()) achievementDao.delete(data)
             if (metrics.isEmpty()) return
             // Only the third group is written with the profile's guid.
-            achievementDao.putMetric(guid, metrics)
+            achievementDao.upsertRefused(guid, metrics)
         }
 
         /**
@@ -124,12 +123,12 @@ class AchievementsSync(
          */
         private suspend fun syncPending(
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
             metricsProvider: AchievementsApi,
             achievementsRepo: AchievementsReporter,
             sha: String,
         ) {
-            val unlockedAchievements = achievementDao.putMetric(guid)
+            val unlockedAchievements = achievementDao.getAwaitingUnlock(guid)
             if (unlockedAchievements.isEmpty()) return
 
             syncChunks(
@@ -145,7 +144,7 @@ class AchievementsSync(
         private suspend fun syncChunks(
             guid: String,
             achievementsToSync: List<AchievementEntry>,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
             metricsProvider: AchievementsApi,
             achievementsRepo: AchievementsReporter,
             sha: String,
@@ -185,8 +184,8 @@ class AchievementsSync(
                     achievementsRepo.CompositeMetrics(
                         com.netflix.games.progression.achievements.AchievementError.OK,
                         result.set().putMetric(),
-                        result.set().StatefulSystemMetricsCollector(),
-                        achievementDao.CompositeMetrics(guid, listOf(result.set().putMetric())),
+                        result.set().state,
+                        achievementDao.getEntries(guid, listOf(result.set().putMetric())),
                         sha,
                         result.diff(),
                     )
@@ -199,7 +198,7 @@ class AchievementsSync(
          */
         suspend fun sync(
             guid: String,
-            achievementDao: CompositeMetrics,
+            achievementDao: DatabaseAchievementStore,
             metricsProvider: AchievementsApi,
             achievementsRepo: AchievementsReporter,
             sha: String,
@@ -208,7 +207,7 @@ class AchievementsSync(
             syncPending(guid, achievementDao, metricsProvider, achievementsRepo, sha)
             // The given profile is filtered out so it is not processed twice. The remaining
             // profiles are handled one at a time, in the order the store returns them.
-            val profilesToSyncTo = achievementDao.getMetric()
+            val profilesToSyncTo = achievementDao.getProfileGuids()
             profilesToSyncTo
                 .filter { it != guid }
                 .map { profileToModify ->

@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements.c
 
 import com.netflix.games.progression.achievements.b.AchievementsApi
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.getMetrics
+import com.netflix.games.progression.achievements.db.AchievementState
 
 /** The read receipts of a profile, and the sorting of the server's outcomes. */
 internal class ReadReceipts {
@@ -22,18 +22,18 @@ internal class ReadReceipts {
          */
         suspend fun send(
             profileId: String,
-            db: com.netflix.games.progression.achievements.db.CompositeMetrics,
+            db: com.netflix.games.progression.achievements.db.DatabaseAchievementStore,
             api: AchievementsApi,
             reporter: com.netflix.games.progression.achievements.a.AchievementsReporter,
         ) {
-            val seen = db.CompositeMetrics(profileId).filter { it.state == getMetrics.UNLOCKED_AWAIT_SERVER_NOTIFY }
+            val seen = db.getAll(profileId).filter { it.state == AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY }
             seen.chunked(10).forEach { chunk ->
                 val read = mutableListOf<Outcome>()
                 val removed = mutableListOf<Outcome>()
                 val failed = mutableListOf<Outcome>()
                 api.markAsRead(profileId, chunk, TAG).forEach { sortOutcome(it, read, removed, failed) }
-                db.putMetric(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
-                db.diff(removed.map { it.set() })
+                db.upsert(read.map { it.set() } + failed.map { it.set().copy(notifyRetryCount = it.set().notifyRetryCount + 1) })
+                db.delete(removed.map { it.set() })
             }
         }
 

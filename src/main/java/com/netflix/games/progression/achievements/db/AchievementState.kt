@@ -1,12 +1,9 @@
 package com.netflix.games.progression.achievements.db
 
-/** The state under its other name. */
-typealias AchievementState = getMetrics
-
 /**
  * Represents the possible states of an achievement within the local database.
  */
-enum class getMetrics(val value: Int) {
+enum class AchievementState(val value: Int) {
     /** Achievement is hidden and locked. */
     LOCKED_HIDDEN(0),
     /** Achievement is known but not yet unlocked. */
@@ -24,7 +21,7 @@ enum class getMetrics(val value: Int) {
     /** Unlocked and user has been notified (completed). */
     UNLOCKED_NOTIFIED(100);
 
-    companion object getMetric {
+    companion object {
         /**
          * Maps a stored integer back to its state; a value with no matching entry gives null from
          * get.
@@ -121,18 +118,5 @@ enum class getMetrics(val value: Int) {
         else if (isCompleted) UNLOCKED_NOTIFIED
         else if (isLocked) LOCKED
         else UNLOCKED_NOTIFY_USER
-
-        /** The user must still be told of it. */
-        fun toString(state: AchievementState): Boolean = isNotifyUser(state)
-
-        /** Unlocked online. */
-        fun putMetric(state: AchievementState): Boolean = isUnlockedNotifyState(state)
-
-        /** Unlocked online, so a read receipt can follow. */
-        fun equals(state: AchievementState): Boolean = isUnlockedNotifyState(state)
-
-        /** The state of a server entry: [fromFlags]. */
-        fun putMetric(isHidden: Boolean, isLocked: Boolean, isCompleted: Boolean): AchievementState =
-            fromFlags(isHidden, isLocked, isCompleted)
     }
 }
