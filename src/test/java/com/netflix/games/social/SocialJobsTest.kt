@@ -3,6 +3,7 @@ package com.netflix.games.social
 import android.os.Looper
 import android.view.ViewGroup
 import com.netflix.games.player.profiles.Profile
+import com.netflix.games.social.a.AcknowledgeOperation
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.SocialFeatureFlags
@@ -114,6 +115,21 @@ class SocialJobsTest {
         assertEquals(SocialRelationship.CONNECTED, relationship("dave"))
         assertEquals(SocialRelationship.NONE, relationship("fay"))
         assertTrue(events.contains("added dave"))
+    }
+
+    @Test
+    fun anAcknowledgementKeepsAnAcceptThatCameWhileItWasOut() {
+        start()
+        eventually("shown") { runBlocking { store.getEntry(me, "dave")?.notificationState } == SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED }
+        // The shown invitation as the acknowledgement took it, before the accept.
+        val shown = runBlocking { store.getEntry(me, "dave")!!.copy(notificationState = SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE) }
+        runBlocking {
+            assertTrue(AcceptInviteAction(social, "dave").run(controller.get().userAgent).isSuccess)
+            AcknowledgeOperation(store, SocialUiAgentImpl.isValid(social)).diff(listOf(shown))
+        }
+        val dave = runBlocking { store.getEntry(me, "dave")!! }
+        assertEquals(SocialRelationship.CONNECTED, dave.relationship)
+        assertEquals(SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED, dave.notificationState)
     }
 
     @Test

@@ -80,7 +80,7 @@ class SocialRulesTest {
         val events = Events().also(store::addSocialEventHandler)
         // The first sync on an empty store is silent; the outgoing invite stays beside the friends.
         store.insertServerList(me, listOf(server("a", CONNECTED), server("b", CONNECTED)), CONNECTED)
-        store.updateEntry(entry(OUTGOING_INVITE).copy(ucid = "o"))
+        store.sendInvite(entry(SocialRelationship.NONE).copy(ucid = "o"))
         store.insertServerList(me, listOf(server("x", INCOMING_INVITE)), INCOMING_INVITE)
         assertEquals(listOf<String>(), events.log)
         // A later sync posts the differences: b left, c came, the pending outgoing invite was accepted.
@@ -88,7 +88,7 @@ class SocialRulesTest {
         assertEquals(listOf("added c", "added o", "removed b"), events.log)
         assertEquals(setOf("a", "c", "o"), store.getSocialPlayersFlow(me, CONNECTED)!!.first().map { it.ucid }.toSet())
         // Notifications: the incoming invite and the accepted outgoing one, once; other profiles' rows stay out.
-        store.updateEntry(entry(INCOMING_INVITE, NOTIFY_ON_INCOMING_INVITE).copy(profileUcid = "other", ucid = "y"))
+        store.insertServerList("other", listOf(ServerListPlayer("other", "y", "h-y", null, INCOMING_INVITE, PresenceStatus.OFFLINE, null)), INCOMING_INVITE)
         val pending = store.getNotifications(me)
         assertEquals(setOf("x" to SocialNotificationType.INCOMING_INVITE, "o" to SocialNotificationType.OUTGOING_INVITE_ACCEPTED),
             pending.map { it.player.ucid to it.type }.toSet())

@@ -31,8 +31,7 @@ internal class AcknowledgeOperation(
                         TAG,
                         "Updating incoming friend invite to acknowledged: ${entry.handle}"
                     )
-                    // The stored copy is built from the returned entry, not the input entry, so
-                    // any fields the server returned overwrite local ones.
+                    // Only the notification state changes, on the row as it is stored now.
                     databaseManager.updateEntry(
                         entry.copy(
                             notificationState = SocialNotificationState.NOTIFIED_ON_INCOMING_INVITE_ACKNOWLEDGED

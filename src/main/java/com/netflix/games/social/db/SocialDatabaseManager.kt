@@ -2,6 +2,7 @@ package com.netflix.games.social.db
 
 import android.content.Context
 import androidx.room.Room
+import androidx.room.withTransaction
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceStatus
@@ -57,8 +58,13 @@ class SocialDatabaseManager(
     suspend fun getSocialPlayerByHandle(profileUcid: String, handle: String): SocialPlayer? =
         dao.getSocialPlayerByHandleFlow(profileUcid, handle).first()
 
-    /** Writes [entry] as it is, with no events. */
-    suspend fun updateEntry(entry: SocialPlayerEntry) = withContext(Dispatchers.IO) { dao.insertEntry(entry) }
+    /**
+     * Sets [entry]'s notification state on its player's row as it is stored now, with no events; the
+     * row's other fields stay as they are, and a row no longer stored stays absent.
+     */
+    suspend fun updateEntry(entry: SocialPlayerEntry) = database.withTransaction {
+        dao.getEntry(entry.profileUcid, entry.ucid)?.let { dao.insertEntry(it.copy(notificationState = entry.notificationState)) }
+    }
 
     fun getSocialPlayersFlow(profileUcid: String, relationship: SocialRelationship): Flow<List<SocialPlayer>>? =
         dao.getSocialPlayersFlow(profileUcid, relationship)
